@@ -1,0 +1,143 @@
+package com.adobe.idp.dsc.provider.impl.soap.axis.sdk;
+
+import com.adobe.idp.DocumentPassivationClientFactory;
+import com.adobe.idp.DocumentRequestOutputStream;
+import com.adobe.idp.dsc.DSCException;
+import com.adobe.idp.dsc.DSCRuntimeException;
+import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.dsc.InvocationResponse;
+import com.adobe.idp.dsc.provider.impl.base.RequestOutputStream;
+import com.adobe.idp.dsc.provider.impl.ejb.EjbRequestHolder;
+import com.adobe.idp.dsc.provider.impl.ejb.EjbResponseHolder;
+import com.adobe.idp.dsc.util.ClassLoaderAwareObjectInputStream;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Map;
+
+import org.apache.axis.client.Call;
+
+public class SoapSdkBindingStubUtil {
+
+	DocumentRequestOutputStream requestOutputStream;
+	byte[] serializedRequest;
+	
+	
+	/**
+	 * Constructor
+	 * @param serializedRequest -  byte array of serialized request
+	 * @param requestOutputStream - DocumentRequestOutputStream for request passivations
+	 */
+	public SoapSdkBindingStubUtil(byte[] serializedRequest, DocumentRequestOutputStream requestOutputStream){
+		this.serializedRequest = serializedRequest;
+		this.requestOutputStream = requestOutputStream;
+	}
+	
+	
+	/**
+	 * Serialize Request, and handles document passivations
+	 * @param call
+	 * @param request
+	 * @param passicationClientFactory
+	 * @return the serialized request together with its request output stream
+	 */
+    public static SoapSdkBindingStubUtil serializeRequest(Call call, InvocationRequest request,DocumentPassivationClientFactory passicationClientFactory){
+
+		ByteArrayOutputStream requestbaos = new ByteArrayOutputStream();
+		DocumentRequestOutputStream requestOutputStream = null;
+		try{
+		
+			//serialize request
+			requestOutputStream = new RequestOutputStream(request, requestbaos, passicationClientFactory);
+			requestOutputStream.writeObject(request);
+			requestOutputStream.close();
+			
+		}catch(IOException ioException)
+		{
+			throw new DSCRuntimeException(ioException);
+		}
+		
+		//convert serialied request to EjbRequestHolder
+		EjbRequestHolder requestHolder =
+			new EjbRequestHolder(request.getServiceName(),
+									request.getOperationName(),
+									request.getServiceExplicitVersion(),
+									request.getServiceOriginalVersion(),
+									requestbaos.toByteArray());
+		
+		
+		
+		
+		requestbaos = new ByteArrayOutputStream();
+		try{
+			//serialize EjbRequestHolder
+			ObjectOutputStream objectOutput = new ObjectOutputStream(requestbaos);
+			objectOutput.writeObject(requestHolder);
+			objectOutput.close();
+			
+		}catch(IOException ioException)
+		{
+			throw new DSCRuntimeException(ioException);
+		}
+
+		// return serialized request stream and the associated request output stream
+		return new SoapSdkBindingStubUtil(requestbaos.toByteArray(), requestOutputStream );
+	}
+	
+
+    /**
+     * Parse serialied response into InvocationResponse,  handles document passivations and exception re throwing 
+     * @param call  
+     * @param response - serialied response
+     * @param requestOutputStream - the DocumentRequestOutputStream from the request serializer 
+     * @return Invocation Response
+     * @throws DSCException 
+     */
+    public static InvocationResponse deSerializeResponse(Call call, byte[] response, DocumentRequestOutputStream requestOutputStream)  throws DSCException{
+
+    	//get holder and resolve exception
+           try{
+                byte entityBytes[] = (byte[])response;
+                ByteArrayInputStream baos = new ByteArrayInputStream(entityBytes);
+                ObjectInputStream ois = new ClassLoaderAwareObjectInputStream(baos, Thread.currentThread().getContextClassLoader());
+                EjbResponseHolder responseHolder = (EjbResponseHolder)ois.readObject();
+                ois.close();
+				if (responseHolder == null)
+					return null;
+
+				ClassLoader classLoader=	Thread.currentThread().getContextClassLoader();
+
+                responseHolder.handleException(classLoader);
+       
+	    //get the invocation response from the holder
+		baos = new ByteArrayInputStream(responseHolder.getInvocationResponseByteArray());
+		DocumentDimeDeserializationStream dimeIn = new DocumentDimeDeserializationStream(baos, call, classLoader, (Map) null);
+		InvocationResponse result = (InvocationResponse) dimeIn.readObject();
+		dimeIn.close();
+
+        requestOutputStream.resolveDocumentPassivations((Map)result.getProperty("DOCUMENT_MANAGER_PASSIVATIONS"));
+
+        return result;
+           }catch(IOException ioException)
+           {
+               throw new DSCRuntimeException(ioException);
+           }catch(ClassNotFoundException clsNotFoundException){
+               throw new DSCRuntimeException(clsNotFoundException);
+           }
+    }
+
+
+	public DocumentRequestOutputStream getRequestOutputStream() {
+		return requestOutputStream;
+	}
+
+
+	public byte[] getSerializedRequest() {
+		return serializedRequest;
+	}
+
+
+}

@@ -1,0 +1,48 @@
+package com.adobe.schema._1_0.audit;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each 
+ * Java content interface and Java element interface 
+ * generated in the com.adobe.schema._1_0.audit package. 
+ * <p>An ObjectFactory allows you to programatically 
+ * construct new instances of the Java representation 
+ * for XML content. The Java representation of XML 
+ * content can consist of schema derived interfaces 
+ * and classes representing the binding of schema 
+ * type definitions, element declarations and model 
+ * groups.  Factory methods for each of these are 
+ * provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.adobe.schema._1_0.audit
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link AuditEvents }
+     * 
+     */
+    public AuditEvents createAuditEvents() {
+        // AuditEvents and AuditEvent carry @XmlRootElement, so they marshal directly and this
+        // factory needs no JAXBElement methods.
+        return new AuditEvents();
+    }
+
+    /**
+     * Create an instance of {@link AuditEvent }
+     * 
+     */
+    public AuditEvent createAuditEvent() {
+        return new AuditEvent();
+    }
+
+}
