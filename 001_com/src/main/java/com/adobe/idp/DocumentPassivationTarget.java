@@ -1,0 +1,11 @@
+package com.adobe.idp;
+
+/**
+ * Tells a DocumentWriter where the content it writes is passivated to.
+ */
+public interface DocumentPassivationTarget {
+
+  enum Where { LOCAL, GLOBAL }
+
+  Where getPassivationTarget();
+}

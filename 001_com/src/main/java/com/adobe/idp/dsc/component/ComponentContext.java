@@ -1,0 +1,8 @@
+package com.adobe.idp.dsc.component;
+
+/**
+ * What the server gives a started component about its environment.
+ */
+public interface ComponentContext
+{
+}

@@ -1,0 +1,16 @@
+package com.adobe.idp.dsc.net;
+
+import com.adobe.idp.dsc.DSCRuntimeException;
+
+/**
+ * The transport failed with the java.net exception of the same name, which is the cause.
+ */
+public class DSCHttpRetryException extends DSCRuntimeException
+{
+    static final long serialVersionUID = 1L;
+
+    public DSCHttpRetryException(Throwable aCause)
+    {
+        super(aCause);
+    }
+}

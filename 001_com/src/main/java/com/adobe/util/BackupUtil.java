@@ -1,0 +1,40 @@
+package com.adobe.util;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Backup mode of the document storage: while the file "backupMode.lck" exists in a storage
+ * root, nothing is deleted there; deletions are queued (one relative path per line in
+ * "deletion.queue") and carried out after the backup.
+ */
+public class BackupUtil
+{
+    private static File s_backupRoot;
+
+    public static synchronized boolean isBackupRoot(File aRoot)
+    {
+        if (new File(aRoot, "backupMode.lck").exists())
+        {
+            s_backupRoot = aRoot;
+            return true;
+        }
+        return false;
+    }
+
+    public static synchronized void queueDeletion(String aRelativePath) throws IOException
+    {
+        if (s_backupRoot == null)
+            throw new IOException("No storage root is in backup mode");
+        FileWriter _w = new FileWriter(new File(s_backupRoot, "deletion.queue"), true);
+        try
+        {
+            _w.write(aRelativePath.replace('\\', '/') + "\n");
+        }
+        finally
+        {
+            _w.close();
+        }
+    }
+}
