@@ -1,0 +1,86 @@
+package standin.docserver;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.DocumentManagerClient;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
+import com.adobe.idp.dsc.DSCAuthenticationException;
+import com.adobe.idp.dsc.InvocationResponse;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.um.api.UMConstants;
+import com.adobe.idp.um.api.UMException;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Clients through ServiceClientFactory and the SOAP transport against the stand-in server.
+ */
+class DocumentServerTest {
+
+    @Test
+    void clientInvokesThroughSoapAndReadsItsOutputs() throws Exception {
+        BusinessCalendarServiceClient client = new BusinessCalendarServiceClient(StandInServer.factory());
+        long before = System.currentTimeMillis();
+        Date date = client.getNonBusinessCalendarDate(1, 2, 0, 0);
+        long expected = before + 26 * 3600 * 1000L;
+        assertTrue(Math.abs(date.getTime() - expected) < 60000, "date " + date);
+    }
+
+    @Test
+    void documentsLargerThanTheInlineLimitTravelThroughTheDocumentManager() throws Exception {
+        byte[] content = new byte[3 * Document.getDefaultMaxInlineSize() + 17];
+        new Random(7).nextBytes(content);
+        ServiceClientFactory factory = StandInServer.factory();
+        Map<String, Object> inputs = new HashMap<String, Object>();
+        inputs.put("in", new Document(new ByteArrayInputStream(content)));
+        InvocationResponse response = factory.getServiceClient().invoke(
+            factory.createInvocationRequest("DocumentRoundTrip", "echo", inputs, true));
+
+        assertEquals(Integer.valueOf(content.length), response.getOutputParameter("length"));
+        Document same = (Document) response.getOutputParameter("same");
+        Document reversedDoc = (Document) response.getOutputParameter("reversed");
+        // neither came back inline: the client reads them from the server's document manager
+        assertNull(DocumentManagerClient.getDocumentInlineData(same));
+        assertNull(DocumentManagerClient.getDocumentInlineData(reversedDoc));
+        assertArrayEquals(content, read(same));
+        byte[] reversed = read(reversedDoc);
+        assertEquals(content.length, reversed.length);
+        assertEquals(content[0], reversed[content.length - 1]);
+        assertEquals(content[content.length - 1], reversed[0]);
+    }
+
+    @Test
+    void wrongCredentialsGiveTheAuthenticationError() {
+        BusinessCalendarServiceClient client = new BusinessCalendarServiceClient(
+            ServiceClientFactory.createInstance(StandInServer.properties(StandInServer.USER, "wrong")));
+        BusinessCalendarException e = assertThrows(BusinessCalendarException.class,
+            () -> client.getNonBusinessCalendarDate(1, 0, 0, 0));
+        DSCAuthenticationException auth = (DSCAuthenticationException) e.getCause();
+        assertEquals(101, auth.getError().getErrorCode());
+        assertNotNull(auth.getCause());
+        assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED, ((UMException) auth.getCause()).getErrCode());
+    }
+
+    private static byte[] read(Document doc) throws Exception {
+        InputStream in = doc.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        in.close();
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,64 @@
+package standin.docserver;
+
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
+
+import java.util.Properties;
+
+/**
+ * For tests: one stand-in document server per test JVM, on a free loopback port, with the
+ * user USER/PASSWORD, and the ServiceClientFactory settings that point a client at it.
+ */
+public final class StandInServer {
+
+    public static final String USER = "tester";
+    public static final String PASSWORD = "secret";
+
+    private static DocumentServer s_server;
+
+    private StandInServer() {
+    }
+
+    /**
+     * The running server, started on first use.
+     */
+    public static synchronized DocumentServer get() {
+        if (s_server == null) {
+            Properties settings = new Properties();
+            settings.setProperty("docserver.port", "0");
+            settings.setProperty("docserver.user." + USER, PASSWORD);
+            DocumentServer server = new DocumentServer(settings);
+            try {
+                server.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            s_server = server;
+        }
+        return s_server;
+    }
+
+    /**
+     * SOAP settings for the server, as USER.
+     */
+    public static Properties properties() {
+        return properties(USER, PASSWORD);
+    }
+
+    public static Properties properties(String user, String password) {
+        Properties p = new Properties();
+        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, get().getUrl());
+        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
+        p.setProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE, "JBoss");
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, user);
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, password);
+        return p;
+    }
+
+    /**
+     * A factory for the server, as USER.
+     */
+    public static ServiceClientFactory factory() {
+        return ServiceClientFactory.createInstance(properties());
+    }
+}
