@@ -18,6 +18,7 @@ import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.Map;
 
+import javax.ejb.EJBException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -25,7 +26,8 @@ import javax.naming.NamingException;
 /**
  * Sends invocation requests to the server's EJB transport bean, looked up through JNDI with
  * the naming settings the ServiceClientFactory gives it. The request and response travel as
- * EjbRequestHolder and EjbResponseHolder, as over SOAP.
+ * EjbRequestHolder and EjbResponseHolder, as over SOAP. A bean that cannot be looked up fails
+ * with an EJBException.
  */
 public class EjbMessageDispatcher extends AbstractMessageDispatcher
 {
@@ -122,7 +124,8 @@ public class EjbMessageDispatcher extends AbstractMessageDispatcher
         }
         catch (NamingException e)
         {
-            throw new DSCRuntimeException(e);
+            // the bean could not be reached: the factory drops this dispatcher and looks it up anew
+            throw new EJBException(e);
         }
         catch (IOException e)
         {
