@@ -1,0 +1,9 @@
+package fiber.core.api;
+
+/**
+ * Stand-in for the modelling library's source location of a declaration.
+ */
+public interface Location
+{
+    String getName();
+}
