@@ -79,6 +79,6 @@ public abstract class DataTypeMappingUtil
       // type converter
       typeConverterMap.put(BigDecimal.class.getCanonicalName(), "com.adobe.livecycle.sap.connector.conversion.BigDecimalConverter");
       typeConverterMap.put(Character.class.getCanonicalName(), "com.adobe.livecycle.sap.connector.conversion.CharConverter");
-      typeConverterMap.put(Boolean.class.getCanonicalName(), "com.adobe.livecycle.sap.connector.conversion.Boolean");
+      typeConverterMap.put(Boolean.class.getCanonicalName(), "com.adobe.livecycle.sap.connector.conversion.BooleanConverter");
    }
 }
