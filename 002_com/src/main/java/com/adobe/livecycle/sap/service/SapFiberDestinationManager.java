@@ -137,7 +137,7 @@ public class SapFiberDestinationManager {
         if (validator instanceof ClassDeserializationValidator) {
             // Each generated class name recorded for this model name is added as its own allow
             // pattern.
-            Set<String> generatedClassNames = getByteCodeGenerator().getAllGeneratedClasses(
+            var generatedClassNames = getByteCodeGenerator().getAllGeneratedClasses(
                     model.getName());
 
             for (String cn : generatedClassNames) {
@@ -275,7 +275,7 @@ public class SapFiberDestinationManager {
         // Counterpart of putClassesIntoDeserializationFilter; it uses whatever class names the
         // generator holds for the model name when called.
         if (validator instanceof ClassDeserializationValidator) {
-            Set<String> generatedClassNames = getByteCodeGenerator().getAllGeneratedClasses(
+            var generatedClassNames = getByteCodeGenerator().getAllGeneratedClasses(
                     model.getName());
 
             for (String cn : generatedClassNames) {
