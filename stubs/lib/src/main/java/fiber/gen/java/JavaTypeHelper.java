@@ -8,7 +8,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the Java type helper of the generators: formats types and keeps the imports.
+ * Stand-in for the Java type helper of the generators: formats types and keeps the imports. The
+ * home package (of the entity classes) is the model's JavaGeneration package, else its name.
  */
 public class JavaTypeHelper implements ImportManager
 {
@@ -21,7 +22,6 @@ public class JavaTypeHelper implements ImportManager
     {
         this.model = model;
         this.typeFormatter = new JavaTypeFormatter(this, model, null);
-        this.homePackage = model.getName();
     }
 
     public String formatBoxed(Type type)
@@ -51,7 +51,12 @@ public class JavaTypeHelper implements ImportManager
 
     public String getHomePackage()
     {
-        return homePackage;
+        if (homePackage != null)
+        {
+            return homePackage;
+        }
+        String pkg = model.getAnnotationItem("JavaGeneration", "Package");
+        return pkg != null && pkg.length() > 0 ? pkg : model.getName();
     }
 
     public void setHomePackage(String homePackage)

@@ -9,8 +9,8 @@ import java.util.Map;
  */
 public final class BaseTypes
 {
-    private static final BaseTypes INSTANCE = new BaseTypes();
     private static final Type VOID = new BaseTypeImpl("void");
+    private static final BaseTypes INSTANCE = new BaseTypes();
 
     private final Map<String, Type> types = new LinkedHashMap<String, Type>();
 
