@@ -12,8 +12,8 @@ import javax.servlet.http.HttpServletResponse;
 
 /**
  * Stand-in for the NetWeaver user management factory. The engine's user store is a host and is
- * not rebuilt: this plain stand-in keeps a user table in memory (register), hands out roles as
- * "ROLE.&lt;name&gt;" ids, and takes the logged-in user from the current JAAS subject.
+ * not rebuilt: this plain stand-in keeps a user table in memory (register), hands out the roles its users hold
+ * as "ROLE.&lt;name&gt;" ids, and takes the logged-in user from the current JAAS subject.
  */
 public final class UMFactory
 {
@@ -80,9 +80,14 @@ public final class UMFactory
     {
         public IRole getRoleByUniqueName(final String uniqueName) throws UMException
         {
-            if (uniqueName == null || uniqueName.length() == 0)
+            boolean known = false;
+            for (User user : USERS.values())
             {
-                throw new UMException("No role name");
+                known |= user.roles.contains("ROLE." + uniqueName);
+            }
+            if (!known)
+            {
+                throw new UMException("No role " + uniqueName);
             }
             return new IRole()
             {
