@@ -5,7 +5,7 @@ import flex.rds.server.RdsCmdProcessor;
 import flex.rds.server.RdsRequest;
 import flex.rds.server.RdsResponse;
 import java.io.IOException;
-import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import javax.servlet.ServletException;
@@ -59,20 +59,22 @@ public abstract class RdsCmdProcessorCompositeServlet extends HttpServlet
         {
             return;
         }
+        // a command may have taken the output stream already, so the text goes through it too
         resp.setContentType("text/plain;charset=UTF-8");
-        PrintWriter out = resp.getWriter();
+        StringBuilder text = new StringBuilder();
         if (response.getError() != null)
         {
             resp.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
-            out.println(response.getError());
+            text.append(response.getError()).append('\n');
         }
         else
         {
             for (String line : response.getMetaData())
             {
-                out.println(line);
+                text.append(line).append('\n');
             }
         }
-        out.flush();
+        resp.getOutputStream().write(text.toString().getBytes(StandardCharsets.UTF_8));
+        resp.flushBuffer();
     }
 }
