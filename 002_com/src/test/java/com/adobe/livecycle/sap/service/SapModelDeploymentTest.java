@@ -91,6 +91,19 @@ class SapModelDeploymentTest
     }
 
     @Test
+    void statefulAndTransactionalFunctionsRunInAJCoContext() throws Exception
+    {
+        Model model = model("None");
+        model.getService("GreetService").setAnnotationItem("SAP", "jcoStyle", "Transactional");
+        model.getService("GreetService").getFunction("zFail").setAnnotationItem("SAP", "jcoStyle", "Stateful");
+        deployment.deploy(model);
+
+        Object output = call("zGreet", "Eve");
+        assertEquals("Hello Eve", output.getClass().getMethod("getGreeting").invoke(output));
+        assertThrows(Exception.class, () -> call("zFail", "Bob"));
+    }
+
+    @Test
     void errorReturnedBySapBecomesSapException() throws Exception
     {
         deployment.deploy(model("None"));
