@@ -418,7 +418,7 @@ public class RepositoryServiceMessages {
      *            Parameter list for replacement in {@link MessageFormat}
      * @return String corresponding to supplied key
      */
-    public static String getMessage(String key, Object[] paramList) {
+    public static String getMessage(String key, Object... paramList) {
         try {
             String message = RESOURCE_BUNDLE.getString(key);
             // MessageFormat treats single quotes as quoting and braces as placeholders, so the

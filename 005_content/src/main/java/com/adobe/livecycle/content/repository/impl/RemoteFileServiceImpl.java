@@ -129,7 +129,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 	    }
 	   
 	    
-	    public File createFile(InputStream ins, String mimeType, final String fileName,FileOptions fileOptions) throws RepositoryException {
+	    public File createFile(InputStream ins, final String fileName, String mimeType,FileOptions fileOptions) throws RepositoryException {
 
 	    	File returnedObj = new File();
 	    	returnedObj.setFileName(fileName);
@@ -221,8 +221,8 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 	    
 	    
 	    
-		 public File createNTFile(InputStream ins,String mimeType, final String parentPath,
-	                final String fileName, final FileOptions fileOptions) throws RepositoryException {
+		 public File createNTFile(InputStream ins, final String fileName, String mimeType,
+	                final String parentPath, final FileOptions fileOptions) throws RepositoryException {
 
 			 if(ins == null) {
 					throw new RepositoryException("LCC-REP-FL-002",RepositoryServiceMessages.getMessage("LCC-REP-FL-002", new Object[0]));
