@@ -1,0 +1,86 @@
+package standin.sling;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.livecycle.content.File;
+import com.adobe.livecycle.content.repository.FileOptions;
+import com.adobe.livecycle.content.repository.FileService;
+import com.adobe.livecycle.content.repository.exception.RepositoryException;
+import com.adobe.livecycle.content.repository.impl.RemoteFileServiceImpl;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The remote file service against the Sling stand-in on a free loopback port. */
+class RemoteFileServiceTest {
+
+	private SlingEndpoint endpoint;
+	private FileService service;
+	private FileOptions options;
+
+	@BeforeEach
+	void start() throws Exception {
+		endpoint = new SlingEndpoint("admin", "secret").start(0);
+		service = new RemoteFileServiceImpl("http://localhost:" + endpoint.getPort());
+		options = new FileOptions();
+		options.setAttribute("userName", "admin");
+		options.setAttribute("password", "secret");
+	}
+
+	@AfterEach
+	void stop() {
+		endpoint.stop();
+	}
+
+	private static InputStream text(String s) {
+		return new ByteArrayInputStream(s.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static String read(InputStream in) throws Exception {
+		try (InputStream i = in) {
+			return new String(i.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	@Test
+	void createReadUpdateDownloadDeleteNtFile() throws Exception {
+		File created = service.createNTFile(text("first"), "letter.txt", "text/plain", "/content/docs/", options);
+		assertEquals("/content/docs/letter.txt", created.getId());
+		assertEquals("letter.txt", created.getFileName());
+		assertEquals("text/plain", created.getMimeType());
+		assertEquals("nt:file", created.getType());
+		assertEquals("admin", created.getCreatedBy());
+		assertTrue(created.getCreated() != null && created.getLastModified() != null);
+		assertNull(created.getTempPath());
+
+		service.updateNTFile(created, text("second"), "text/csv", options);
+		File read = service.getNTFile("/content/docs/letter.txt", options);
+		assertEquals("text/csv", read.getMimeType());
+		assertEquals("second", read(service.getInputStream(read, options)));
+
+		service.deleteNTFile("/content/docs/letter.txt", options);
+		RepositoryException gone = assertThrows(RepositoryException.class,
+				() -> service.getNTFile("/content/docs/letter.txt", options));
+		assertEquals("LCC-REP-FCT-028", gone.getErrorCode());
+	}
+
+	@Test
+	void uploadsTempFileUnderDatedFolderAndReadsItBack() throws Exception {
+		File temp = service.createFile(text("draft"), "draft.pdf", "application/pdf", options);
+		assertEquals("draft.pdf", temp.getFileName());
+		assertEquals("application/pdf", temp.getMimeType());
+		assertTrue(temp.getTempPath().matches("/tmp/uploadFilesTempDir/\\d{4}/\\d{2}/\\d{2}/\\d{2}/\\d{2}/_crx.*\\.upload"),
+				temp.getTempPath());
+		assertEquals("draft", read(service.getInputStream(temp, options)));
+		assertEquals("application/pdf", endpoint.getFiles().get(temp.getTempPath()).mimeType);
+	}
+}
