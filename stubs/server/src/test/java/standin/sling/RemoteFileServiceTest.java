@@ -83,4 +83,30 @@ class RemoteFileServiceTest {
 		assertEquals("draft", read(service.getInputStream(temp, options)));
 		assertEquals("application/pdf", endpoint.getFiles().get(temp.getTempPath()).mimeType);
 	}
+
+	@Test
+	void refusesWhatIsNotAReadableNtFile() throws Exception {
+		service.createNTFile(text("x"), "a.txt", "text/plain", "/content/folder", options);
+		assertEquals("LCC-REP-FL-006", assertThrows(RepositoryException.class,
+				() -> service.getNTFile("/content/folder", options)).getErrorCode());
+		assertEquals("LCC-REP-FL-002", assertThrows(RepositoryException.class,
+				() -> service.createNTFile(null, "b.txt", "text/plain", "/content", options)).getErrorCode());
+		assertEquals("LCC-REP-FL-004", assertThrows(RepositoryException.class,
+				() -> service.getInputStream(new File(), options)).getErrorCode());
+
+		File missing = new File();
+		missing.setContentStreamPath("/content/none.txt/jcr:content");
+		assertNull(service.getInputStream(missing, options));
+
+		FileOptions wrong = new FileOptions();
+		wrong.setAttribute("userName", "admin");
+		wrong.setAttribute("password", "wrong");
+		RepositoryException refused = assertThrows(RepositoryException.class,
+				() -> service.getNTFile("/content/folder/a.txt", wrong));
+		assertEquals("LCC-REP-FL-005", refused.getErrorCode());
+		assertTrue(refused.getMessage().contains("401"), refused.getMessage());
+
+		assertEquals("LCC-REP-FL-007", assertThrows(RepositoryException.class,
+				() -> new RemoteFileServiceImpl("localhost")).getErrorCode());
+	}
 }
