@@ -66,7 +66,7 @@ public abstract class AuthenticationToken implements Serializable
 				QName el = new QName(elem.getNamespaceURI(), elem.getLocalName());
 				if (el.equals(USERNAME_TOKEN))
 				{
-					UsernameToken ut = new UsernameToken(WSSConfig.getDefaultWSConfig(), (Element)elem);
+					UsernameToken ut = new UsernameToken((Element)elem);
 					String user     = ut.getName();
 					String password = ut.getPassword();
 					// Only plain-text passwords are accepted; a hashed UsernameToken is rejected
@@ -93,14 +93,14 @@ public abstract class AuthenticationToken implements Serializable
 				else if (el.equals(TIMESTAMP))
 				{
 					log.info("Found Timestamp list element");
-	                Timestamp timestamp = new Timestamp(WSSConfig.getDefaultWSConfig(), (Element) elem);
+	                Timestamp timestamp = new Timestamp((Element) elem);
 	                // A Timestamp does not produce a token. It is only checked, and an expired one
 	                // aborts the whole header.
 	                handleTimestamp(timestamp);
 				}
 				else if (el.equals(BINARY_TOKEN))
 				{
-					BinarySecurity bs =  new BinarySecurity(WSSConfig.getDefaultWSConfig(), (Element) elem);
+					BinarySecurity bs =  new BinarySecurity((Element) elem);
 					// The value and encoding types must equal the bare local parts, "Kerberosv5ST"
 					// and "Base64Binary", exactly.
 					if(!KERBEROS_ST_VALUE_TYPE.getLocalPart().equals(bs.getValueType())

@@ -35,7 +35,7 @@ public class PolicySetSearchFilter extends GenericSearchFilter implements Serial
                   String e) {
     	logger.debug("Entering Function :\t PolicySetSearchFilter::setName");
         // 8 is the LIKE search operator
-        super.addSearch(SEARCH_name , PolicySetSearchFilter.getLikeSearchString(e), 8);
+        super.addSearch(SEARCH_name , getLikeSearchString(e), 8);
     }
 
 
@@ -47,7 +47,7 @@ public class PolicySetSearchFilter extends GenericSearchFilter implements Serial
     	logger.debug("Entering Function :\t PolicySetSearchFilter::getName");
         String ret = (String) super.getSearchVal(SEARCH_name );
         if ( null != ret ){
-            ret = PolicySetSearchFilter.undoLikeSearchString(ret);
+            ret = undoLikeSearchString(ret);
         }
         return ret;
     }
