@@ -415,7 +415,7 @@ public class EDCMapToXML {
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			ByteArrayOutputStream byteArrayOutStream =
 				new ByteArrayOutputStream();
-			marshaller.marshal(map, byteArrayOutStream);
+			marshaller.marshal(new ObjectFactory().createAPSMap(map), byteArrayOutStream);
 			if (byteArrayOutStream.size() > 0)
 			{
 				// The marshaller's default encoding is UTF-8, so the bytes are decoded with the

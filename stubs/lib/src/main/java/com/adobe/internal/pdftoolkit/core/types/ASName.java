@@ -37,9 +37,20 @@ public final class ASName {
         return name;
     }
 
-    /** The name, with its leading slash when asked (the PDF written form). */
-    public String asString(boolean withSlash) {
-        return withSlash ? "/" + name : name;
+    /** The name; when escaped, characters outside the printable range are written as #hh. */
+    public String asString(boolean escaped) {
+        if (!escaped) {
+            return name;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            if (c < 0x21 || c > 0x7e || c == '#') {
+                sb.append('#').append(String.format("%02x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     @Override
