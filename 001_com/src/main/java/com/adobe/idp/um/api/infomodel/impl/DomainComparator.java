@@ -109,7 +109,7 @@ public class DomainComparator implements Comparator
                 }
                 else if (o1 instanceof Principal)
                 {
-                    comparisonValueFirst = ((Domain) o1).getDomainName();
+                    comparisonValueFirst = ((Principal) o1).getDomainName();
                 }
                 if (o2 instanceof Domain)
                 {
