@@ -4,26 +4,32 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * <p>
- * Base64 encoding and decoding of strings and byte arrays, handing the work on
- * to the JDK's codec. Encoded text has no line breaks; decoding skips them.
+ * Base64 encoding and decoding (RFC 2045 alphabet, padded, no line breaks).
+ * </p>
+ * <p>
+ * Decoding skips characters outside the alphabet, such as line breaks.
  * </p>
  */
 public class Base64 {
 
-	private Base64() {
+	/**
+	 * Encodes the bytes.
+	 */
+	public static String encodeBytes(byte[] source) {
+		return java.util.Base64.getEncoder().encodeToString(source);
 	}
 
-	/** Encodes the UTF-8 bytes of a string. */
-	public static String encode(String value) {
-		return encodeBytes(value.getBytes(StandardCharsets.UTF_8));
+	/**
+	 * Encodes the UTF-8 bytes of a string.
+	 */
+	public static String encode(String s) {
+		return encodeBytes(s.getBytes(StandardCharsets.UTF_8));
 	}
 
-	public static String encodeBytes(byte[] bytes) {
-		return java.util.Base64.getEncoder().encodeToString(bytes);
-	}
-
-	/** Decodes base64 text given as its bytes. */
-	public static byte[] decode(byte[] encoded) {
-		return java.util.Base64.getMimeDecoder().decode(encoded);
+	/**
+	 * Decodes base64 text given as its bytes.
+	 */
+	public static byte[] decode(byte[] source) {
+		return java.util.Base64.getMimeDecoder().decode(source);
 	}
 }
