@@ -80,7 +80,7 @@ public class BusinessHours implements Serializable
 
     public void setEndHour(int endHour) throws BusinessCalendarException
     {
-        if ((startHour < 0) || (startHour > 23))
+        if ((endHour < 0) || (endHour > 23))
         {
             throw new BusinessCalendarException(ERROR_INVALID_HOUR);
         }
@@ -94,7 +94,7 @@ public class BusinessHours implements Serializable
 
     public void setEndMinute(int endMinute) throws BusinessCalendarException
     {
-        if ((startMinute < 0) || (startMinute > 59))
+        if ((endMinute < 0) || (endMinute > 59))
         {
             throw new BusinessCalendarException(ERROR_INVALID_MINUTE);
         }

@@ -2,6 +2,7 @@ package com.adobe.idp.taskmanager.dsc.client.task;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.util.TextUtil;
+import com.adobe.idp.taskmanager.dsc.client.query.EmailNotifications;
 import com.adobe.livecycle.SinceLC;
 
 import java.io.Serializable;
@@ -119,6 +120,8 @@ public class TaskImpl implements TaskInfo
     private TaskTimerInfo m_firstReminderInfo= null;
     
     private TaskTimerInfo m_repeatReminderInfo= null;
+    
+    private TaskTimerInfo m_slaTargetDateInfo = null;
     
     /**
      * Every task starts as the Standard class until setClassOfTask is called.
