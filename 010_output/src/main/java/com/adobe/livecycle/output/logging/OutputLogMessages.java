@@ -19,7 +19,7 @@ public class OutputLogMessages {
 
 	/**
 	 * General request errors use 001-0xx; the sequence continues below at DATA_NOT_XML, and
-	 * FILE_NOT_CREATED (058) is the highest in it.
+	 * FORMS_STATE_CAN_ONLY_BE_APPLIED_FOR_PDF_FORM (060) is the highest in it.
 	 */
 	public static final String PARAM_NOT_SPECIFIED_MID = "ALC-OUT-001-001"; 
 	public static final String BAD_TRANSID = "ALC-OUT-001-002"; 
@@ -374,6 +374,8 @@ public class OutputLogMessages {
 	
 	
 	public static final String FILE_NOT_CREATED = "ALC-OUT-001-058";
+	public static final String FORM_STATE_NOT_APPLIED_AS_INPUT_DATA_PRESENT = "ALC-OUT-001-059";
+	public static final String FORMS_STATE_CAN_ONLY_BE_APPLIED_FOR_PDF_FORM = "ALC-OUT-001-060";
 	
 	
 
