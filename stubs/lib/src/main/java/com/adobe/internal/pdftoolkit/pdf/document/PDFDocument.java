@@ -1,27 +1,78 @@
 package com.adobe.internal.pdftoolkit.pdf.document;
 
+import com.adobe.internal.pdftoolkit.core.exceptions.PDFIOException;
+import com.adobe.internal.pdftoolkit.core.exceptions.PDFInvalidDocumentException;
 import com.adobe.internal.pdftoolkit.core.exceptions.PDFSecurityException;
 import com.adobe.internal.pdftoolkit.core.permissionprovider.PermissionProvider;
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityHandler;
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityKey;
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityLock;
 import com.adobe.internal.pdftoolkit.core.securityframework.SecurityManager;
-
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.TreeMap;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 /**
  * Plain stand-in for the outside PDF library's document (no registry serves the library; a PDF
- * parser and writer is not rebuilt). A document is a set of numbered objects whose content is
- * kept encrypted once the document is secured. It does the library's part towards a security
- * plug-in: a lock's security handler encrypts the objects, a key's security handler
- * authenticates and decrypts them and gives the permissions.
+ * parser and writer is not rebuilt). It serves two callers: an open PDF for form work, held as an
+ * Apache PDFBox PDDocument; and, for a security plug-in, a set of numbered objects whose content
+ * is kept encrypted once the document is secured: a lock's security handler encrypts the
+ * objects, a key's security handler authenticates and decrypts them and gives the permissions.
  */
-public class PDFDocument {
+public class PDFDocument implements Closeable {
 
-    private final Map<Integer, byte[]> objects;
-    private final byte[] documentID;
+    private PDDocument pdDocument;
+
+    private PDFDocument(PDDocument pdDocument) {
+        this.pdDocument = pdDocument;
+    }
+
+    /**
+     * Opens a PDF from its bytes. Bytes without a PDF header, or that PDFBox cannot parse, are an
+     * invalid document.
+     */
+    public static PDFDocument newInstance(byte[] bytes) throws PDFInvalidDocumentException {
+        String head = new String(bytes, 0, Math.min(bytes.length, 1024), StandardCharsets.ISO_8859_1);
+        if (!head.contains("%PDF-")) {
+            throw new PDFInvalidDocumentException("Not a PDF document", null);
+        }
+        try {
+            return new PDFDocument(Loader.loadPDF(bytes));
+        } catch (IOException e) {
+            throw new PDFInvalidDocumentException(e.getMessage(), e);
+        }
+    }
+
+    public PDDocument getPDDocument() {
+        return pdDocument;
+    }
+
+    /** Writes the whole document (a full save, not an incremental one). */
+    public byte[] save() throws PDFIOException {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            pdDocument.save(bos);
+            return bos.toByteArray();
+        } catch (IOException e) {
+            throw new PDFIOException(e.getMessage(), e);
+        }
+    }
+
+    public void close() throws IOException {
+        if (pdDocument != null) {
+            pdDocument.close();
+        }
+    }
+
+
+    private Map<Integer, byte[]> objects;
+    private byte[] documentID;
     private PDFEncryption encryption;
     private SecurityHandler openHandler;
 
