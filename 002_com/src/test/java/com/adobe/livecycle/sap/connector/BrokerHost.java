@@ -24,6 +24,12 @@ public class BrokerHost
 
     public BrokerHost(Path root) throws Exception
     {
+        this(root, "");
+    }
+
+    /** extraProperties: more properties of the connector service, as XML elements. */
+    public BrokerHost(Path root, String extraProperties) throws Exception
+    {
         this.root = root;
         Path destinations = Files.createDirectories(root.resolve("destinations"));
         Path repository = root.resolve("demo.repository");
@@ -36,7 +42,7 @@ public class BrokerHost
                 + repository.toString().replace('\\', '/') + "\n").getBytes(StandardCharsets.ISO_8859_1));
         Files.write(destinations.resolve("ignored.txt"), "jco.client.user=x\n".getBytes(StandardCharsets.ISO_8859_1));
         Path flex = Files.createDirectories(root.resolve("WEB-INF/flex"));
-        Files.write(flex.resolve("services-config.xml"), servicesConfig(destinations.toString().replace('\\', '/')).getBytes(StandardCharsets.UTF_8));
+        Files.write(flex.resolve("services-config.xml"), servicesConfig(destinations.toString().replace('\\', '/'), extraProperties).getBytes(StandardCharsets.UTF_8));
 
         org.eclipse.jetty.server.ServerConnector connector = new org.eclipse.jetty.server.ServerConnector(server);
         connector.setHost("127.0.0.1");
@@ -52,14 +58,14 @@ public class BrokerHost
         server.setHandler(context);
     }
 
-    static String servicesConfig(String destinationDirectory)
+    static String servicesConfig(String destinationDirectory, String extraProperties)
     {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<services-config>\n"
                 + "  <services>\n"
                 + "    <service id=\"sap-connector\" class=\"com.adobe.livecycle.sap.connector.SapConnectorInitializationService\">\n"
                 + "      <properties><sap-destination-persistence-directory>" + destinationDirectory
-                + "</sap-destination-persistence-directory></properties>\n"
+                + "</sap-destination-persistence-directory>" + extraProperties + "</properties>\n"
                 + "    </service>\n"
                 + "    <service id=\"remoting-service\" class=\"flex.messaging.services.RemotingService\">\n"
                 + "      <adapters><adapter-definition id=\"java-object\" class=\"flex.messaging.services.remoting.adapters.JavaAdapter\" default=\"true\"/></adapters>\n"
