@@ -15,7 +15,6 @@ import fiber.core.impl.type.base.BaseTypes;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -185,10 +184,5 @@ public class ModelImpl extends DeclarationImpl implements Model
     {
         validators.put(validator.getId(), validator);
         resolved = false;
-    }
-
-    List<AnnotationValidator> validators()
-    {
-        return new ArrayList<AnnotationValidator>(validators.values());
     }
 }

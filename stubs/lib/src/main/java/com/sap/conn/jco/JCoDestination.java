@@ -7,8 +7,6 @@ public interface JCoDestination
 {
     String getDestinationName();
 
-    String getUser();
-
     JCoRepository getRepository() throws JCoException;
 
     void ping() throws JCoException;

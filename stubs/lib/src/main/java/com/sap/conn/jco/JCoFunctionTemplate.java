@@ -5,8 +5,6 @@ package com.sap.conn.jco;
  */
 public interface JCoFunctionTemplate
 {
-    String getName();
-
     JCoFunction getFunction();
 
     JCoListMetaData getImportParameterList();

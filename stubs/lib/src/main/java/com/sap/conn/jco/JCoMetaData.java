@@ -11,8 +11,6 @@ public interface JCoMetaData
 
     String getName(int index);
 
-    int indexOf(String name);
-
     boolean isStructure(int index);
 
     boolean isTable(int index);

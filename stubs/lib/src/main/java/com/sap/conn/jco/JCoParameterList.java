@@ -8,6 +8,4 @@ public interface JCoParameterList extends JCoRecord
     JCoListMetaData getListMetaData();
 
     void setActive(String name, boolean active);
-
-    boolean isActive(String name);
 }

@@ -35,11 +35,6 @@ public class LocalDestination implements JCoCustomDestination, JCoCustomDestinat
         return name;
     }
 
-    public String getUser()
-    {
-        return user;
-    }
-
     public JCoRepository getRepository() throws JCoException
     {
         String file = properties.getProperty(REPOSITORY_FILE);

@@ -102,7 +102,10 @@ public class LocalFunction implements JCoFunction
         }
     }
 
-    /** The back end answers plainly from the inputs: the answer rules of the definition, else same-named inputs. */
+    /**
+     * The back end answers plainly from the inputs: the answer rules of the definition, else
+     * same-named inputs; inactive outputs are left alone.
+     */
     private void answer()
     {
         for (Map.Entry<String, String> rule : definition.answers.entrySet())
@@ -113,7 +116,7 @@ public class LocalFunction implements JCoFunction
             String param = dot < 0 ? key : key.substring(0, dot);
             LocalRecord target = exports != null && exports.meta.indexOf(param) >= 0 ? exports
                     : changings != null && changings.meta.indexOf(param) >= 0 ? changings : null;
-            if (target == null)
+            if (target == null || !target.isActive(param))
             {
                 continue;
             }
@@ -131,7 +134,7 @@ public class LocalFunction implements JCoFunction
             for (int i = 0; i < exports.meta.getFieldCount(); i++)
             {
                 String name = exports.meta.getName(i);
-                if (!definition.answers.containsKey(name) && imports.meta.indexOf(name) >= 0)
+                if (!definition.answers.containsKey(name) && imports.meta.indexOf(name) >= 0 && exports.isActive(name))
                 {
                     exports.setValue(name, imports.getValue(name));
                 }

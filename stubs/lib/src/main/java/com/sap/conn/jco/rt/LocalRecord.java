@@ -110,7 +110,7 @@ public class LocalRecord implements JCoStructure, JCoParameterList
         }
     }
 
-    public boolean isActive(String name)
+    boolean isActive(String name)
     {
         return !inactive.contains(name);
     }

@@ -101,14 +101,13 @@ public class LocalRepository implements JCoRepository
 
     LocalRepository(Properties p)
     {
-        Definition search = builtIn("RFC_FUNCTION_SEARCH", "FUNCNAME:CHAR:optional,GROUPNAME:CHAR:optional", "", "FUNCTIONS:RFCFUNC");
         structure("RFCFUNC", "FUNCNAME:CHAR,GROUPNAME:CHAR,STEXT:CHAR");
         structure("RSGROUP", "GROUPNAME:CHAR,STEXT:CHAR");
         structure("BAPIRET2", "TYPE:CHAR,ID:CHAR,NUMBER:NUM,MESSAGE:CHAR");
-        fill(search);
-        fill(builtIn("RFC_GROUP_SEARCH", "GROUPNAME:CHAR:optional", "", "GROUPS:RSGROUP"));
-        fill(builtIn("BAPI_TRANSACTION_COMMIT", "WAIT:CHAR:optional", "RETURN:BAPIRET2", ""));
-        fill(builtIn("BAPI_TRANSACTION_ROLLBACK", "", "RETURN:BAPIRET2", ""));
+        builtIn("RFC_FUNCTION_SEARCH", "FUNCNAME:CHAR:optional,GROUPNAME:CHAR:optional", "", "FUNCTIONS:RFCFUNC");
+        builtIn("RFC_GROUP_SEARCH", "GROUPNAME:CHAR:optional", "", "GROUPS:RSGROUP");
+        builtIn("BAPI_TRANSACTION_COMMIT", "WAIT:CHAR:optional", "RETURN:BAPIRET2", "");
+        builtIn("BAPI_TRANSACTION_ROLLBACK", "", "RETURN:BAPIRET2", "");
         for (String key : p.stringPropertyNames())
         {
             if (key.startsWith("structure."))
@@ -178,23 +177,15 @@ public class LocalRepository implements JCoRepository
         }
     }
 
-    private Definition builtIn(String name, String imports, String exports, String tables)
+    private void builtIn(String name, String imports, String exports, String tables)
     {
         Definition d = new Definition();
         d.name = name;
         d.group = "SYSTEM";
         d.description = name;
-        d.answers.put("\u0000imports", imports);
-        d.answers.put("\u0000exports", exports);
-        d.answers.put("\u0000tables", tables);
-        return d;
-    }
-
-    private void fill(Definition d)
-    {
-        parseFields(d.imports, d.answers.remove("\u0000imports"), false);
-        parseFields(d.exports, d.answers.remove("\u0000exports"), false);
-        parseFields(d.tables, d.answers.remove("\u0000tables"), true);
+        parseFields(d.imports, imports, false);
+        parseFields(d.exports, exports, false);
+        parseFields(d.tables, tables, true);
         functions.put(d.name, d);
     }
 
@@ -288,11 +279,6 @@ public class LocalRepository implements JCoRepository
     {
         return new JCoFunctionTemplate()
         {
-            public String getName()
-            {
-                return d.name;
-            }
-
             public JCoFunction getFunction()
             {
                 return new LocalFunction(LocalRepository.this, d);
