@@ -1,30 +1,23 @@
 package com.adobe.service.logging;
 
-import com.adobe.logging.AdobeLogger;
-
 /**
- * Stand-in for the maker's service logger: a category logger handing on to AdobeLogger.
+ * Stand-in for the outside service-logging library's logger (no registry serves it):
+ * a named logger handing on to java.util.logging. Members are added as callers need them.
  */
 public class Logger {
-    private final AdobeLogger m_logger;
 
-    private Logger(AdobeLogger logger) {
-        m_logger = logger;
+    private final java.util.logging.Logger jdkLogger;
+
+    private Logger(java.util.logging.Logger jdkLogger) {
+        this.jdkLogger = jdkLogger;
     }
 
-    public static Logger getLogger(Class cls, String category) {
-        return new Logger(AdobeLogger.getAdobeLogger(category + "." + cls.getName()));
+    /** A logger for the caller class within a category ("EDC" etc.). */
+    public static Logger getLogger(Class<?> callerClass, String category) {
+        return new Logger(java.util.logging.Logger.getLogger(category + "." + callerClass.getName()));
     }
 
-    public boolean isLoggable(Level level) {
-        return m_logger.isLoggable(level.jdkLevel());
-    }
-
-    public void log(Level level, String msg) {
-        m_logger.log(level.jdkLevel(), msg);
-    }
-
-    public void log(Level level, String msg, Throwable t) {
-        m_logger.log(level.jdkLevel(), msg, t);
+    public java.util.logging.Logger getJdkLogger() {
+        return jdkLogger;
     }
 }
