@@ -12,8 +12,10 @@ import com.adobe.idp.DocumentManagerClient;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.dsc.DSCAuthenticationException;
+import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.idp.um.api.UMConstants;
 import com.adobe.idp.um.api.UMException;
 
@@ -23,6 +25,7 @@ import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -74,6 +77,19 @@ class DocumentServerTest {
         assertEquals(101, auth.getError().getErrorCode());
         assertNotNull(auth.getCause());
         assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED, ((UMException) auth.getCause()).getErrCode());
+    }
+
+    @Test
+    void mutualAuthTransportSpeaksTheSoapWireFormat() throws Exception {
+        Properties p = StandInServer.properties();
+        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP_MUTUAL_AUTH");
+        ServiceClientFactory factory = ServiceClientFactory.createInstance(p);
+        Map<String, Object> inputs = new HashMap<String, Object>();
+        inputs.put("in", new Document("small".getBytes("UTF-8")));
+        InvocationRequest request = factory.createInvocationRequest("DocumentRoundTrip", "echo", inputs, true);
+        InvocationResponse response = factory.getServiceClient().invoke(request);
+        assertEquals(Integer.valueOf(5), response.getOutputParameter("length"));
+        assertArrayEquals("small".getBytes("UTF-8"), read((Document) response.getOutputParameter("same")));
     }
 
     private static byte[] read(Document doc) throws Exception {
