@@ -47,6 +47,14 @@ public class DSCException extends Exception
         return m_error;
     }
 
+    /**
+     * The cause of this exception.
+     */
+    public Throwable getNestedThrowable()
+    {
+        return getCause();
+    }
+
     public String getMessage()
     {
         if (m_error != null)

@@ -99,7 +99,7 @@ public class AdobeLogger extends Logger {
         if (!isLoggable(msg.getLevel())) {
             return;
         }
-        LogRecord r = new LogRecord(msg.getLevel(), msg.getId() + " " + MessageFormat.format(msg.getText(), args));
+        LogRecord r = new LogRecord(msg.getLevel(), msg.getId() + " " + MessageFormat.format(msg.getMsgText(), args));
         r.setThrown(t);
         r.setLoggerName(getName());
         log(r);

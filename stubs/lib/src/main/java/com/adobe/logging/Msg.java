@@ -24,7 +24,7 @@ public abstract class Msg {
         return m_level;
     }
 
-    public String getText() {
+    public String getMsgText() {
         return m_text;
     }
 

@@ -3,6 +3,7 @@ package com.adobe.idp.dsc.util;
 import com.adobe.idp.dsc.DSCRuntimeException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -43,6 +44,11 @@ public class DOMUtil
     public static Document parseDocumentFromString(String aXml) throws ParserConfigurationException, SAXException, IOException
     {
         return newFactory().newDocumentBuilder().parse(new InputSource(new StringReader(aXml)));
+    }
+
+    public static Document parseDocumentFromStream(InputStream aStream) throws ParserConfigurationException, SAXException, IOException
+    {
+        return newFactory().newDocumentBuilder().parse(aStream);
     }
 
     /**

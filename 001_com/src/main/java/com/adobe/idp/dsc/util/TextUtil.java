@@ -1,6 +1,7 @@
 package com.adobe.idp.dsc.util;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 /**
@@ -82,5 +83,18 @@ public class TextUtil
             }
         }
         return _parts.toArray(new String[_parts.size()]);
+    }
+
+    public static char[] base64Encode(byte[] aBytes)
+    {
+        return Base64.getEncoder().encodeToString(aBytes).toCharArray();
+    }
+
+    /**
+     * Decodes base-64 text; line breaks are ignored.
+     */
+    public static byte[] base64Decode(String aText)
+    {
+        return Base64.getMimeDecoder().decode(aText);
     }
 }
