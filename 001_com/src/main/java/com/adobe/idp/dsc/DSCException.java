@@ -48,6 +48,21 @@ public class DSCException extends Exception
     }
 
     /**
+     * Gives the cause (a plain one when there is none yet) the stack trace of the failure
+     * that led to this exception.
+     */
+    public void setCauseStackTrace(StackTraceElement[] aStackTrace)
+    {
+        Throwable _cause = getCause();
+        if (_cause == null)
+        {
+            _cause = new Throwable("cause");
+            initCause(_cause);
+        }
+        _cause.setStackTrace(aStackTrace);
+    }
+
+    /**
      * The cause of this exception.
      */
     public Throwable getNestedThrowable()

@@ -59,6 +59,10 @@ public class AdobeLogger extends Logger {
         log(Level.FINE, msg, t);
     }
 
+    public void trace(String msg) {
+        log(Level.FINEST, msg);
+    }
+
     public void log(Msg0 msg) {
         logMsg(null, msg, new Object[0]);
     }
