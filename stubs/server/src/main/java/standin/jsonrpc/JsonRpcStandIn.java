@@ -38,10 +38,16 @@ public class JsonRpcStandIn {
 	private volatile Headers lastHeaders;
 	private volatile String lastBody;
 
-	/** Serves the letter services of the correspondence library: arguments port [user password]. */
+	/**
+	 * Serves the letter services of the correspondence library, with one letter "Sample" (id
+	 * "sample"): arguments port [user password].
+	 */
 	public static void main(String[] args) throws IOException {
 		JsonRpcStandIn s = new JsonRpcStandIn(args.length > 2 ? args[1] : null, args.length > 2 ? args[2] : null);
-		LetterServices.registerWith(s, new LetterServices());
+		LetterServices letters = new LetterServices();
+		letters.addLetter("sample", "Sample", "<xdp/>".getBytes(StandardCharsets.UTF_8),
+				"<data/>".getBytes(StandardCharsets.UTF_8));
+		LetterServices.registerWith(s, letters);
 		s.start(Integer.parseInt(args[0]));
 		System.out.println("JSON-RPC stand-in on http://localhost:" + s.getPort());
 	}
