@@ -101,10 +101,10 @@ public abstract class AuthenticationToken implements Serializable
 				else if (el.equals(BINARY_TOKEN))
 				{
 					BinarySecurity bs =  new BinarySecurity((Element) elem);
-					// The value and encoding types must equal the bare local parts, "Kerberosv5ST"
-					// and "Base64Binary", exactly.
+					// The value type must equal the bare local part "Kerberosv5ST"; the encoding type
+					// must end in "Base64Binary" (the library takes only the full WSS URI of it).
 					if(!KERBEROS_ST_VALUE_TYPE.getLocalPart().equals(bs.getValueType())
-						|| !BASE64_ENC_TYPE.getLocalPart().equals(bs.getEncodingType()))
+						|| !bs.getEncodingType().endsWith(BASE64_ENC_TYPE.getLocalPart()))
 		                throw new CommonException("Inside AuthenticationToken: BinarySecurityToken is not of type Kerberos");
 					
 					token = new KerberosToken(bs.getToken());
