@@ -1,12 +1,16 @@
 package com.adobe.edc.server.util;
 
 import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
@@ -20,13 +24,21 @@ import javax.xml.bind.ValidationEventHandler;
 import javax.xml.bind.Validator;
 import javax.xml.bind.SchemaOutputResolver;
 import javax.xml.bind.annotation.XmlElementDecl;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Result;
 import javax.xml.transform.Source;
 import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
 
+import org.w3c.dom.ls.DOMImplementationLS;
+import org.w3c.dom.ls.LSInput;
+import org.w3c.dom.ls.LSResourceResolver;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
@@ -135,10 +147,36 @@ public class JAXBUtil
 						return r;
 					}
 				});
+				// the schemas import each other by their file names
+				final Map<String, String> texts = new HashMap<String, String>();
+				Transformer serializer = TransformerFactory.newInstance().newTransformer();
+				for (DOMResult r : results) {
+					StringWriter w = new StringWriter();
+					serializer.transform(new DOMSource(r.getNode()), new StreamResult(w));
+					texts.put(r.getSystemId(), w.toString());
+				}
+				SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+				final DOMImplementationLS ls = (DOMImplementationLS) DocumentBuilderFactory.newInstance()
+						.newDocumentBuilder().getDOMImplementation();
+				factory.setResourceResolver(new LSResourceResolver() {
+					public LSInput resolveResource(String type, String ns, String publicId, String systemId, String baseURI) {
+						String name = systemId == null ? null : systemId.substring(systemId.lastIndexOf('/') + 1);
+						if (!texts.containsKey(name))
+							return null;
+						LSInput input = ls.createLSInput();
+						input.setStringData(texts.get(name));
+						input.setSystemId(name);
+						return input;
+					}
+				});
 				Source[] sources = new Source[results.size()];
 				for (int i = 0; i < sources.length; i++)
-					sources[i] = new DOMSource(results.get(i).getNode(), results.get(i).getSystemId());
-				schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(sources);
+					sources[i] = new StreamSource(new StringReader(texts.get(results.get(i).getSystemId())), results.get(i).getSystemId());
+				schema = factory.newSchema(sources);
+			} catch (javax.xml.transform.TransformerException e) {
+				throw new JAXBException(e);
+			} catch (javax.xml.parsers.ParserConfigurationException e) {
+				throw new JAXBException(e);
 			} catch (IOException e) {
 				throw new JAXBException(e);
 			} catch (org.xml.sax.SAXException e) {
