@@ -16,6 +16,8 @@ import org.apache.xmlbeans.XmlBeans;
 
 import org.junit.jupiter.api.Test;
 
+import com.adobe.idp.applicationmanager.appinfo.ApplicationInfoDocument;
+import com.adobe.idp.applicationmanager.appinfo.LcaInfoDocument;
 import com.adobe.idp.applicationmanager.application.settings.ApplicationSettingsDocument;
 import com.adobe.idp.applicationmanager.application.settings.EndpointSettings;
 
@@ -76,6 +78,44 @@ class ApplicationDocumentTest {
         ApplicationSettingsDocument again = ApplicationSettingsDocument.Factory.parse(settings.xmlText());
         assertEquals("Process", again.getApplicationSettings().getEndpointSettingsArray(0).getName());
         assertFalse(again.getApplicationSettings().getEndpointSettingsArray(0).isSetEnabled());
+    }
+
+    @Test
+    void archiveInfoCarriesApplicationsAndTheirObjects() throws Exception {
+        LcaInfoDocument info = LcaInfoDocument.Factory.newInstance();
+        LcaInfoDocument.LcaInfo lca = info.addNewLcaInfo();
+        lca.setType("Simple");
+        lca.setCreatedDate(Calendar.getInstance());
+        lca.setCreatedBy("alice");
+        ApplicationInfoDocument.ApplicationInfo app = lca.addNewApplicationInfo();
+        app.setAction("Import");
+        app.setName("Invoices");
+        app.setType("Application");
+        app.setImplementationVersion("9.0");
+        app.setMajorVersion(1);
+        app.setMinorVersion(0);
+        app.setCreatedDate(Calendar.getInstance());
+        ApplicationInfoDocument.ApplicationInfo.TopLevelObject tlo = app.addNewTopLevelObject();
+        tlo.setAction("Import");
+        tlo.setName("Invoices/1.0/Process.process");
+        tlo.setType("process");
+        tlo.setRevision("1.0");
+        tlo.setProperties(new byte[] {1, 2, 3});
+        ApplicationInfoDocument.ApplicationInfo.TopLevelObject.Reference.FarReference far =
+            tlo.addNewReference().addNewFarReference();
+        far.setApplicationName("Shared");
+        assertFalse(info.validate());
+        far.setName("Shared/1.0/logo.png");
+        far.setType("resource");
+        assertTrue(info.validate(), info.xmlText());
+
+        LcaInfoDocument again = LcaInfoDocument.Factory.parse(info.xmlText());
+        ApplicationInfoDocument.ApplicationInfo.TopLevelObject back =
+            again.getLcaInfo().getApplicationInfoArray(0).getTopLevelObjectArray(0);
+        assertEquals("Invoices/1.0/Process.process", back.getName());
+        assertEquals(3, back.getProperties().length);
+        assertEquals("Shared", back.getReferenceArray(0).getFarReference().getApplicationName());
+        assertFalse(back.getReferenceArray(0).isSetNearReference());
     }
 
     @Test

@@ -56,7 +56,6 @@ class ComponentDocumentTest {
         assertEquals("1.3", again.getComponent().getVersion());
         OperationType reread = again.getComponent().getServices().getServiceArray(0).getOperations().getOperationArray(0);
         assertEquals("log", reread.getOutputParameterArray(1).getName());
-        assertTrue(doc.xmlText().contains("<doc:version>1.3</doc:version>") || doc.xmlText().contains("version>1.3<"));
     }
 
     @Test
