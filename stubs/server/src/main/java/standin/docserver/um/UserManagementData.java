@@ -394,13 +394,19 @@ public class UserManagementData
 
     // ---------------------------------------------------------------- authentication
 
+    /** The user name with which a client logs in with an assertion as the password. */
+    public static final String SAML_LOGIN = "_LC_SAML_LOGIN_";
+
     /**
-     * Checks the user name and password and hands out a new assertion.
+     * Checks the user name and password and hands out a new assertion; for the user name
+     * SAML_LOGIN the password is an assertion, which is checked instead.
      *
      * @throws UMException E_AUTH_FAILED for an unknown user or a wrong password
      */
     public synchronized AuthResult authenticate(String userName, byte[] password) throws UMException
     {
+        if (SAML_LOGIN.equals(userName))
+            return validateAssertion(password == null ? null : new String(password, StandardCharsets.UTF_8));
         Principal p = findPrincipal(domain, userName == null ? "" : userName);
         if (!(p instanceof User) || password == null
                 || !passwords.get(p.getOid()).equals(new String(password, StandardCharsets.UTF_8)))

@@ -293,7 +293,7 @@ public class DocumentUploadSecurityFilter extends AbstractSecurityFilter
     				  {
     					  synchronized(assertionsToContexts)
     					  {
-    						  assertionsToContexts.put(authorization, ctx);
+    						  assertionsToContexts.put("Authorization: " + authorization, ctx);
     					  }
     				  }
     				  else
