@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +101,8 @@ public final class CommonGibsonUtils {
         byte[] bytes;
         try {
             bytes = StringUtils.getDocumentBytes(document);
-        } catch (IOException e) {
-            throw new PDFIOException(e.getMessage(), e);
+        } catch (UncheckedIOException e) {
+            throw new PDFIOException(e.getMessage(), e.getCause());
         }
         if (bytes == null || bytes.length == 0) {
             return null;

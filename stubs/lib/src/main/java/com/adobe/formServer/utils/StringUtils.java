@@ -3,6 +3,7 @@ package com.adobe.formServer.utils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,25 +22,27 @@ public final class StringUtils {
 
     /**
      * Reads the whole content of a document of the server (any object with a
-     * getInputStream() method, as com.adobe.idp.Document has); null for a null document.
+     * getInputStream() method, as com.adobe.idp.Document has); null for a null document. A read
+     * failure comes out as UncheckedIOException.
      */
-    public static byte[] getDocumentBytes(Object document) throws IOException {
+    public static byte[] getDocumentBytes(Object document) {
         if (document == null) {
             return null;
         }
-        InputStream in;
         try {
-            in = (InputStream) document.getClass().getMethod("getInputStream").invoke(document);
+            InputStream in = (InputStream) document.getClass().getMethod("getInputStream").invoke(document);
+            if (in == null) {
+                return new byte[0];
+            }
+            try {
+                return in.readAllBytes();
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         } catch (ReflectiveOperationException e) {
-            throw new IOException("Cannot read document " + document.getClass().getName(), e);
-        }
-        if (in == null) {
-            return new byte[0];
-        }
-        try {
-            return in.readAllBytes();
-        } finally {
-            in.close();
+            throw new UncheckedIOException(new IOException("Cannot read document " + document.getClass().getName(), e));
         }
     }
 
