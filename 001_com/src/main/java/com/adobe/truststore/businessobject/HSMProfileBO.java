@@ -1,0 +1,39 @@
+package com.adobe.truststore.businessobject;
+
+import java.io.Serializable;
+
+/**
+ * A hardware security module profile: its name and the PKCS#11 library that reaches the device.
+ */
+public class HSMProfileBO implements Serializable {
+
+	private static final long serialVersionUID = 2457711830194405527L;
+
+	private String alias;
+	private String pkcs11Library;
+
+	public HSMProfileBO() {
+	}
+
+	public HSMProfileBO(String alias, String pkcs11Library) {
+		this.alias = alias;
+		this.pkcs11Library = pkcs11Library;
+	}
+
+	public String getAlias() {
+		return alias;
+	}
+
+	public void setAlias(String alias) {
+		this.alias = alias;
+	}
+
+	public String getPkcs11Library() {
+		return pkcs11Library;
+	}
+
+	public void setPkcs11Library(String pkcs11Library) {
+		this.pkcs11Library = pkcs11Library;
+	}
+
+}
