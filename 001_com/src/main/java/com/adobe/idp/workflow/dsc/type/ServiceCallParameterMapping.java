@@ -2,11 +2,13 @@ package com.adobe.idp.workflow.dsc.type;
 
 import com.adobe.idp.dsc.util.TextUtil;
 
+import java.beans.ConstructorProperties;
 import java.io.Serializable;
 
 /**
  * Maps one parameter of a service call to its value: its name, its type, and how the value is
- * found (the kind of mapping and the literal value or expression).
+ * found (the kind of mapping and the literal value or expression). The getters name the
+ * constructor's arguments, so the text serializer can write a mapping and build it again.
  */
 public class ServiceCallParameterMapping implements Serializable
 {
@@ -18,6 +20,7 @@ public class ServiceCallParameterMapping implements Serializable
 	private String m_mappingValue;
 	private String m_mappingExpression;
 
+	@ConstructorProperties({"parameterName", "parameterType", "mappingType", "mappingValue", "mappingExpression"})
 	public ServiceCallParameterMapping(String aParameterName, String aParameterType,
 			String aMappingType, String aMappingValue, String aMappingExpression)
 	{
@@ -40,6 +43,26 @@ public class ServiceCallParameterMapping implements Serializable
 	public String getParameterName()
 	{
 		return m_parameterName;
+	}
+
+	public String getParameterType()
+	{
+		return m_parameterType;
+	}
+
+	public String getMappingType()
+	{
+		return m_mappingType;
+	}
+
+	public String getMappingValue()
+	{
+		return m_mappingValue;
+	}
+
+	public String getMappingExpression()
+	{
+		return m_mappingExpression;
 	}
 
 	@Override

@@ -47,6 +47,7 @@ public class ProcessManagementBusinessCalendarServiceImpl extends CommonBase  im
         BusinessCalendar retCalendar = null;
 
         Map<String, Object> params = new HashMap<String, Object>(0);
+        params.put("calendar", calendar);
 
         Map<String, Object> results = invoke("ProcessManagementBusinessCalendarService", "createCalendar", params);
         if (results != null)

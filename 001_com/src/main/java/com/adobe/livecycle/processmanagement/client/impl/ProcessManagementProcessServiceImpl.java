@@ -66,7 +66,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         Map<String, Object> params = new HashMap<String, Object>(0);
         // The service and operation names are plain strings that must match the remote side
         // exactly; the compiler cannot check them.
-        Map<String, Object> results = invoke("ProcessManagementQueueService",
+        Map<String, Object> results = invoke("ProcessManagementProcessService",
                 "getParticipatedProcesses", params);
 
         // A null results map becomes an empty list, so this path never hands the caller null. A
@@ -98,7 +98,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         // processName goes in as given. HashMap accepts a null value, so null is not rejected at
         // this point.
         params.put("processName", processName);
-        Map<String, Object> results = invoke("ProcessManagementQueueService",
+        Map<String, Object> results = invoke("ProcessManagementProcessService",
                 "getProcessVariableDefinitions", params);
 
         if (results != null)
@@ -127,7 +127,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         // The long id is autoboxed to a Long in the map. The key names must match the remote
         // operation's parameter names.
         params.put("processInstanceId", processInstanceId);
-        Map<String, Object> results = invoke("ProcessManagementQueueService",
+        Map<String, Object> results = invoke("ProcessManagementProcessService",
                 "getProcessVariablesForProcessInstance", params);
 
         if (results != null)
@@ -153,7 +153,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         Map<String, Object> params = new HashMap<String, Object>(2);
         params.put("processInstanceId", processInstanceId);
         params.put("serviceName", serviceName);
-        Map<String, Object> results = invoke("ProcessManagementQueueService",
+        Map<String, Object> results = invoke("ProcessManagementProcessService",
                 "getProcessInstance", params);
 
         // Single-object lookup: with no results map the method returns null rather than a
@@ -193,7 +193,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         params.put("processName", processName);
         params.put("queueId", queueId);
         params.put("activeTasks", activeTasks);
-        Map<String, Object> results = invoke("ProcessManagementQueueService",
+        Map<String, Object> results = invoke("ProcessManagementProcessService",
                 "getProcessVariablesForQueueFilter", params);
 
         if (results != null)
@@ -233,7 +233,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         params.put("processNames", processNames);
         params.put("queueId", queueId);
         params.put("activeTasks", activeTasks);
-        Map<String, Object> results = invoke("ProcessManagementQueueService",
+        Map<String, Object> results = invoke("ProcessManagementProcessService",
                 "getProcessVariablesForQueueFilter", params);
 
         if (results != null)
@@ -255,7 +255,7 @@ public class ProcessManagementProcessServiceImpl extends CommonBase
         List<ProcessItem> processes = null;
 
         Map<String, Object> params = new HashMap<String, Object>(0);
-        Map<String, Object> results = invoke("ProcessManagementQueueService", "getAllProcesses",
+        Map<String, Object> results = invoke("ProcessManagementProcessService", "getAllProcesses",
                 params);
         // As in the other list methods, a null results map gives an empty list, while a missing
         // "result" entry gives null.

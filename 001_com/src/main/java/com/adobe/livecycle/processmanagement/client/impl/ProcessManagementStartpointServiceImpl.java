@@ -188,7 +188,7 @@ public class ProcessManagementStartpointServiceImpl extends CommonBase
         Map<String, Object> params = new HashMap<String, Object>(1);
         params.put("startpointId", startpointId);
         Map<String, Object> results = invoke("ProcessManagementStartpointService",
-                "getGroups", params);
+                "getStartpoint", params);
         // With no results map, null is returned rather than an empty Startpoint.
         if (results != null)
         {

@@ -1,0 +1,57 @@
+package com.adobe.livecycle.userlist;
+
+import com.adobe.idp.workflow.dsc.type.ServiceCall;
+import com.adobe.idp.workflow.dsc.type.ServiceCallParameterMapping;
+import com.adobe.livecycle.procmgmt.userlist.impl.Userlist;
+import com.adobe.livecycle.userlist.serializer.UserlistSerializer;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Job 5: a user list defined by a service call is written to text and read back.
+ */
+class UserlistSerializerTest
+{
+    @Test
+    void serviceDefinedUserlistRoundTripsThroughText()
+    {
+        ServiceCallParameterMapping _group = new ServiceCallParameterMapping("group", "java.lang.String",
+                "literal", "approvers", null);
+        Userlist _list = new Userlist();
+        _list.setServiceCall(new ServiceCall("ApproverLookup", "findApprovers",
+                new ServiceCallParameterMapping[] { _group }, null));
+        _list.setServiceVersion("1.0");
+
+        String _text = UserlistSerializer.serialize(_list);
+        IUserlist _read = UserlistSerializer.deserialize(_text);
+
+        assertTrue(_read instanceof Userlist);
+        assertNotSame(_list, _read);
+        assertEquals(IUserlist.SERVICE_DEFINED, _read.getType());
+        assertEquals("1.0", _read.getServiceVersion());
+        ServiceCall _call = (ServiceCall) _read.getServiceCall();
+        assertEquals("ApproverLookup", _call.getServiceId());
+        assertEquals("findApprovers", _call.getOperationName());
+        assertEquals(_group, _call.getInputParameterMappings().get("group"));
+    }
+
+    @Test
+    void settingAServiceCallReplacesThePrincipalsAndIgnoresOtherValues()
+    {
+        Userlist _list = new Userlist();
+        _list.setPrincipals(new java.util.ArrayList<IUserlistPrincipal>());
+        assertEquals(IUserlist.MANUALLY_DEFINED, _list.getType());
+
+        _list.setServiceCall("not a service call");
+        assertEquals(IUserlist.MANUALLY_DEFINED, _list.getType());
+        assertNull(_list.getServiceCall());
+
+        _list.setServiceCall(new ServiceCall());
+        assertEquals(IUserlist.SERVICE_DEFINED, _list.getType());
+        assertTrue(_list.getPrincipals().isEmpty());
+    }
+}
