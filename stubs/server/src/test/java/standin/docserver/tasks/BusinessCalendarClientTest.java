@@ -1,0 +1,79 @@
+package standin.docserver.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.businesscalendar.client.BusinessCalendar;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarManagerServiceClient;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
+import com.adobe.idp.businesscalendar.client.BusinessHours;
+import com.adobe.idp.businesscalendar.client.NonBusinessDay;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import standin.docserver.StandInServer;
+
+/**
+ * Job 2: business calendars are managed through the manager client, and dates are computed by
+ * the calendar service, both through SOAP against the stand-in server.
+ */
+class BusinessCalendarClientTest {
+
+    private final BusinessCalendarManagerServiceClient manager = new BusinessCalendarManagerServiceClient(StandInServer.factory());
+
+    @Test
+    void calendarIsCreatedRenamedExportedAndUsedForDates() throws Exception {
+        String name = "ops-" + System.nanoTime();
+        BusinessCalendar calendar = BusinessCalendarManagerServiceClient.newCalendar(name);
+        calendar.setWorkingHours(new BusinessHours(9, 0, 17, 30));
+        calendar.addNonBusinessDay("Sundays", NonBusinessDay.TYPE_DAYOFWEEK, NonBusinessDay.DAYOFWEEK_SUNDAY);
+        manager.createCalendar(calendar);
+
+        BusinessCalendar read = manager.getCalendar(name);
+        assertEquals(17, read.getWorkingHours().getEndHour());
+        assertEquals(NonBusinessDay.DAYOFWEEK_SUNDAY, ((NonBusinessDay) read.getNonBusinessDays().get(0)).getValue());
+
+        manager.renameCalendar(name, name + "-2");
+        assertTrue(manager.getCalendarNames().contains(name + "-2"));
+
+        Document exported = manager.exportCalendars(Arrays.asList(name + "-2"));
+        List<?> extracted = manager.extractCalendars(exported);
+        assertEquals(name + "-2", ((BusinessCalendar) extracted.get(0)).getName());
+
+        Calendar friday = Calendar.getInstance();
+        friday.set(2026, Calendar.DECEMBER, 18, 10, 0, 0);
+        Date due = new BusinessCalendarServiceClient(StandInServer.factory()).getDateByCalendar(1, name + "-2", null,
+                friday.getTime());
+        Calendar c = Calendar.getInstance();
+        c.setTime(due);
+        assertEquals(Calendar.MONDAY, c.get(Calendar.DAY_OF_WEEK));
+    }
+
+    @Test
+    void calendarNamesAreUniqueAndMustExist() throws Exception {
+        String name = "dup-" + System.nanoTime();
+        manager.createCalendar(BusinessCalendarManagerServiceClient.newCalendar(name));
+        BusinessCalendarException dup = assertThrows(BusinessCalendarException.class,
+                () -> manager.createCalendar(BusinessCalendarManagerServiceClient.newCalendar(name)));
+        assertInstanceOf(Exception.class, dup.getCause());
+        assertThrows(BusinessCalendarException.class, () -> manager.getCalendar("no-" + name));
+        assertThrows(BusinessCalendarException.class, () -> manager.renameCalendar("no-" + name, name));
+    }
+
+    @Test
+    void businessHoursRejectOutOfRangeEndTimes() {
+        BusinessHours hours = new BusinessHours();
+        assertThrows(BusinessCalendarException.class, () -> hours.setEndHour(24));
+        assertThrows(BusinessCalendarException.class, () -> hours.setEndMinute(60));
+        assertEquals(0, hours.getEndHour());
+    }
+}
