@@ -3,10 +3,14 @@ package com.adobe.livecycle.userlist;
 import com.adobe.idp.workflow.dsc.type.ServiceCall;
 import com.adobe.idp.workflow.dsc.type.ServiceCallParameterMapping;
 import com.adobe.livecycle.procmgmt.userlist.impl.Userlist;
+import com.adobe.livecycle.procmgmt.userlist.impl.UserlistPrincipal;
 import com.adobe.livecycle.userlist.serializer.UserlistSerializer;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -40,10 +44,39 @@ class UserlistSerializerTest
     }
 
     @Test
+    void manuallyDefinedUserlistKeepsItsPrincipalsThroughText()
+    {
+        UserlistPrincipal _user = new UserlistPrincipal();
+        _user.setType(UserlistPrincipal.USER);
+        _user.setCommonName("Ann Smith");
+        _user.setDomain("DefaultDom");
+        UserlistPrincipal _nested = new UserlistPrincipal();
+        _nested.setType(UserlistPrincipal.USERLIST);
+        _nested.setUserlistPath("/lists/approvers");
+        _nested.setUserlistInputParameters(new ArrayList<ServiceCallParameterMapping>());
+        _nested.setUserlistOutputParameter(new ServiceCallParameterMapping("out", "list", "variable", null,
+                "/process_data/approvers"));
+        Userlist _list = new Userlist();
+        _list.addPrincipal(_user);
+        _list.addPrincipal(_nested);
+
+        IUserlist _read = UserlistSerializer.deserialize(UserlistSerializer.serialize(_list));
+
+        assertEquals(IUserlist.MANUALLY_DEFINED, _read.getType());
+        assertEquals(_list.getPrincipals(), _read.getPrincipals());
+        // a user compares by its names; another domain makes another user
+        UserlistPrincipal _other = new UserlistPrincipal();
+        _other.setType(UserlistPrincipal.USER);
+        _other.setCommonName("Ann Smith");
+        _other.setDomain("OtherDom");
+        assertNotEquals(_user, _other);
+    }
+
+    @Test
     void settingAServiceCallReplacesThePrincipalsAndIgnoresOtherValues()
     {
         Userlist _list = new Userlist();
-        _list.setPrincipals(new java.util.ArrayList<IUserlistPrincipal>());
+        _list.setPrincipals(new ArrayList<IUserlistPrincipal>());
         assertEquals(IUserlist.MANUALLY_DEFINED, _list.getType());
 
         _list.setServiceCall("not a service call");
