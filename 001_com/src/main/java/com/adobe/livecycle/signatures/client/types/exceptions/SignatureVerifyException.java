@@ -1,0 +1,44 @@
+package com.adobe.livecycle.signatures.client.types.exceptions;
+
+import java.io.Serializable;
+
+/**
+ * SignatureVerify exception class.
+ * 
+ *  */
+public class SignatureVerifyException extends SignaturesBaseException implements Serializable {
+
+	/**
+	 * Throwable already implements Serializable, so the explicit implements clause on this class
+	 * adds nothing. Compatibility of serialized instances rests on this serialVersionUID staying
+	 * unchanged.
+	 */
+	private static final long serialVersionUID = -3920827908241085518L;
+
+	/**
+     * Constructs a new SignatureVerifyException with the specified message and a chained exception.
+     */
+    public SignatureVerifyException(String errorMsg, Object[] params, Throwable chainedException) {
+        super(errorMsg, params, chainedException);
+    }
+    
+    public SignatureVerifyException(String errorMsg, Object[] params) {
+        super(errorMsg, params);
+    }
+
+    /**
+     * Constructs a new SignatureVerifyException with the specified message and a chained exception.
+     *
+     */
+    public SignatureVerifyException(String errorMsg, Throwable chainedException) {
+        super(errorMsg, chainedException);
+    }
+
+    public SignatureVerifyException(String errorMsg) {
+        super(errorMsg);
+    }
+
+    public SignatureVerifyException(Throwable chainedException) {
+        super(chainedException);
+    }
+}
