@@ -54,7 +54,7 @@ class TrustStoreServiceTest {
         assertNull(certificates.findCertificateByAlias("ts-cert"));
 
         CRLServiceClient crls = new CRLServiceClient(StandInServer.factory());
-        crls.addCRL("ts-crl", new CRLBO("ts-crl", "CN=CA", new byte[] { 1, 2 }));
+        crls.addCRL("ts-crl", new CRLBO("ts-crl", new byte[] { 1, 2 }));
         assertArrayEquals(new byte[] { 1, 2 }, crls.findCRLByAlias("ts-crl").getContent());
         assertEquals(1, crls.findAllCRLs().stream().filter(c -> "ts-crl".equals(((CRLBO) c).getAlias())).count());
 

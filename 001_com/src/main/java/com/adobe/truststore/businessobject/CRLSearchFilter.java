@@ -11,19 +11,12 @@ public class CRLSearchFilter implements Serializable {
 
 	private String alias;
 
-	public CRLSearchFilter() {
-	}
-
 	public CRLSearchFilter(String alias) {
 		this.alias = alias;
 	}
 
 	public String getAlias() {
 		return alias;
-	}
-
-	public void setAlias(String alias) {
-		this.alias = alias;
 	}
 
 }

@@ -13,9 +13,6 @@ public class CertificateBO implements Serializable {
 	private String subjectDN;
 	private byte[] content;
 
-	public CertificateBO() {
-	}
-
 	public CertificateBO(String alias, String subjectDN, byte[] content) {
 		this.alias = alias;
 		this.subjectDN = subjectDN;
@@ -26,24 +23,12 @@ public class CertificateBO implements Serializable {
 		return alias;
 	}
 
-	public void setAlias(String alias) {
-		this.alias = alias;
-	}
-
 	public String getSubjectDN() {
 		return subjectDN;
 	}
 
-	public void setSubjectDN(String subjectDN) {
-		this.subjectDN = subjectDN;
-	}
-
 	public byte[] getContent() {
 		return content;
-	}
-
-	public void setContent(byte[] content) {
-		this.content = content;
 	}
 
 }

@@ -11,19 +11,12 @@ public class CertificateSearchFilter implements Serializable {
 
 	private String alias;
 
-	public CertificateSearchFilter() {
-	}
-
 	public CertificateSearchFilter(String alias) {
 		this.alias = alias;
 	}
 
 	public String getAlias() {
 		return alias;
-	}
-
-	public void setAlias(String alias) {
-		this.alias = alias;
 	}
 
 }

@@ -12,9 +12,6 @@ public class CertificateType implements Serializable {
 	private String name;
 	private String displayName;
 
-	public CertificateType() {
-	}
-
 	public CertificateType(String name, String displayName) {
 		this.name = name;
 		this.displayName = displayName;
@@ -24,16 +21,8 @@ public class CertificateType implements Serializable {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public String getDisplayName() {
 		return displayName;
-	}
-
-	public void setDisplayName(String displayName) {
-		this.displayName = displayName;
 	}
 
 }

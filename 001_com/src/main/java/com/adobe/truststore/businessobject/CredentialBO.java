@@ -12,9 +12,6 @@ public class CredentialBO implements Serializable {
 	private String alias;
 	private String subjectDN;
 
-	public CredentialBO() {
-	}
-
 	public CredentialBO(String alias, String subjectDN) {
 		this.alias = alias;
 		this.subjectDN = subjectDN;
@@ -24,16 +21,8 @@ public class CredentialBO implements Serializable {
 		return alias;
 	}
 
-	public void setAlias(String alias) {
-		this.alias = alias;
-	}
-
 	public String getSubjectDN() {
 		return subjectDN;
-	}
-
-	public void setSubjectDN(String subjectDN) {
-		this.subjectDN = subjectDN;
 	}
 
 }

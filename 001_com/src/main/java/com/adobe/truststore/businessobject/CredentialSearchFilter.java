@@ -11,19 +11,12 @@ public class CredentialSearchFilter implements Serializable {
 
 	private String alias;
 
-	public CredentialSearchFilter() {
-	}
-
 	public CredentialSearchFilter(String alias) {
 		this.alias = alias;
 	}
 
 	public String getAlias() {
 		return alias;
-	}
-
-	public void setAlias(String alias) {
-		this.alias = alias;
 	}
 
 }

@@ -11,19 +11,12 @@ public class HSMDeviceInfo implements Serializable {
 
 	private java.util.List<Integer> slotIds;
 
-	public HSMDeviceInfo() {
-	}
-
 	public HSMDeviceInfo(java.util.List<Integer> slotIds) {
 		this.slotIds = slotIds;
 	}
 
 	public java.util.List<Integer> getSlotIds() {
 		return slotIds;
-	}
-
-	public void setSlotIds(java.util.List<Integer> slotIds) {
-		this.slotIds = slotIds;
 	}
 
 }

@@ -12,9 +12,6 @@ public class HSMProfileBO implements Serializable {
 	private String alias;
 	private String pkcs11Library;
 
-	public HSMProfileBO() {
-	}
-
 	public HSMProfileBO(String alias, String pkcs11Library) {
 		this.alias = alias;
 		this.pkcs11Library = pkcs11Library;
@@ -24,16 +21,8 @@ public class HSMProfileBO implements Serializable {
 		return alias;
 	}
 
-	public void setAlias(String alias) {
-		this.alias = alias;
-	}
-
 	public String getPkcs11Library() {
 		return pkcs11Library;
-	}
-
-	public void setPkcs11Library(String pkcs11Library) {
-		this.pkcs11Library = pkcs11Library;
 	}
 
 }

@@ -13,9 +13,6 @@ public class UserPasswordCredentialBO implements Serializable {
 	private String userName;
 	private String password;
 
-	public UserPasswordCredentialBO() {
-	}
-
 	public UserPasswordCredentialBO(String alias, String userName, String password) {
 		this.alias = alias;
 		this.userName = userName;
@@ -26,24 +23,12 @@ public class UserPasswordCredentialBO implements Serializable {
 		return alias;
 	}
 
-	public void setAlias(String alias) {
-		this.alias = alias;
-	}
-
 	public String getUserName() {
 		return userName;
 	}
 
-	public void setUserName(String userName) {
-		this.userName = userName;
-	}
-
 	public String getPassword() {
 		return password;
-	}
-
-	public void setPassword(String password) {
-		this.password = password;
 	}
 
 }

@@ -25,7 +25,7 @@ public class CRLServiceHandler implements ServiceHandler {
         if ("importCRL".equals(operation)) {
             byte[] content = DocumentBytes.read((Document) inputs.get("binaryCRL"));
             X509CRL crl = (X509CRL) CertificateFactory.getInstance("X.509").generateCRL(new ByteArrayInputStream(content));
-            TrustStore.add(TrustStore.CRLS, alias, new CRLBO(alias, crl.getIssuerX500Principal().getName(), crl.getEncoded()));
+            TrustStore.add(TrustStore.CRLS, alias, new CRLBO(alias, crl.getEncoded()));
         } else if ("addCRL".equals(operation)) {
             TrustStore.add(TrustStore.CRLS, alias, (CRLBO) inputs.get("certificate"));
         } else if ("exportCRL".equals(operation)) {

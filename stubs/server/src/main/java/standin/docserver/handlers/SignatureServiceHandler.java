@@ -173,8 +173,7 @@ public class SignatureServiceHandler implements ServiceHandler {
         if (xml.getElementsByTagNameNS(XMLDSIG_NS, "Signature").getLength() == 0) {
             throw new MissingSignatureFieldException(ExceptionMsgIds.SIG_FIELD_MISSING_EXN);
         }
-        String name = (String) inputs.get("signatureFieldName");
-        return new XMLSignatureVerificationResult(name, true);
+        return new XMLSignatureVerificationResult(true);
     }
 
     private static Field existing(Map<String, Field> fields, String name) throws Exception {

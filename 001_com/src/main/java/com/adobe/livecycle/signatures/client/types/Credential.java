@@ -11,19 +11,12 @@ public class Credential implements Serializable {
 
 	private String alias;
 
-	public Credential() {
-	}
-
 	public Credential(String alias) {
 		this.alias = alias;
 	}
 
 	public String getAlias() {
 		return alias;
-	}
-
-	public void setAlias(String alias) {
-		this.alias = alias;
 	}
 
 }

@@ -12,19 +12,12 @@ public class PDFDocumentVerificationInfo implements Serializable {
 
 	private List<PDFSignatureVerificationInfo> verificationInfos;
 
-	public PDFDocumentVerificationInfo() {
-	}
-
 	public PDFDocumentVerificationInfo(List<PDFSignatureVerificationInfo> verificationInfos) {
 		this.verificationInfos = verificationInfos;
 	}
 
 	public List<PDFSignatureVerificationInfo> getVerificationInfos() {
 		return verificationInfos;
-	}
-
-	public void setVerificationInfos(List<PDFSignatureVerificationInfo> verificationInfos) {
-		this.verificationInfos = verificationInfos;
 	}
 
 }

@@ -11,19 +11,12 @@ public class PDFLegalWarnings implements Serializable {
 
 	private String legalAttestation;
 
-	public PDFLegalWarnings() {
-	}
-
 	public PDFLegalWarnings(String legalAttestation) {
 		this.legalAttestation = legalAttestation;
 	}
 
 	public String getLegalAttestation() {
 		return legalAttestation;
-	}
-
-	public void setLegalAttestation(String legalAttestation) {
-		this.legalAttestation = legalAttestation;
 	}
 
 }

@@ -14,9 +14,6 @@ public class PDFSignature implements Serializable {
 	private String reason;
 	private String location;
 
-	public PDFSignature() {
-	}
-
 	public PDFSignature(String fieldName, String signerName, String reason, String location) {
 		this.fieldName = fieldName;
 		this.signerName = signerName;
@@ -28,32 +25,16 @@ public class PDFSignature implements Serializable {
 		return fieldName;
 	}
 
-	public void setFieldName(String fieldName) {
-		this.fieldName = fieldName;
-	}
-
 	public String getSignerName() {
 		return signerName;
-	}
-
-	public void setSignerName(String signerName) {
-		this.signerName = signerName;
 	}
 
 	public String getReason() {
 		return reason;
 	}
 
-	public void setReason(String reason) {
-		this.reason = reason;
-	}
-
 	public String getLocation() {
 		return location;
-	}
-
-	public void setLocation(String location) {
-		this.location = location;
 	}
 
 }

@@ -13,9 +13,6 @@ public class PDFSignatureField implements Serializable {
 	private Integer pageNumber;
 	private boolean signed;
 
-	public PDFSignatureField() {
-	}
-
 	public PDFSignatureField(String name, Integer pageNumber, boolean signed) {
 		this.name = name;
 		this.pageNumber = pageNumber;
@@ -26,24 +23,12 @@ public class PDFSignatureField implements Serializable {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public Integer getPageNumber() {
 		return pageNumber;
 	}
 
-	public void setPageNumber(Integer pageNumber) {
-		this.pageNumber = pageNumber;
-	}
-
 	public boolean isSigned() {
 		return signed;
-	}
-
-	public void setSigned(boolean signed) {
-		this.signed = signed;
 	}
 
 }

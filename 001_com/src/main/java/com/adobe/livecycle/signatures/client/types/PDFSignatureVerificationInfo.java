@@ -13,9 +13,6 @@ public class PDFSignatureVerificationInfo implements Serializable {
 	private String signerName;
 	private boolean valid;
 
-	public PDFSignatureVerificationInfo() {
-	}
-
 	public PDFSignatureVerificationInfo(String fieldName, String signerName, boolean valid) {
 		this.fieldName = fieldName;
 		this.signerName = signerName;
@@ -26,24 +23,12 @@ public class PDFSignatureVerificationInfo implements Serializable {
 		return fieldName;
 	}
 
-	public void setFieldName(String fieldName) {
-		this.fieldName = fieldName;
-	}
-
 	public String getSignerName() {
 		return signerName;
 	}
 
-	public void setSignerName(String signerName) {
-		this.signerName = signerName;
-	}
-
 	public boolean isValid() {
 		return valid;
-	}
-
-	public void setValid(boolean valid) {
-		this.valid = valid;
 	}
 
 }

@@ -13,9 +13,6 @@ public class PDFSignatureVerificationResult implements Serializable {
 	private String signerName;
 	private boolean valid;
 
-	public PDFSignatureVerificationResult() {
-	}
-
 	public PDFSignatureVerificationResult(String fieldName, String signerName, boolean valid) {
 		this.fieldName = fieldName;
 		this.signerName = signerName;
@@ -26,24 +23,12 @@ public class PDFSignatureVerificationResult implements Serializable {
 		return fieldName;
 	}
 
-	public void setFieldName(String fieldName) {
-		this.fieldName = fieldName;
-	}
-
 	public String getSignerName() {
 		return signerName;
 	}
 
-	public void setSignerName(String signerName) {
-		this.signerName = signerName;
-	}
-
 	public boolean isValid() {
 		return valid;
-	}
-
-	public void setValid(boolean valid) {
-		this.valid = valid;
 	}
 
 }
