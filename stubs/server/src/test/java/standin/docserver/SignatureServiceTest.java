@@ -12,6 +12,7 @@ import com.adobe.livecycle.signatures.client.types.Credential;
 import com.adobe.livecycle.signatures.client.types.MDPPermissions;
 import com.adobe.livecycle.signatures.client.types.PDFDocumentVerificationInfo;
 import com.adobe.livecycle.signatures.client.types.PDFSignatureField;
+import com.adobe.livecycle.signatures.client.types.PDFSignatureFieldProperties;
 import com.adobe.livecycle.signatures.client.types.PKIOptions;
 import com.adobe.livecycle.signatures.client.types.PositionRectangle;
 import com.adobe.livecycle.signatures.client.types.TSPOptionSpec;
@@ -63,6 +64,8 @@ class SignatureServiceTest {
         PDFDocumentVerificationInfo all = client.verifyPDFDocument(doc, new PKIOptions(), null);
         assertEquals(1, all.getVerificationInfos().size());
 
+        assertEquals(2, client.getSignatureFieldList(client.addSignatureValidationInfo(doc, "Approver", null)).size());
+        doc = client.modifySignatureField(doc, "Witness", new PDFSignatureFieldProperties());
         Document later = sign(doc, "Witness", "witness");
         Document version = client.getSignedVersion(later, "Approver");
         assertEquals(1, client.verifyPDFDocument(version, null, null).getVerificationInfos().size());
@@ -94,6 +97,8 @@ class SignatureServiceTest {
         assertThrows(DuplicateSignatureFieldException.class, () -> client.addInvisibleSignatureField(doc, "Approver", null, null));
         Document signed = sign(doc, "Approver", "signer");
         assertThrows(SignatureFieldSignedException.class, () -> sign(signed, "Approver", "signer"));
+        assertThrows(SignatureFieldSignedException.class,
+            () -> client.modifySignatureField(signed, "Approver", new PDFSignatureFieldProperties()));
         assertThrows(SignatureFieldNotSignedException.class,
             () -> client.verify2(doc, "Approver", new PKIOptions(), null));
         // a cause the operation does not map, here the parse error of a document that is no XML, is wrapped
