@@ -30,6 +30,11 @@ public class DSCException extends Exception
         super(aMessage, aCause);
     }
 
+    public DSCException(Throwable aCause, String aMessage)
+    {
+        super(aMessage, aCause);
+    }
+
     public DSCException(DSCError aError)
     {
         super();

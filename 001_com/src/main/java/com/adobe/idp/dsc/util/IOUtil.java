@@ -1,12 +1,16 @@
 package com.adobe.idp.dsc.util;
 
+import com.adobe.idp.dsc.DSCRuntimeException;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 
 /**
- * Stream and serialization helpers.
+ * Stream and serialization helpers. Serialization failures are unchecked
+ * (DSCRuntimeException).
  */
 public class IOUtil
 {
@@ -25,7 +29,23 @@ public class IOUtil
         return _out.toByteArray();
     }
 
-    public static Object readObjectFromByteArray(byte[] aBytes) throws IOException, ClassNotFoundException
+    public static byte[] writeObject2ByteArray(Object aObject)
+    {
+        try
+        {
+            ByteArrayOutputStream _bytes = new ByteArrayOutputStream();
+            ObjectOutputStream _out = new ObjectOutputStream(_bytes);
+            _out.writeObject(aObject);
+            _out.close();
+            return _bytes.toByteArray();
+        }
+        catch (IOException e)
+        {
+            throw new DSCRuntimeException(e);
+        }
+    }
+
+    public static Object readObjectFromByteArray(byte[] aBytes)
     {
         return readObjectFromByteArray(aBytes, Thread.currentThread().getContextClassLoader());
     }
@@ -33,16 +53,27 @@ public class IOUtil
     /**
      * Deserializes an object, resolving its classes through the given loader first.
      */
-    public static Object readObjectFromByteArray(byte[] aBytes, ClassLoader aClassLoader) throws IOException, ClassNotFoundException
+    public static Object readObjectFromByteArray(byte[] aBytes, ClassLoader aClassLoader)
     {
-        ClassLoaderAwareObjectInputStream _in = new ClassLoaderAwareObjectInputStream(new ByteArrayInputStream(aBytes), aClassLoader);
         try
         {
-            return _in.readObject();
+            ClassLoaderAwareObjectInputStream _in = new ClassLoaderAwareObjectInputStream(new ByteArrayInputStream(aBytes), aClassLoader);
+            try
+            {
+                return _in.readObject();
+            }
+            finally
+            {
+                _in.close();
+            }
         }
-        finally
+        catch (IOException e)
         {
-            _in.close();
+            throw new DSCRuntimeException(e);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new DSCRuntimeException(e);
         }
     }
 }

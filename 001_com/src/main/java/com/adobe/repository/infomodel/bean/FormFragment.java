@@ -1,0 +1,9 @@
+package com.adobe.repository.infomodel.bean;
+
+/**
+ * A resource of the kind its name says; the factory gives it its object type code.
+ */
+public class FormFragment extends Resource
+{
+	static final long serialVersionUID = 2307110990L;
+}
