@@ -28,10 +28,6 @@ public abstract class Msg {
         return m_text;
     }
 
-    public String getMsgText() {
-        return m_text;
-    }
-
     public String toString() {
         return m_id + " " + m_text;
     }
