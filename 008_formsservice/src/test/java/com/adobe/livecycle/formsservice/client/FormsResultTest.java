@@ -1,0 +1,34 @@
+package com.adobe.livecycle.formsservice.client;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.adobe.idp.Document;
+import com.adobe.livecycle.formsservice.utils.FormsServiceClientUtils;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+class FormsResultTest {
+
+    @Test
+    void htmlOutputIsConvertedToTheFormCharset() throws Exception {
+        FormsResult result = new FormsResult((short) 0, "charset=iso-8859-1", "HTML4", "form.xdp", 1, 1, null, null, null, null);
+        result.setOutputContent(new Document("<p/><html><br/>\u00e9\u00a0</html>".getBytes(StandardCharsets.UTF_8)), "text/html");
+
+        assertEquals("text/html; charset=iso-8859-1", result.getContentType());
+        byte[] expected = "<html><br>\u00e9&nbsp;</html>".getBytes(StandardCharsets.ISO_8859_1);
+        assertArrayEquals(expected, FormsServiceClientUtils.getBytes(result.getOutputContent()));
+    }
+
+    @Test
+    void xmlOutputIsReadFromTheOutputXmlInUtf8() throws Exception {
+        FormsResult result = new FormsResult();
+        String xml = "<data><name>\u00e9</name></data>";
+        result.setOutputContent(new Document(xml.getBytes(StandardCharsets.UTF_8)), "text/xml");
+
+        assertEquals("UTF8", result.getCharSet());
+        assertEquals(xml, result.getOutputString());
+    }
+}
