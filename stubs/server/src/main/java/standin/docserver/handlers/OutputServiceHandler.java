@@ -32,7 +32,7 @@ public class OutputServiceHandler implements ServiceHandler {
                 form = FormsServiceHandler.emptyPdf((String) required(inputs, "form"));
             }
             String output = operation.endsWith("2") ? operation.substring(0, operation.length() - 1) : operation;
-            outputs.put(output + "Result", new OutputResult(form, null, null, 1));
+            outputs.put(output + "Result", new OutputResult(form, 1));
         } else if ("transformPDF".equals(operation)) {
             outputs.put("outPdfDoc", required(inputs, "inPdfDoc"));
         } else if ("getResult".equals(operation)) {

@@ -14,9 +14,6 @@ public class ContentAccessPermission implements Serializable {
     private String principalId = null;
     private String permission = null;
 
-    public ContentAccessPermission() {
-    }
-
     public ContentAccessPermission(String principalId, String permission) {
         this.principalId = principalId;
         this.permission = permission;
@@ -26,15 +23,7 @@ public class ContentAccessPermission implements Serializable {
         return principalId;
     }
 
-    public void setPrincipalId(String principalId) {
-        this.principalId = principalId;
-    }
-
     public String getPermission() {
         return permission;
-    }
-
-    public void setPermission(String permission) {
-        this.permission = permission;
     }
 }
