@@ -1,6 +1,7 @@
 package standin.docserver;
 
 import com.adobe.idp.DocumentManagerClient;
+import com.adobe.idp.DocumentPassivationContext;
 import com.adobe.idp.dsc.DSCRuntimeException;
 
 import java.io.File;
@@ -34,6 +35,9 @@ public class DocumentServer {
 
     /** The user name under which a caller presents an assertion the server issued. */
     static final String ASSERTION_USER = "_LC_SAML_LOGIN_";
+
+    /** The user under which the server uploads the documents it passivates itself. */
+    static final String SERVER_USER = "_docserver_";
 
     private final Properties m_settings;
     private final Map<String, String> m_users = new ConcurrentHashMap<String, String>();
@@ -87,9 +91,17 @@ public class DocumentServer {
         m_server.setHandler(context);
         m_server.start();
         m_port = connector.getLocalPort();
-        // documents the server reads or writes go through its own document manager
+        // documents the server reads or writes go through its own document manager, where it
+        // uploads as a user of its own unless a client in this process already set who uploads
         if (DocumentManagerClient.getHttpRoot() == null) {
             DocumentManagerClient.setHttpRoot(getUrl());
+        }
+        if (DocumentManagerClient.getDefaultPassivationClientFactory() == null) {
+            String password = UUID.randomUUID().toString();
+            m_users.put(SERVER_USER, password);
+            DocumentManagerClient.setDefaultPassivationContext(new DocumentPassivationContext(null,
+                getUrl() + "/" + DocumentManagerClient.DOC_MANAGER_SERVLET_CONTEXT + "?serviceName=DocumentServer",
+                SERVER_USER + ":" + password));
         }
     }
 
