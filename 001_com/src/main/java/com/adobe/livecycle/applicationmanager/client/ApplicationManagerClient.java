@@ -229,7 +229,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -335,7 +335,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -511,7 +511,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -573,7 +573,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -635,7 +635,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -692,7 +692,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -755,7 +755,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -835,7 +835,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -891,7 +891,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -945,7 +945,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }
@@ -990,7 +990,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             } else if (e instanceof DSCInvocationException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof DesigntimeServiceException) {
-                    throw (ApplicationManagerClientException) cause;
+                    throw new ApplicationManagerClientException(((DesigntimeServiceException) cause).getErrorCode(), cause);
                 } else if (cause instanceof RuntimeException) {
                     throw (RuntimeException) cause;
                 }

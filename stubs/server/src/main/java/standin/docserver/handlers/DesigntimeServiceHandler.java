@@ -1,0 +1,200 @@
+package standin.docserver.handlers;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.livecycle.design.client.DesigntimeServiceException;
+import com.adobe.livecycle.design.infomodel.resource.ApplicationResource;
+import com.adobe.livecycle.design.infomodel.resource.FolderResource;
+import com.adobe.livecycle.design.infomodel.resource.ResourceIdentifier;
+import com.adobe.livecycle.design.infomodel.resource.TLOResource;
+import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
+import com.adobe.livecycle.design.infomodel.resource.impl.ResourceIdentifierImpl;
+import com.adobe.livecycle.design.infomodel.response.impl.DeployResponseImpl;
+import com.adobe.livecycle.design.infomodel.response.impl.LockResponseImpl;
+import com.adobe.livecycle.design.infomodel.util.impl.ExportRequestImpl;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import standin.docserver.ServiceHandler;
+
+/**
+ * Stand-in of the design-time service (applications, versions, folders and assets while they
+ * are designed; deploy; archive import, export and preview) over the in-memory DesigntimeStore.
+ * Failures are the service's DesigntimeServiceException codes. Checkout always succeeds: the
+ * stand-in keeps no locks.
+ */
+public class DesigntimeServiceHandler implements ServiceHandler {
+
+    public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
+        Map<String, Object> outputs = new HashMap<String, Object>();
+        Object result = null;
+        if ("createApplication".equals(operation)) {
+            ApplicationResource app = (ApplicationResource) inputs.get("aRequest");
+            if (DesigntimeStore.exists(app.getName())) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_ALREADY_EXISTS, app.getName());
+            }
+            result = DesigntimeStore.add(app).app;
+        } else if ("createApplicationVersion".equals(operation)) {
+            String name = (String) inputs.get("applicationName");
+            String target = (String) inputs.get("targetVerson");
+            if (!ResourceIdentifierImpl.validateVersion(target)) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VERSION_FORMAT, target);
+            }
+            DesigntimeStore.Version source = DesigntimeStore.version("/" + name + "/" + inputs.get("sourceVersion"));
+            ApplicationResource app = DesigntimeResourceInfomodelFactoryImpl.getInstance().newApplicationResource(name, target);
+            app.setDescription((String) inputs.get("description"));
+            DesigntimeStore.Version v = DesigntimeStore.add(app);
+            v.folders.addAll(source.folders);
+            for (Map.Entry<String, TLOResource> asset : source.assets.entrySet()) {
+                TLOResource copy = DesigntimeResourceInfomodelFactoryImpl.getInstance().newTLOResource(
+                    new ResourceIdentifierImpl(asset.getValue().getName(), null));
+                if (asset.getValue().getPrimary() != null) {
+                    copy.setPrimary(asset.getValue().getPrimary());
+                }
+                DesigntimeStore.putAsset(v, asset.getKey(), copy);
+            }
+            result = app;
+        } else if ("getApplicationVersions".equals(operation)) {
+            TreeMap<String, DesigntimeStore.Version> versions = DesigntimeStore.versions((String) inputs.get("applicationName"));
+            List<ApplicationResource> apps = new ArrayList<ApplicationResource>();
+            if (Boolean.TRUE.equals(inputs.get("getHead"))) {
+                apps.add(versions.lastEntry().getValue().app);
+            } else {
+                for (DesigntimeStore.Version v : versions.values()) {
+                    apps.add(v.app);
+                }
+            }
+            result = apps;
+        } else if ("getApplications".equals(operation)) {
+            List<ApplicationResource> apps = new ArrayList<ApplicationResource>();
+            for (String name : DesigntimeStore.names()) {
+                apps.add(DesigntimeStore.versions(name).lastEntry().getValue().app);
+            }
+            result = apps;
+        } else if ("createFolder".equals(operation)) {
+            DesigntimeStore.Version v = DesigntimeStore.version(path(inputs.get("applicationId")));
+            FolderResource folder = (FolderResource) inputs.get("aRequest");
+            String relative = path(folder.getResourceIdentifier());
+            if (!v.folders.add(relative)) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_FOLDER_ALREADY_EXISTS, relative);
+            }
+            result = folder;
+        } else if ("createTLO".equals(operation)) {
+            DesigntimeStore.Version v = DesigntimeStore.version(path(inputs.get("applicationId")));
+            TLOResource tlo = (TLOResource) inputs.get("aRequest");
+            String relative = path(tlo.getResourceIdentifier());
+            if (v.assets.containsKey(relative)) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_TLO_ALREADY_EXISTS, relative);
+            }
+            result = DesigntimeStore.putAsset(v, relative, tlo);
+        } else if ("fetchTLO".equals(operation)) {
+            result = asset(path(inputs.get("aRequest")));
+        } else if ("updateTLO".equals(operation)) {
+            TLOResource tlo = (TLOResource) inputs.get("aRequest");
+            String path = path(tlo.getResourceIdentifier());
+            asset(path);
+            result = DesigntimeStore.putAsset(DesigntimeStore.version(path), DesigntimeStore.relative(path), tlo);
+        } else if ("checkout".equals(operation) || "lock".equals(operation)) {
+            String path = path(inputs.get("aRequest"));
+            LockResponseImpl lock = new LockResponseImpl();
+            if (DesigntimeStore.relative(path).length() == 0) {
+                for (TLOResource tlo : DesigntimeStore.version(path).assets.values()) {
+                    lock.addSucceeded(tlo);
+                }
+            } else {
+                lock.addSucceeded(asset(path));
+            }
+            result = lock;
+        } else if ("deleteTLO".equals(operation)) {
+            String path = path(inputs.get("aRequest"));
+            asset(path);
+            DesigntimeStore.version(path).assets.remove(DesigntimeStore.relative(path));
+        } else if ("deleteFolder".equals(operation)) {
+            String path = path(inputs.get("aRequest"));
+            DesigntimeStore.Version v = DesigntimeStore.version(path);
+            String relative = DesigntimeStore.relative(path);
+            if (!v.folders.remove(relative)) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_RESOURCE_DOES_NOT_EXIST, path);
+            }
+            v.folders.subSet(relative + "/", relative + "0").clear();
+            for (Iterator<String> i = v.assets.keySet().iterator(); i.hasNext();) {
+                if (i.next().startsWith(relative + "/")) {
+                    i.remove();
+                }
+            }
+        } else if ("deleteApplication".equals(operation)) {
+            String path = path(inputs.get("aRequest"));
+            DesigntimeStore.Version v = DesigntimeStore.version(path);
+            if (v.deployed) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_TLO_DEPLOYED_CANNOT_DELETE, path);
+            }
+            DesigntimeStore.remove(v.app.getName(), v.app.getVersion());
+        } else if ("deploy".equals(operation) || "undeploy".equals(operation)) {
+            DesigntimeStore.Version v = DesigntimeStore.version(path(inputs.get("aRequest")));
+            boolean deploy = "deploy".equals(operation);
+            if (deploy && v.assets.isEmpty()) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_EMPTY, v.app.getName());
+            }
+            if (!deploy && !v.deployed) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_NOT_DEPLOYED, v.app.getName());
+            }
+            v.deployed = deploy;
+            DeployResponseImpl response = new DeployResponseImpl();
+            response.setResource(v.app);
+            response.setStatus(true);
+            result = response;
+        } else if ("export".equals(operation)) {
+            List<String> paths = new ArrayList<String>();
+            for (Object req : (List<?>) inputs.get("exportReqs")) {
+                paths.add(path(((ExportRequestImpl) req).getApplicationId()));
+            }
+            result = DesigntimeStore.export(paths, (String) inputs.get("lcaDescription"));
+        } else if ("importApplication".equals(operation)) {
+            result = String.join(",", DesigntimeStore.importArchive((Document) inputs.get("aRequest")));
+        } else if ("previewLCA".equals(operation)) {
+            StringBuilder preview = new StringBuilder();
+            for (String entry : DesigntimeStore.read((Document) inputs.get("aRequest")).keySet()) {
+                preview.append(entry).append('\n');
+            }
+            Document doc = new Document(bytes(preview.toString()));
+            doc.setContentType("text/plain");
+            result = doc;
+        } else if ("deleteApplicationVersion".equals(operation)) {
+            String name = (String) inputs.get("applicationName");
+            String version = (String) inputs.get("version");
+            DesigntimeStore.Version v = version == null ? DesigntimeStore.versions(name).lastEntry().getValue()
+                : DesigntimeStore.version("/" + name + "/" + version);
+            DesigntimeStore.remove(v.app.getName(), v.app.getVersion());
+        } else {
+            throw new UnsupportedOperationException("DesigntimeService." + operation);
+        }
+        outputs.put("aResult", result);
+        return outputs;
+    }
+
+    private static String path(Object id) throws DesigntimeServiceException {
+        if (id == null) {
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
+        }
+        return id instanceof ResourceIdentifier ? ((ResourceIdentifierImpl) id).getPath()
+            : DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier(id.toString()).toString();
+    }
+
+    private static TLOResource asset(String path) throws DesigntimeServiceException {
+        TLOResource tlo = DesigntimeStore.version(path).assets.get(DesigntimeStore.relative(path));
+        if (tlo == null) {
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_TLO_DOES_NOT_EXIST, path);
+        }
+        return tlo;
+    }
+
+    private static byte[] bytes(String s) throws UnsupportedEncodingException {
+        return s.getBytes("UTF-8");
+    }
+}

@@ -1,0 +1,136 @@
+package standin.docserver.appmgr;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.application.Application;
+import com.adobe.idp.applicationmanager.application.ApplicationStatus;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException;
+import com.adobe.livecycle.design.client.DesigntimeServiceClient;
+import com.adobe.livecycle.design.infomodel.resource.TLOResource;
+import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import standin.docserver.StandInServer;
+
+/**
+ * The application manager client through ServiceClientFactory and SOAP against the stand-in
+ * server's design-time and application-manager handlers.
+ */
+class ApplicationManagerClientTest {
+
+    private final ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
+
+    static Document asset(String fileName, String text) throws Exception {
+        Document doc = new Document(text.getBytes("UTF-8"));
+        doc.setAttribute("file", fileName);
+        return doc;
+    }
+
+    static String text(Document doc) throws Exception {
+        InputStream in = doc.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    void designsDeploysExportsAndImportsAnApplication() throws Exception {
+        assertEquals("Loans", client.createApplication("Loans"));
+        client.addFolder("Loans", "1.0", "forms");
+        client.addAsset("Loans", "1.0", "forms/apply.xdp", asset("apply.xdp", "v1"), null);
+        client.updateAsset("Loans", "1.0", "forms/apply.xdp", asset("apply.xdp", "v2"), null);
+        assertEquals("Loans", client.createApplicationVersion("Loans", "1.0", false, "next"));
+        assertEquals(Arrays.asList("1.1"), client.getVersions("Loans", true));
+
+        assertTrue(client.deployApplication("Loans", "1.1"));
+        Document lca = client.export(Collections.singletonList("/Loans/1.1"), "loans archive");
+        assertTrue(client.undeployApplication("Loans", "1.1"));
+        client.deleteApplication("Loans", "1.1");
+        assertEquals(Arrays.asList("1.0"), client.getVersions("Loans", false));
+
+        assertEquals("/Loans/1.1", client.importApplication(lca));
+        TLOResource imported = new DesigntimeServiceClient(StandInServer.factory()).fetchTLO(
+            DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier("/Loans/1.1/forms/apply.xdp"));
+        assertEquals("v2", text(imported.getPrimary()));
+        assertEquals("Loans/1.1/\nLoans/1.1/forms/\nLoans/1.1/forms/apply.xdp\n", text(client.previewLCA(lca)));
+
+        client.deleteAsset("Loans", "1.1", "forms/apply.xdp");
+        client.deleteFolder("Loans", "1.1", "forms");
+        assertEquals("Loans/1.1/\n", text(client.previewLCA(client.export(Collections.singletonList("/Loans/1.1"), ""))));
+    }
+
+    @Test
+    void olderClientListsDeployedApplicationsAndPreviewsArchives() throws Exception {
+        client.createApplication("Claims");
+        client.addAsset("Claims", "1.0", "claim.xdp", asset("claim.xdp", "c"), null);
+        client.deployApplication("Claims");
+
+        ApplicationIdImpl id = new ApplicationIdImpl("Claims", 0);
+        Application app = client.getApplication(id);
+        assertEquals("Claims", app.getApplicationId().getApplicationName());
+        assertEquals(1, ((ApplicationIdImpl) app.getApplicationId()).getMajorVersion());
+        assertTrue(client.getApplications().stream()
+            .anyMatch(a -> "Claims".equals(((Application) a).getApplicationId().getApplicationName())));
+
+        ApplicationStatus preview = client.previewApplicationArchive(
+            client.export(Collections.singletonList("/Claims/1.0"), ""));
+        assertEquals(ApplicationStatus.STATUS_PREVIEW_COMPLETE, preview.getStatusCode());
+        assertEquals(Arrays.asList("Claims/1.0/", "Claims/1.0/claim.xdp"), preview.getStatusList());
+    }
+
+    @Test
+    void designTimeErrorsKeepTheirCodes() throws Exception {
+        client.createApplication("Dup");
+        assertEquals(50, assertThrows(ApplicationManagerClientException.class,
+            () -> client.createApplication("Dup")).getErrorCode());
+        assertEquals(54, assertThrows(ApplicationManagerClientException.class, () -> {
+            client.addAsset("Dup", "1.0", "a.xdp", asset("a.xdp", "1"), null);
+            client.addAsset("Dup", "1.0", "a.xdp", asset("a.xdp", "2"), null);
+        }).getErrorCode());
+        client.deployApplication("Dup", "1.0");
+        assertEquals(76, assertThrows(ApplicationManagerClientException.class,
+            () -> client.deleteApplication("Dup", "1.0")).getErrorCode());
+        assertEquals(68, assertThrows(ApplicationManagerClientException.class,
+            () -> client.createApplicationVersion("Dup", "1.0", "1.0", "")).getErrorCode());
+        assertEquals(51, assertThrows(ApplicationManagerClientException.class,
+            () -> client.getVersions("NoSuchApp", false)).getErrorCode());
+    }
+
+    @Test
+    void argumentsAreCheckedBeforeAnyCall() {
+        assertEquals(2, assertThrows(ApplicationManagerClientException.class,
+            () -> client.createApplication("")).getErrorCode());
+        assertEquals(1, assertThrows(ApplicationManagerClientException.class,
+            () -> client.export(null, "")).getErrorCode());
+        // a source version without a dot
+        assertEquals(66, assertThrows(ApplicationManagerClientException.class,
+            () -> client.createApplicationVersion("Any", "3", true, "")).getErrorCode());
+        // an asset whose content's file name has another extension
+        assertEquals(2, assertThrows(ApplicationManagerClientException.class,
+            () -> client.addAsset("Any", "1.0", "a.xdp", asset("a.pdf", ""), null)).getErrorCode());
+    }
+
+    @Test
+    void applicationManagerFailuresMapToClientCodes() throws Exception {
+        assertEquals(51, assertThrows(ApplicationManagerClientException.class,
+            () -> client.getApplication(new ApplicationIdImpl("Nowhere", 0))).getErrorCode());
+        assertEquals(64, assertThrows(ApplicationManagerClientException.class,
+            () -> client.previewApplicationArchive(new Document("not a zip".getBytes("UTF-8")))).getErrorCode());
+        assertEquals(64, assertThrows(ApplicationManagerClientException.class,
+            () -> client.importApplication(new Document(new byte[] {1, 2, 3}))).getErrorCode());
+    }
+}
