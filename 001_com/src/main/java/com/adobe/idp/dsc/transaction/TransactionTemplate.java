@@ -1,0 +1,33 @@
+package com.adobe.idp.dsc.transaction;
+
+import com.adobe.idp.dsc.DSCException;
+
+/**
+ * Runs a TransactionCallback inside a transaction of the container. The propagation type says
+ * whether the callback joins the caller's transaction (0) or runs in a new one (3). The
+ * container's transaction manager is not part of the project: the stores this runs against are
+ * in memory and have nothing to commit or roll back, so the callback runs directly and its
+ * exceptions pass through.
+ */
+public class TransactionTemplate
+{
+    public static final int PROPAGATION_REQUIRED = 0;
+    public static final int PROPAGATION_REQUIRES_NEW = 3;
+
+    private int m_propagationType = PROPAGATION_REQUIRED;
+
+    public void setPropagationType(int aPropagationType)
+    {
+        m_propagationType = aPropagationType;
+    }
+
+    public int getPropagationType()
+    {
+        return m_propagationType;
+    }
+
+    public Object execute(TransactionCallback aCallback) throws DSCException
+    {
+        return aCallback.doInTransaction(new TransactionContext(m_propagationType));
+    }
+}
