@@ -32,6 +32,8 @@ public class POFObjectManager {
     private final Map<String, Class<?>> types;
     private final Map<String, Map<Long, Map<String, Object>>> tables = new HashMap<String, Map<Long, Map<String, Object>>>();
     private final Map<String, List<String[]>> uniques = new HashMap<String, List<String[]>>();
+    /** type + "." + relation -> {attribute, target type, target attribute} */
+    private final Map<String, String[]> relations = new HashMap<String, String[]>();
     private long nextOid = 1;
 
     public POFObjectManager(Map<String, Class<?>> types) {
@@ -46,6 +48,20 @@ public class POFObjectManager {
             uniques.put(type, list);
         }
         list.add(attributes);
+    }
+
+    /**
+     * Declares a relation of a type: the objects of the target type whose target attribute equals
+     * the attribute of an object are related to it under the relation name. Queries join along
+     * it, and a getter of the relation name reads it.
+     */
+    public synchronized void addRelation(String type, String relation, String attribute, String targetType, String targetAttribute) {
+        relations.put(type + "." + relation, new String[] {attribute, targetType, targetAttribute});
+    }
+
+    /** A query of a type kept in another store (schema); the store is not told apart here. */
+    public POFQuery newQuery(String store, String type) throws POFException {
+        return newQuery(type);
     }
 
     public POFQuery newQuery(String type) throws POFException {
@@ -78,7 +94,12 @@ public class POFObjectManager {
         }
         if (row.oid == null) {
             row.oid = Long.valueOf(nextOid++);
+            if (!row.values.containsKey("id")) {
+                row.values.put("id", row.oid);
+            }
+            row.values.put("create_time", new java.util.Date());
         }
+        row.values.put("update_time", new java.util.Date());
         table.put(row.oid, new HashMap<String, Object>(row.values));
         return proxy(row.type, row.oid, new HashMap<String, Object>(row.values));
     }
@@ -180,6 +201,16 @@ public class POFObjectManager {
         if (from == null) {
             return list;
         }
+        String[] rel = relations.get(from.type + "." + relation);
+        if (rel != null) {
+            Object key = from.values.get(rel[0]);
+            for (Map.Entry<Long, Map<String, Object>> e : table(rel[1]).entrySet()) {
+                if (key != null && sameValue(key, e.getValue().get(rel[2]))) {
+                    list.add(new Row(rel[1], e.getKey(), e.getValue()));
+                }
+            }
+            return list;
+        }
         Object value = from.values.get(relation);
         Collection<?> values = value instanceof Collection ? (Collection<?>) value
                 : value == null ? Collections.emptyList() : Collections.singletonList(value);
@@ -259,7 +290,9 @@ public class POFObjectManager {
 
     private Object proxy(String type, Long oid, Map<String, Object> values) throws POFException {
         Class<?> c = typeOf(type);
-        return Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[] {c}, new Row(type, oid, values));
+        Row row = new Row(type, oid, values);
+        row.manager = this;
+        return Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[] {c}, row);
     }
 
     static String attribute(String property) {
@@ -280,6 +313,7 @@ public class POFObjectManager {
         final String type;
         Long oid;
         final Map<String, Object> values;
+        POFObjectManager manager;
 
         Row(String type, Long oid, Map<String, Object> values) {
             this.type = type;
@@ -315,8 +349,22 @@ public class POFObjectManager {
             }
             String property = name.startsWith("get") ? name.substring(3) : name.startsWith("is") ? name.substring(2) : null;
             if (property != null && n == 0) {
-                Object value = values.get(attribute(property));
+                String attribute = attribute(property);
+                Object value = values.get(attribute);
                 Class<?> r = method.getReturnType();
+                if (value == null && manager != null && manager.relations.containsKey(type + "." + attribute)) {
+                    List<Object> list = new ArrayList<Object>();
+                    synchronized (manager) {
+                        try {
+                            for (Row related : manager.related(this, attribute)) {
+                                list.add(manager.copy(related));
+                            }
+                        } catch (POFException e) {
+                            throw new POFRuntimeException(e.getMessage(), e);
+                        }
+                    }
+                    return list;
+                }
                 if (value == null && r.isPrimitive()) {
                     return r == boolean.class ? Boolean.FALSE : r == long.class ? Long.valueOf(0)
                             : r == short.class ? Short.valueOf((short) 0) : Integer.valueOf(0);
