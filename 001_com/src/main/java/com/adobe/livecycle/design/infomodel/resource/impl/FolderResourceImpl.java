@@ -45,7 +45,7 @@ public class FolderResourceImpl extends DesigntimeResourceImpl implements Folder
     public void setType(DesigntimeResource.Type t) {
         // Records the type as a System/RESOURCETYPE property on the collection. getType does not
         // read it back.
-        ResourceProperty rp = getInfomodelfactory().newResourceProperty("System", "RESOURCETYPE");
+        ResourceProperty rp = getInfomodelfactory().newResourceProperty("RESOURCETYPE", "System");
         rp.setValue(t.toString());
         resource.addResourceProperty(rp);
     }   
