@@ -33,7 +33,7 @@ import org.eclipse.jetty.servlet.ServletHolder;
 public class DocumentServer {
 
     /** The user name under which a caller presents an assertion the server issued. */
-    static final String ASSERTION_USER = "_LC_SAML_LOGIN_";
+    public static final String ASSERTION_USER = "_LC_SAML_LOGIN_";
 
     private final Properties m_settings;
     private final Map<String, String> m_users = new ConcurrentHashMap<String, String>();
@@ -100,6 +100,10 @@ public class DocumentServer {
         }
     }
 
+    public Properties getSettings() {
+        return m_settings;
+    }
+
     public int getPort() {
         return m_port;
     }
@@ -128,11 +132,11 @@ public class DocumentServer {
     /**
      * The user an assertion was issued for, or null.
      */
-    String userOfAssertion(String assertion) {
+    public String userOfAssertion(String assertion) {
         return (assertion == null) ? null : m_assertions.get(assertion);
     }
 
-    String issueAssertion(String user) {
+    public String issueAssertion(String user) {
         String assertion = UUID.randomUUID().toString();
         m_assertions.put(assertion, user);
         return assertion;
@@ -146,7 +150,12 @@ public class DocumentServer {
         ServiceHandler handler = m_handlers.get(name);
         if (handler == null) {
             try {
-                handler = (ServiceHandler) Class.forName(name).getDeclaredConstructor().newInstance();
+                Class<?> c = Class.forName(name);
+                try {
+                    handler = (ServiceHandler) c.getDeclaredConstructor(DocumentServer.class).newInstance(this);
+                } catch (NoSuchMethodException e) {
+                    handler = (ServiceHandler) c.getDeclaredConstructor().newInstance();
+                }
             } catch (ClassNotFoundException e) {
                 throw new DSCRuntimeException("Service not found: " + service);
             } catch (ReflectiveOperationException e) {

@@ -7,8 +7,8 @@ import java.util.Map;
 /**
  * Answers the operations of one service for the stand-in document server. The server finds
  * the handler of service X by name: class standin.docserver.handlers.<X without the
- * characters not allowed in a Java name>Handler, made once through its public no-argument
- * constructor.
+ * characters not allowed in a Java name>Handler, made once through its public constructor
+ * taking the DocumentServer, or else its public no-argument constructor.
  */
 public interface ServiceHandler {
 

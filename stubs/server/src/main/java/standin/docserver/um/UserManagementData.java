@@ -13,6 +13,7 @@ import com.adobe.idp.um.api.infomodel.impl.PrincipalImpl;
 import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.idp.um.businesslogic.authentication.AuthResultImpl;
+import com.adobe.idp.dsc.InvocationContext;
 
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
@@ -28,16 +29,21 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
+
+import standin.docserver.DocumentServer;
 
 /**
  * Stand-in of the user-management server's data (not the real server): one local domain with
- * the users, groups, roles and permissions named in the settings, held in memory, and the
- * assertions handed out at login. Settings (keys under "um."):
+ * the users of the document server's user table and the groups, roles and permissions named in
+ * its settings, held in memory. The assertions handed out at login are the document server's,
+ * so a client can invoke with the resulting Context; this class adds their expiry. Settings
+ * (besides docserver.user.NAME=PASSWORD, keys under "um."):
  * <pre>
  * um.domain=DefaultDom
- * um.users=alice,bob                      um.user.alice.password=...  (.name .email .groups .roles)
- * um.groups=staff                         um.group.staff.name=Staff
+ * um.user.alice.name=Alice Archer         (.email .groups .roles)
+ * um.groups=staff                         um.group.staff.name=Staff  (.roles)
  * um.roles=BASIC_ROLE_ADMINISTRATOR       um.role.BASIC_ROLE_ADMINISTRATOR.name=...  (.permissions, comma separated names)
  * um.referers=http://localhost:8080       um.uris.&lt;list&gt;=... um.refererExceptions.&lt;list&gt;=...
  * um.assertionMinutes=120
@@ -48,6 +54,9 @@ public class UserManagementData
 {
     public static final String SYSTEM_RESTYPE = UMConstants.FGACConstants.LC_SYSTEM_RESTYPE_OID;
 
+    private static final Map<DocumentServer, UserManagementData> instances = new WeakHashMap<DocumentServer, UserManagementData>();
+
+    private final DocumentServer server;
     private final String domain;
     private final long assertionMillis;
     private final Map<String, UserImpl> users = new LinkedHashMap<String, UserImpl>();
@@ -63,8 +72,8 @@ public class UserManagementData
     private final Map<String, PermissionImpl> permissions = new LinkedHashMap<String, PermissionImpl>();
     /** resource id, then principal oid, to permission oids */
     private final Map<String, Map<String, Set<String>>> resourcePermissions = new HashMap<String, Map<String, Set<String>>>();
-    /** assertion to user oid and expiry */
-    private final Map<String, Object[]> assertions = new HashMap<String, Object[]>();
+    /** assertion to expiry */
+    private final Map<String, Date> expiries = new HashMap<String, Date>();
     private final List<String> referers;
     private final Map<String, List<String>> uriLists = new HashMap<String, List<String>>();
     private final Map<String, List<String>> refererExceptions = new HashMap<String, List<String>>();
@@ -74,8 +83,27 @@ public class UserManagementData
     private final Map<String, Date> scheduledSyncs = new HashMap<String, Date>();
     private boolean auditEnabled;
 
-    public UserManagementData(Properties settings)
+    /**
+     * The data of a server, made from its settings on first use.
+     */
+    public static UserManagementData of(DocumentServer server)
     {
+        synchronized (instances)
+        {
+            UserManagementData data = instances.get(server);
+            if (data == null)
+            {
+                data = new UserManagementData(server);
+                instances.put(server, data);
+            }
+            return data;
+        }
+    }
+
+    private UserManagementData(DocumentServer server)
+    {
+        this.server = server;
+        Properties settings = server.getSettings();
         domain = settings.getProperty("um.domain", UMConstants.SpecialDefaultPrincipals.DOMAIN_DEFAULT);
         assertionMillis = Long.parseLong(settings.getProperty("um.assertionMinutes", "120")) * 60000L;
         for (String name : permissionNames())
@@ -107,9 +135,14 @@ public class UserManagementData
             initPrincipal(g, "GROUP");
             groups.put(g.getOid(), g);
             members.put(g.getOid(), new HashSet<String>());
+            for (String r : list(settings, "um.group." + id + ".roles"))
+                roleMembers.get(r).add(g.getOid());
         }
-        for (String id : list(settings, "um.users"))
+        for (String key : settings.stringPropertyNames())
         {
+            if (!key.startsWith("docserver.user."))
+                continue;
+            String id = key.substring("docserver.user.".length());
             UserImpl u = new UserImpl();
             u.setUserid(id);
             u.setCanonicalName(id);
@@ -117,7 +150,7 @@ public class UserManagementData
             u.setEmail(settings.getProperty("um.user." + id + ".email"));
             initPrincipal(u, "USER");
             users.put(u.getOid(), u);
-            passwords.put(u.getOid(), settings.getProperty("um.user." + id + ".password", ""));
+            passwords.put(u.getOid(), settings.getProperty(key));
             for (String g : list(settings, "um.user." + id + ".groups"))
                 members.get(oid("GROUP", g)).add(u.getOid());
             for (String r : list(settings, "um.user." + id + ".roles"))
@@ -394,18 +427,15 @@ public class UserManagementData
 
     // ---------------------------------------------------------------- authentication
 
-    /** The user name with which a client logs in with an assertion as the password. */
-    public static final String SAML_LOGIN = "_LC_SAML_LOGIN_";
-
     /**
      * Checks the user name and password and hands out a new assertion; for the user name
-     * SAML_LOGIN the password is an assertion, which is checked instead.
+     * DocumentServer.ASSERTION_USER the password is an assertion, which is checked instead.
      *
      * @throws UMException E_AUTH_FAILED for an unknown user or a wrong password
      */
     public synchronized AuthResult authenticate(String userName, byte[] password) throws UMException
     {
-        if (SAML_LOGIN.equals(userName))
+        if (DocumentServer.ASSERTION_USER.equals(userName))
             return validateAssertion(password == null ? null : new String(password, StandardCharsets.UTF_8));
         Principal p = findPrincipal(domain, userName == null ? "" : userName);
         if (!(p instanceof User) || password == null
@@ -414,30 +444,49 @@ public class UserManagementData
         return login((User) p, "USERNAME_PASSWORD");
     }
 
-    /** Hands out a new assertion for the user. */
+    /** Has the document server issue a new assertion for the user. */
     public synchronized AuthResult login(User user, String authType)
     {
-        String assertion = UUID.randomUUID().toString().toUpperCase();
+        String assertion = server.issueAssertion(user.getUserid());
         Date expiry = new Date(System.currentTimeMillis() + assertionMillis);
-        assertions.put(assertion, new Object[] { user.getOid(), expiry });
+        expiries.put(assertion, expiry);
         return authResult(user, assertion, authType, expiry);
     }
 
     /**
+     * Accepts an assertion of the document server for a user of this data, until it expires. An
+     * assertion the server issued to an invoking client expires the set time after it is first
+     * seen here.
+     *
      * @throws UMException E_ASSERTION_ID_INVALID for an unknown or expired assertion
      */
     public synchronized AuthResult validateAssertion(String assertion) throws UMException
     {
-        Object[] a = assertion == null ? null : assertions.get(assertion);
-        if (a == null || new Date().after((Date) a[1]))
+        String userId = server.userOfAssertion(assertion);
+        Principal user = userId == null ? null : findPrincipal(domain, userId);
+        if (!expiries.containsKey(assertion))
+            expiries.put(assertion, new Date(System.currentTimeMillis() + assertionMillis));
+        Date expiry = expiries.get(assertion);
+        if (!(user instanceof User) || new Date().after(expiry))
             throw error(UMConstants.ErrorCodes.E_ASSERTION_ID_INVALID, "Assertion is not valid");
-        return authResult((User) findPrincipal((String) a[0]), assertion, "ASSERTION", (Date) a[1]);
+        return authResult((User) user, assertion, "ASSERTION", expiry);
     }
 
     /** Ends the validity of an assertion. */
     public synchronized void expireAssertion(String assertion)
     {
-        assertions.remove(assertion);
+        expiries.put(assertion, new Date(0));
+    }
+
+    /**
+     * The user the current invocation runs as, or null.
+     */
+    public synchronized User caller()
+    {
+        InvocationContext ic = InvocationContext.getInstance();
+        String userId = ic == null || ic.getContext() == null ? null : server.userOfAssertion(ic.getContext().getUserAssertion());
+        Principal p = userId == null ? null : findPrincipal(domain, userId);
+        return p instanceof User ? (User) p : null;
     }
 
     private static AuthResult authResult(User user, String assertion, String authType, Date expiry)

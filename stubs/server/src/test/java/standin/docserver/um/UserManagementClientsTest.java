@@ -1,0 +1,193 @@
+package standin.docserver.um;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.Context;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.um.api.UMConstants;
+import com.adobe.idp.um.api.UMException;
+import com.adobe.idp.um.api.impl.UMBaseLibrary;
+import com.adobe.idp.um.api.infomodel.AuthResult;
+import com.adobe.idp.um.api.infomodel.DirectorySyncInfo;
+import com.adobe.idp.um.api.infomodel.Group;
+import com.adobe.idp.um.api.infomodel.GroupMembershipSearchFilter;
+import com.adobe.idp.um.api.infomodel.HttpRequestToken;
+import com.adobe.idp.um.api.infomodel.Permission;
+import com.adobe.idp.um.api.infomodel.PermissionSearchFilter;
+import com.adobe.idp.um.api.infomodel.Principal;
+import com.adobe.idp.um.api.infomodel.PrincipalSearchFilter;
+import com.adobe.idp.um.api.infomodel.Role;
+import com.adobe.idp.um.api.infomodel.User;
+import com.adobe.idp.um.dsc.util.client.UserManagerUtilServiceClient;
+import com.adobe.livecycle.usermanager.client.AuthenticationManagerServiceClient;
+import com.adobe.livecycle.usermanager.client.AuthorizationManagerServiceClient;
+import com.adobe.livecycle.usermanager.client.DirectoryManagerServiceClient;
+import com.adobe.livecycle.usermanager.client.PreferenceManagerServiceClient;
+import com.adobe.livecycle.usermanager.client.SPIRegistrationManagerServiceClient;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The user-management clients end to end: client -> ServiceClientFactory -> SOAP -> stand-in
+ * document server -> user-management handlers.
+ */
+class UserManagementClientsTest {
+
+    private final ServiceClientFactory scf = UMServer.factory();
+
+    private static int code(Throwable t) {
+        return ((UMException) t).getErrCode();
+    }
+
+    @Test
+    void authenticationHandsOutAssertionsTheServerAccepts() throws Exception {
+        AuthenticationManagerServiceClient am = new AuthenticationManagerServiceClient(scf);
+        AuthResult r = am.authenticate(UMServer.ALICE, UMServer.ALICE_PASSWORD.getBytes());
+        assertEquals("alice", r.getAuthenticatedUser().getUserid());
+        assertEquals("Alice Archer", r.getAuthenticatedUser().getCommonName());
+        assertTrue(r.isComplete());
+        assertEquals(r.getAuthenticatedUser(), am.validateAssertion(r.getAssertion()).getAuthenticatedUser());
+        assertEquals("alice", am.authenticate(new HttpRequestToken(r.getAssertion())).getAuthenticatedUser().getUserid());
+        assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED,
+            code(assertThrows(UMException.class, () -> am.authenticate(UMServer.ALICE, "wrong".getBytes()))));
+        assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED, code(assertThrows(UMException.class,
+            () -> am.authenticate(UMServer.ALICE, UMServer.ALICE_PASSWORD.getBytes(), Arrays.asList("OtherDom")))));
+
+        // the login's Context is accepted by the server as the caller's identity
+        Context ctx = new Context();
+        ctx.initPrincipal(r);
+        ServiceClientFactory asAlice = UMServer.factory(ctx);
+        User current = new UserManagerUtilServiceClient(asAlice).getCurrentUser();
+        assertEquals("alice", current.getUserid());
+        assertEquals(ctx.getUserAssertion(), am.validateAssertion(ctx).getUserAssertion());
+
+        // SSO token of the context logs in again; renewing ends the old assertion
+        byte[] token = am.getSSOTokenBytes(ctx);
+        AuthResult again = am.authenticate(token, true);
+        assertNotEquals(r.getAssertion(), again.getAssertion());
+        AuthResult renewed = am.renewAssertion(again.getAssertion(), ctx);
+        assertEquals(UMConstants.ErrorCodes.E_ASSERTION_ID_INVALID,
+            code(assertThrows(UMException.class, () -> am.validateAssertion(again.getAssertion()))));
+        assertEquals("alice", am.validateAssertion(renewed.getAssertion()).getAuthenticatedUser().getUserid());
+    }
+
+    @Test
+    void onlyImpersonatorsGetResultsOnBehalfOfOthers() throws Exception {
+        AuthenticationManagerServiceClient am = new AuthenticationManagerServiceClient(scf);
+        Context admin = new Context();
+        admin.initPrincipal(am.authenticate(UMServer.ADMIN, UMServer.ADMIN_PASSWORD.getBytes()));
+        assertEquals("bob", am.getAuthResultOnBehalfOfUser("bob", "DefaultDom", admin).getAuthenticatedUser().getUserid());
+        Context alice = new Context();
+        alice.initPrincipal(am.authenticate(UMServer.ALICE, UMServer.ALICE_PASSWORD.getBytes()));
+        assertEquals(UMConstants.ErrorCodes.E_NOT_AUTHORIZED,
+            code(assertThrows(UMException.class, () -> am.getAuthResultOnBehalfOfUser("bob", "DefaultDom", alice))));
+    }
+
+    @Test
+    void rolesAndPermissionsReachMembersThroughTheirGroups() throws Exception {
+        DirectoryManagerServiceClient dm = new DirectoryManagerServiceClient(scf);
+        AuthorizationManagerServiceClient az = new AuthorizationManagerServiceClient(scf);
+        String admin = dm.findPrincipal("DefaultDom", UMServer.ADMIN).getOid();
+        String alice = dm.findPrincipal("DefaultDom", UMServer.ALICE).getOid();
+        String bob = dm.findPrincipal("DefaultDom", UMServer.BOB).getOid();
+
+        assertTrue(az.isUserInRole(UMServer.ADMIN_ROLE, admin));
+        assertFalse(az.isUserInRole(UMServer.ADMIN_ROLE, alice));
+        assertTrue(az.isUserInRole(UMServer.UPLOAD_ROLE, bob));
+        assertTrue(az.isUserInRole(UMServer.ADMIN_ROLE));
+
+        PermissionSearchFilter psf = new PermissionSearchFilter();
+        psf.setSpecificPermissionName("Document Upload");
+        psf.setSpecificResTypeId(UMConstants.FGACConstants.LC_SYSTEM_RESTYPE_OID);
+        Permission upload = (Permission) az.getPermissions(psf).get(0);
+        assertTrue(az.hasPermission(bob, UMConstants.FGACConstants.LC_SYSTEM_RESTYPE_OID, upload).hasPermission());
+        assertFalse(az.hasPermission(alice, UMConstants.FGACConstants.LC_SYSTEM_RESTYPE_OID, upload.getOid()).hasPermission());
+
+        Role role = UMBaseLibrary.createRole("REVIEWERS");
+        az.createRole(role, Collections.singletonList(upload.getOid()));
+        az.assignRole("REVIEWERS", new String[] { alice });
+        assertTrue(az.findRolesForPrincipal(alice).contains(role));
+        assertTrue(az.hasPermission(alice, UMConstants.FGACConstants.LC_SYSTEM_RESTYPE_OID, upload.getOid()).hasPermission());
+        assertTrue(az.isMutable("REVIEWERS"));
+        az.deleteRole("REVIEWERS");
+        assertFalse(az.isUserInRole("REVIEWERS", alice));
+        assertEquals(UMConstants.ErrorCodes.E_TRYING_TO_DELETE_AN_IMMUTABLE_ROLE,
+            code(assertThrows(UMException.class, () -> az.deleteRole(UMServer.ADMIN_ROLE))));
+        assertEquals(UMConstants.ErrorCodes.E_ROLE_DOES_NOT_EXIST,
+            code(assertThrows(UMException.class, () -> az.assignRole("NO_SUCH_ROLE", new String[] { alice }))));
+    }
+
+    @Test
+    void directorySearchesAndLocalUsers() throws Exception {
+        DirectoryManagerServiceClient dm = new DirectoryManagerServiceClient(scf);
+        PrincipalSearchFilter f = new PrincipalSearchFilter();
+        f.setCommonName("archer");
+        List users = dm.findUsers(f);
+        assertEquals(1, users.size());
+        assertEquals("alice@example.com", ((User) users.get(0)).getEmail());
+
+        Group staff = (Group) dm.findPrincipal("DefaultDom", "staff");
+        User carol = UMBaseLibrary.createUser("carol", "DefaultDom", "carol");
+        String carolOid = dm.createLocalUser(carol, "carol-pw");
+        dm.addPrincipalToLocalGroup(carolOid, staff.getOid());
+        GroupMembershipSearchFilter gm = new GroupMembershipSearchFilter();
+        gm.setGroupOid(staff.getOid());
+        gm.setSearchMemberType(GroupMembershipSearchFilter.SEARCH_member_type_users);
+        Set<String> members = new HashSet<String>();
+        for (Object p : dm.findGroupMembers(gm))
+            members.add(((Principal) p).getCanonicalName());
+        assertEquals(new HashSet<String>(Arrays.asList("alice", "carol")), members);
+        assertEquals("carol", new AuthenticationManagerServiceClient(scf).authenticate("carol", "carol-pw".getBytes())
+            .getAuthenticatedUser().getUserid());
+        assertEquals(UMConstants.ErrorCodes.E_PRINCIPAL_EXISTS,
+            code(assertThrows(UMException.class, () -> dm.createLocalUser(UMBaseLibrary.createUser("carol", "DefaultDom", "carol"), "x"))));
+        dm.deleteLocalUser(carolOid);
+        assertEquals(null, dm.findPrincipal(carolOid));
+
+        assertEquals(Arrays.asList("http://allowed.example:8080"), dm.getAllowedReferers());
+        dm.createAllowedURIsList("deployer", Arrays.asList("/deploy/.*"));
+        assertEquals(Arrays.asList("/deploy/.*"), dm.getAllowedURIsList("deployer"));
+        assertEquals(UMConstants.ErrorCodes.E_DUPLICATE_ENTRY,
+            code(assertThrows(UMException.class, () -> dm.createAllowedURIsList("deployer", Arrays.asList("/x")))));
+    }
+
+    @Test
+    void preferencesServiceProvidersAndDirectorySync() throws Exception {
+        PreferenceManagerServiceClient pm = new PreferenceManagerServiceClient(scf);
+        Map<String, String> prefs = new HashMap<String, String>();
+        prefs.put("theme", "dark");
+        pm.setPreferences("/users/alice/ui", prefs);
+        assertEquals(prefs, pm.getPreferences("/users/alice/ui"));
+        assertArrayEquals(new String[] { "ui" }, pm.childrens("/users/alice"));
+
+        SPIRegistrationManagerServiceClient spi = new SPIRegistrationManagerServiceClient(scf);
+        spi.registerServiceProvider("LDAPAuthProvider", 1);
+        spi.disableServiceProvider("LDAPAuthProvider", 1);
+        spi.unregisterServiceProvider("LDAPAuthProvider", 1);
+        assertEquals(UMConstants.ErrorCodes.E_NO_SUCH_ENTITY,
+            code(assertThrows(UMException.class, () -> spi.enableServiceProvider("LDAPAuthProvider", 1))));
+
+        UserManagerUtilServiceClient util = new UserManagerUtilServiceClient(scf);
+        Set<String> domains = Collections.singleton("DefaultDom");
+        assertEquals(DirectorySyncInfo.SYNCSTATUS_COMPLETED, ((DirectorySyncInfo) util.getDirectorySyncStatus(domains).get("DefaultDom")).getSyncStatus());
+        util.scheduleSynchronization(domains);
+        assertEquals(DirectorySyncInfo.SYNCSTATUS_SCHEDULED, ((DirectorySyncInfo) util.getDirectorySyncStatus(domains).get("DefaultDom")).getSyncStatus());
+        util.setAPSAuditServiceState(true);
+        assertTrue(util.isAPSAuditServiceEnabled());
+        assertEquals(UMConstants.ErrorCodes.E_DOMAIN_NONEXISTENT,
+            code(assertThrows(UMException.class, () -> util.scheduleSynchronization(Collections.singleton("NoDom")))));
+    }
+}
