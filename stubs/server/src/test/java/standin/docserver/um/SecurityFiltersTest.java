@@ -73,6 +73,24 @@ class SecurityFiltersTest {
     }
 
     @Test
+    void passiveSecurityFilterReplaysTheSavedRequestOnceAfterUM() throws Exception {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("login_url", "/app/login.jsp");
+        params.put("passive_mode", "true");
+        try (FilterHost host = new FilterHost(new SecurityFilter(), "/app/*", params).start()) {
+            HttpResponse<String> first = host.send("GET", "/app/page?x=1");
+            assertTrue(first.body().contains("<form action=\"/um/login\""));
+            String session = first.headers().allValues("Set-Cookie").stream().filter(c -> c.startsWith("JSESSIONID"))
+                .findFirst().get().split(";")[0];
+
+            HttpResponse<String> back = host.send("GET", "/app/page?ap=2", "Cookie", session);
+            assertEquals(302, back.statusCode());
+            assertTrue(back.headers().firstValue("Location").get().endsWith("/app/page?ap=2&x=1"));
+            assertEquals("app user=null params=[ap, x]", host.send("GET", "/app/page?ap=2&x=1", "Cookie", session).body());
+        }
+    }
+
+    @Test
     void restSecurityFilterChallengesRequestsWithoutAToken() throws Exception {
         try (FilterHost host = new FilterHost(new RestSecurityFilter(), "/rest/*", new HashMap<String, String>()).start()) {
             HttpResponse<String> through = host.send("GET", "/rest/service", "Cookie", "lcAuthToken=" + aliceAssertion);
