@@ -9,6 +9,7 @@ import com.adobe.idp.um.api.infomodel.AuthResult;
 import com.adobe.idp.um.auth.filter.DocumentUploadSecurityFilter;
 import com.adobe.idp.um.auth.filter.RestSecurityFilter;
 import com.adobe.idp.um.auth.filter.SecurityFilter;
+import com.adobe.idp.um.auth.filter.UMSessionListner;
 
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +70,26 @@ class SecurityFiltersTest {
             HttpResponse<String> login = host.send("GET", "/app/login?lang=en");
             assertEquals(302, login.statusCode());
             assertTrue(login.headers().firstValue("Location").get().endsWith("/app/login.jsp?lang=en&ap=1"));
+        }
+    }
+
+    @Test
+    void aCookieWhoseSessionTimedOutIsSentToTheSourcePageOnce() throws Exception {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("login_url", "/app/login.jsp");
+        params.put("source_url", "/app/home");
+        params.put("check_expired_sessions", "true");
+        FilterHost host = new FilterHost(new SecurityFilter(), "/app/*", params);
+        host.context.addEventListener(new UMSessionListner());
+        try (FilterHost h = host.start()) {
+            HttpResponse<String> first = h.send("GET", "/app/page", "Cookie", "lcAuthToken=" + aliceAssertion);
+            String sessionId = first.headers().firstValue("Set-Cookie").get().split(";")[0].split("=")[1];
+            h.context.getSessionHandler().getSession(sessionId.split("\\.")[0]).invalidate();
+
+            HttpResponse<String> expired = h.send("GET", "/app/page", "Cookie", "lcAuthToken=" + aliceAssertion);
+            assertEquals(302, expired.statusCode());
+            assertTrue(expired.headers().firstValue("Location").get().endsWith("/app/home?login_result=6"));
+            assertEquals("app user=alice params=[]", h.send("GET", "/app/page", "Cookie", "lcAuthToken=" + aliceAssertion).body());
         }
     }
 
