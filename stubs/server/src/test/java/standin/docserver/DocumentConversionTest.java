@@ -11,7 +11,9 @@ import com.adobe.livecycle.assembler.client.AssemblerServiceClient;
 import com.adobe.livecycle.assembler.client.OperationException;
 import com.adobe.livecycle.convertpdfservice.client.ConvertPdfServiceClient;
 import com.adobe.livecycle.convertpdfservice.client.ToImageOptionsSpec;
+import com.adobe.livecycle.convertpdfservice.client.ToSWFOptionsSpec;
 import com.adobe.livecycle.convertpdfservice.client.enumeration.PSLevel;
+import com.adobe.livecycle.convertpdfservice.client.enumeration.SWFVersion;
 import com.adobe.livecycle.convertpdfservice.exception.ConvertPdfException;
 import com.adobe.livecycle.distiller.client.DistillerServiceClient;
 import com.adobe.livecycle.docconverter.client.DocConverterServiceClient;
@@ -73,7 +75,11 @@ class DocumentConversionTest {
         List<?> images = client.toImage2(doc(PDF), options);
         assertEquals(2, images.size());
         assertTrue(text((Document) images.get(1)).startsWith("IMAGE PNG page 2 of 2"));
-        assertEquals(2, client.toSWF(doc(PDF), null).size());
+        ToSWFOptionsSpec swf = new ToSWFOptionsSpec();
+        swf.setSwfVersion(SWFVersion.v_10);
+        List<?> movies = client.toSWF(doc(PDF), swf);
+        assertEquals(2, movies.size());
+        assertTrue(text((Document) movies.get(0)).startsWith("FWS v_10 page 1 of 2"));
 
         ConvertPdfException e = assertThrows(ConvertPdfException.class, () -> client.toPS(doc("not a pdf"), PSLevel.LEVEL_3));
         assertTrue(e.getMessage().startsWith("ALC-CNP-001-302: Invalid pdf document"), e.getMessage());

@@ -80,6 +80,10 @@ class ResourceRepositoryTest {
         assertEquals(Resource.OBJECT_STATUS_UPDATED, ((Resource) history.get(0)).getObjectStatus());
         assertEquals("<v2/>", text(client.readResourceContent(path)));
         assertEquals(1, client.listMembers(root + "/forms").size());
+        // an earlier version becomes the latest again, as a new version
+        Resource back = client.updateResourceWithId(path, ((Resource) history.get(0)).getId().toString(), true);
+        assertEquals(2, back.getMajorVersion());
+        assertEquals("<v1/>", text(client.readResourceContent(path)));
 
         // a second resource of the same name is refused with the service's error code
         RepositoryException e = assertThrows(RepositoryException.class, () -> write(root + "/forms", "order.xdp", "<x/>", "x"));
@@ -105,6 +109,7 @@ class ResourceRepositoryTest {
         client.createRelationship(a, b, Relation.TYPE_DEPENDANT_OF, true);
         assertEquals(b, ((Resource) client.getRelated(a, true, Relation.TYPE_DEPENDANT_OF).get(0)).getPath());
         assertEquals(a, ((Resource) client.getRelated(b, false, Relation.TYPE_DEPENDANT_OF).get(0)).getPath());
+        assertEquals(1, client.getCount(a, Relation.TYPE_DEPENDANT_OF, null, null));
         client.removeRelationship(a, b, Relation.TYPE_DEPENDANT_OF);
         assertTrue(client.getRelated(a, true, Relation.TYPE_DEPENDANT_OF).isEmpty());
 
@@ -116,6 +121,9 @@ class ResourceRepositoryTest {
 
     @Test
     void searchesPropertiesSortsAndSynchronizes() throws Exception {
+        Resource folder = model.newResourceCollection();
+        folder.setName(root.substring(1));
+        client.writeResource("/", folder);
         write(root, "c.xdp", "<c/>", "sales");
         write(root, "a.xdp", "<a/>", "sales");
         write(root, "b.xdp", "<b/>", "hr");
@@ -132,6 +140,10 @@ class ResourceRepositoryTest {
 
         query.addStatement(new Query.Statement(Resource.ATTRIBUTE_NAME, Query.Statement.OPERATOR_BEGINS_WITH, "b"), Query.CONDITION_OR);
         assertEquals(3, client.searchProperties(root, query, -1, 0, 10, order).size());
+
+        Query named = new Query();
+        named.addStatement(new Query.Statement(Resource.ATTRIBUTE_NAME, Query.Statement.OPERATOR_ENDS_WITH, "b.xdp"));
+        assertEquals("b.xdp", ((Resource) client.searchRelated(root, Relation.TYPE_MEMBER_OF, 1, named, 0, 10, null).get(0)).getName());
 
         ResourceProperty name = model.newResourceProperty("category", "forms");
         ResourceProperty[][] values = client.readProperties(new String[] {root + "/b.xdp"}, new ResourceProperty[] {name});

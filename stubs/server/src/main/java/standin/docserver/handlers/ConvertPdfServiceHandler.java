@@ -4,6 +4,7 @@ import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.convertpdfservice.client.ToImageOptionsSpec;
 import com.adobe.livecycle.convertpdfservice.client.ToPSOptionsSpec;
+import com.adobe.livecycle.convertpdfservice.client.ToSWFOptionsSpec;
 import com.adobe.livecycle.convertpdfservice.client.enumeration.PSLevel;
 import com.adobe.livecycle.convertpdfservice.exception.ConvertPdfException;
 import com.adobe.livecycle.convertpdfservice.logging.ConvertPdfLogMessages;
@@ -19,7 +20,7 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the PDF conversion service. It does not render: PostScript is a DSC header naming
  * the language level followed by the PDF's content, each image or SWF page a one-line header
- * ("IMAGE <format> page n of m", "FWS page n of m") followed by the content.
+ * ("IMAGE <format> page n of m", "FWS <version> page n of m") followed by the content.
  */
 public class ConvertPdfServiceHandler implements ServiceHandler {
 
@@ -49,7 +50,8 @@ public class ConvertPdfServiceHandler implements ServiceHandler {
                 outputs.put("outImageDocList", images);
             }
         } else if ("toSWF".equals(operation)) {
-            outputs.put("outSWFDocList", pages("FWS", pages, pdf));
+            ToSWFOptionsSpec options = (ToSWFOptionsSpec) inputs.get("toSWFOptionsSpec");
+            outputs.put("outSWFDocList", pages("FWS " + (options == null || options.getSwfVersion() == null ? "v_9" : options.getSwfVersion().getValue()), pages, pdf));
         } else {
             throw new UnsupportedOperationException("ConvertPdfService." + operation);
         }

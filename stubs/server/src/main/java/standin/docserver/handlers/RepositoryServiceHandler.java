@@ -11,6 +11,7 @@ import com.adobe.repository.infomodel.Id;
 import com.adobe.repository.infomodel.Lid;
 import com.adobe.repository.infomodel.bean.AccessControlList;
 import com.adobe.repository.infomodel.bean.Lock;
+import com.adobe.repository.infomodel.bean.Relation;
 import com.adobe.repository.infomodel.bean.RepositoryImplementationType;
 import com.adobe.repository.infomodel.bean.Resource;
 import com.adobe.repository.infomodel.bean.ResourceContent;
@@ -113,6 +114,22 @@ public class RepositoryServiceHandler implements ServiceHandler {
         } else if ("searchProperties".equals(operation)) {
             result = search((String) in.get("basePath"), (Query) in.get("queryString"), (Integer) in.get("depth"),
                 (Integer) in.get("offset"), (Integer) in.get("maxResults"), (SortOrder) in.get("sortOrder"), profile);
+        } else if ("searchRelated".equals(operation) || "searchRelatedFilter".equals(operation)) {
+            result = related(uri, (Integer) in.get("relationshipType"), (Integer) in.get("depth"), (Query) in.get("queryString"),
+                (Integer) in.get("offset"), (Integer) in.get("maxResults"), (SortOrder) in.get("sortOrder"), profile);
+        } else if ("getCount".equals(operation)) {
+            result = related(uri, (Integer) in.get("relationshipType"), -1, (Query) in.get("queryString"), 0, -1, null, profile).size();
+        } else if ("updateResourceWithId".equals(operation)) {
+            Resource chosen = null;
+            for (Resource r : m_versions.get(latest(uri).getPath())) {
+                if (r.getId().toString().equals(in.get("resourceVersionId"))) {
+                    chosen = r;
+                }
+            }
+            if (chosen == null) {
+                throw new ResourceNotFoundException((String) in.get("resourceVersionId"));
+            }
+            result = project(newVersion(uri, copy(chosen, true), (Boolean) in.get("revMajorVersion")), profile);
         } else if ("updateProperties".equals(operation) || "removeProperties".equals(operation)) {
             String[] uris = uri != null ? new String[] {uri} : (String[]) in.get("resourceUris");
             for (String each : uris) {
@@ -278,18 +295,41 @@ public class RepositoryServiceHandler implements ServiceHandler {
         return next;
     }
 
+    /** The latest versions under base, down to depth levels (any when negative), that match the query. */
     private List<Resource> search(String base, Query query, int depth, int offset, int max, SortOrder sort,
             RepositoryLoadProfile profile) {
         String prefix = base.endsWith("/") ? base : base + "/";
         List<Resource> found = new ArrayList<Resource>();
         for (Map.Entry<String, List<Resource>> e : m_versions.entrySet()) {
             String path = e.getKey();
-            if (!path.startsWith(prefix)) {
-                continue;
+            if (path.startsWith(prefix) && (depth < 0 || path.substring(prefix.length()).split("/").length <= depth)) {
+                found.add(e.getValue().get(e.getValue().size() - 1));
             }
-            int level = path.substring(prefix.length()).split("/").length;
-            Resource r = e.getValue().get(e.getValue().size() - 1);
-            if ((depth < 0 || level <= depth) && matches(r, query)) {
+        }
+        return select(found, query, offset, max, sort, profile);
+    }
+
+    /** The resources a relation of the type leads to from uri; members of a folder for TYPE_MEMBER_OF. */
+    private List<Resource> related(String uri, int type, int depth, Query query, int offset, int max, SortOrder sort,
+            RepositoryLoadProfile profile) throws ResourceNotFoundException {
+        latest(uri);
+        if (type == Relation.TYPE_MEMBER_OF) {
+            return search(uri, query, depth == 0 ? 1 : depth, offset, max, sort, profile);
+        }
+        List<Resource> found = new ArrayList<Resource>();
+        for (Object[] rel : m_relations) {
+            if (rel[0].equals(uri) && rel[2].equals(type) && m_versions.containsKey(rel[1])) {
+                found.add(latest((String) rel[1]));
+            }
+        }
+        return select(found, query, offset, max, sort, profile);
+    }
+
+    private static List<Resource> select(List<Resource> candidates, Query query, int offset, int max, SortOrder sort,
+            RepositoryLoadProfile profile) {
+        List<Resource> found = new ArrayList<Resource>();
+        for (Resource r : candidates) {
+            if (matches(r, query)) {
                 found.add(r);
             }
         }

@@ -18,16 +18,4 @@ public class ToImageOptionsSpec implements Serializable {
 	public String getImageConvertFormat() {
 		return properties.getProperty(ToImageOptionsEnum.IMAGE_CONVERT_FORMAT.getPropertyName());
 	}
-
-	public void setPageRange(String pageRange) {
-		properties.setProperty(ToImageOptionsEnum.PAGE_RANGE.getPropertyName(), pageRange);
-	}
-
-	public String getPageRange() {
-		return properties.getProperty(ToImageOptionsEnum.PAGE_RANGE.getPropertyName());
-	}
-
-	public Properties getProperties() {
-		return properties;
-	}
 }

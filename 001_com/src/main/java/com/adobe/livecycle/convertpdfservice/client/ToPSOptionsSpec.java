@@ -5,12 +5,11 @@ import com.adobe.livecycle.convertpdfservice.client.enumeration.PSLevel;
 import java.io.Serializable;
 
 /**
- * Options of toPS2: the PostScript level and the pages to convert (all when null).
+ * Options of toPS2: the PostScript level.
  */
 public class ToPSOptionsSpec implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private PSLevel psLevel = PSLevel.LEVEL_3;
-	private String pageRange;
 
 	public PSLevel getPsLevel() {
 		return psLevel;
@@ -18,13 +17,5 @@ public class ToPSOptionsSpec implements Serializable {
 
 	public void setPsLevel(PSLevel psLevel) {
 		this.psLevel = psLevel;
-	}
-
-	public String getPageRange() {
-		return pageRange;
-	}
-
-	public void setPageRange(String pageRange) {
-		this.pageRange = pageRange;
 	}
 }

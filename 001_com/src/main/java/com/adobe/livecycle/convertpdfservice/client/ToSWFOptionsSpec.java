@@ -5,12 +5,11 @@ import com.adobe.livecycle.convertpdfservice.client.enumeration.SWFVersion;
 import java.io.Serializable;
 
 /**
- * Options of toSWF: the SWF version and the pages to convert (all when null).
+ * Options of toSWF: the SWF version.
  */
 public class ToSWFOptionsSpec implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private SWFVersion swfVersion;
-	private String pageRange;
 
 	public SWFVersion getSwfVersion() {
 		return swfVersion;
@@ -18,13 +17,5 @@ public class ToSWFOptionsSpec implements Serializable {
 
 	public void setSwfVersion(SWFVersion swfVersion) {
 		this.swfVersion = swfVersion;
-	}
-
-	public String getPageRange() {
-		return pageRange;
-	}
-
-	public void setPageRange(String pageRange) {
-		this.pageRange = pageRange;
 	}
 }

@@ -16,10 +16,6 @@ public class PDFGBaseException extends Exception {
 		m_error = new PDFGError(errorCode, params);
 	}
 
-	public int getErrorCode() {
-		return m_error.getErrorCode();
-	}
-
 	public String getMessage() {
 		return m_error.getLocalizedMessage();
 	}
