@@ -41,9 +41,19 @@ public class DOMUtil
         return newFactory().newDocumentBuilder().newDocument();
     }
 
-    public static Document parseDocumentFromString(String aXml) throws ParserConfigurationException, SAXException, IOException
+    /**
+     * Reading a string fails only as a parse error (SAXException).
+     */
+    public static Document parseDocumentFromString(String aXml) throws ParserConfigurationException, SAXException
     {
-        return newFactory().newDocumentBuilder().parse(new InputSource(new StringReader(aXml)));
+        try
+        {
+            return newFactory().newDocumentBuilder().parse(new InputSource(new StringReader(aXml)));
+        }
+        catch (IOException e)
+        {
+            throw new SAXException(e);
+        }
     }
 
     public static Document parseDocumentFromStream(InputStream aStream) throws ParserConfigurationException, SAXException, IOException
@@ -78,7 +88,7 @@ public class DOMUtil
     /**
      * The first child element with the name, or null.
      */
-    public static Element getChildElement(Element aParent, String aName)
+    public static Element getChildElement(Node aParent, String aName)
     {
         if (aParent == null)
             return null;

@@ -1,0 +1,5 @@
+package com.adobe.idp.dsc.registry.infomodel;
+
+public interface EndpointCategory
+{
+}

@@ -1,0 +1,6 @@
+package com.adobe.idp.dsc.registry.infomodel;
+
+public interface InputParameterMapping
+{
+    String getInputParameterName();
+}

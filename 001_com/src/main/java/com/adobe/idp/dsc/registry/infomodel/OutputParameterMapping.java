@@ -1,0 +1,6 @@
+package com.adobe.idp.dsc.registry.infomodel;
+
+public interface OutputParameterMapping
+{
+    String getOutputParameterName();
+}
