@@ -6,4 +6,6 @@ package com.adobe.idp.dsc.registry.infomodel;
 public interface Component
 {
     String getComponentId();
+
+    String getVersion();
 }

@@ -1,5 +1,7 @@
 package com.adobe.idp.dsc.registry.infomodel;
 
+import java.util.Date;
+
 public interface ServiceConfiguration
 {
     String getDescriptor();
@@ -15,4 +17,10 @@ public interface ServiceConfiguration
     String[] getEndpointsToCreate();
 
     boolean isPartOfApplication();
+
+    short getMajorVersion();
+
+    short getMinorVersion();
+
+    Date getUpdateTime();
 }

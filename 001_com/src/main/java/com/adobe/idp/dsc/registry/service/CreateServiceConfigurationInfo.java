@@ -1,0 +1,60 @@
+package com.adobe.idp.dsc.registry.service;
+
+import java.io.Serializable;
+
+/**
+ * The request for a new configuration (version) of a service of a component.
+ */
+public class CreateServiceConfigurationInfo implements Serializable
+{
+    static final long serialVersionUID = 1L;
+
+    protected String m_componentId;
+    protected String m_componentVersion;
+    protected String m_serviceId;
+    protected int m_majorVersion;
+    protected int m_minorVersion;
+    protected String m_descriptor;
+    protected String m_categoryId;
+    protected String m_type;
+
+    public void setComponentId(String aComponentId)
+    {
+        m_componentId = aComponentId;
+    }
+
+    public void setComponentVersion(String aComponentVersion)
+    {
+        m_componentVersion = aComponentVersion;
+    }
+
+    public void setServiceId(String aServiceId)
+    {
+        m_serviceId = aServiceId;
+    }
+
+    public void setMajorVersion(int aMajorVersion)
+    {
+        m_majorVersion = aMajorVersion;
+    }
+
+    public void setMinorVersion(int aMinorVersion)
+    {
+        m_minorVersion = aMinorVersion;
+    }
+
+    public void setDescriptor(String aDescriptor)
+    {
+        m_descriptor = aDescriptor;
+    }
+
+    public void setCategoryId(String aCategoryId)
+    {
+        m_categoryId = aCategoryId;
+    }
+
+    public void setType(String aType)
+    {
+        m_type = aType;
+    }
+}

@@ -1,0 +1,11 @@
+package com.adobe.idp.dsc.registry.service;
+
+import java.io.Serializable;
+
+/**
+ * The request for changing a service category, sent to the registry as it is.
+ */
+public class ModifyServiceCategoryInfo implements Serializable
+{
+    static final long serialVersionUID = 1L;
+}
