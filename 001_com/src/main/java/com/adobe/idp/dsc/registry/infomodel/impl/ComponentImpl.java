@@ -825,7 +825,7 @@ public class ComponentImpl implements Component, Serializable, Cloneable {
       List _editors = new ArrayList();
 
       Element editorsElm = DOMUtil.getChildElement(
-          getComponentDescriptor(),
+          getComponentDescriptor().getDocumentElement(),
           "editors");
 
       if (editorsElm != null) {
