@@ -46,8 +46,11 @@ public class ApplicationManagerHandler implements ServiceHandler {
             status.setApplication(application(find((ApplicationId) inputs.get("applicationId"))));
             status.setStatusCode(ApplicationStatus.STATUS_INFO_COMPLETE);
             outputs.put("applicationStatus", status);
-        } else if ("previewApplicationArchiveDocument".equals(operation) || "importApplicationArchiveDocument".equals(operation)) {
+        } else if (operation.startsWith("previewApplicationArchive") || operation.startsWith("importApplicationArchive")) {
             Document archive = (Document) inputs.get("applicationArchiveDocument");
+            if (inputs.get("applicationArchiveByteArray") != null) {
+                archive = new Document((byte[]) inputs.get("applicationArchiveByteArray"));
+            }
             ApplicationStatusImpl status = new ApplicationStatusImpl();
             try {
                 if (operation.startsWith("preview")) {

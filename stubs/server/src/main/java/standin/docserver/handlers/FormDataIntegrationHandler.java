@@ -22,7 +22,15 @@ public class FormDataIntegrationHandler implements ServiceHandler {
 
     public FormDataIntegrationHandler() {
         FDIBootstrapper bootstrapper = new FDIBootstrapper();
-        bootstrapper.setBootstrapContext(() -> () -> "com.adobe.livecycle.formdataintegration.FormDataIntegration");
+        bootstrapper.setBootstrapContext(() -> new com.adobe.idp.dsc.registry.infomodel.Component() {
+            public String getComponentId() {
+                return "com.adobe.livecycle.formdataintegration.FormDataIntegration";
+            }
+
+            public String getVersion() {
+                return null;
+            }
+        });
         bootstrapper.onInstall();
     }
 

@@ -1,0 +1,63 @@
+package standin.docserver.appmgr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.application.ApplicationManagerException;
+import com.adobe.idp.applicationmanager.application.ApplicationStatus;
+import com.adobe.idp.applicationmanager.application.ApplicationStoreException;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
+import com.adobe.idp.applicationmanager.client.ApplicationManager;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+
+import standin.docserver.StandInServer;
+
+/**
+ * The older application manager client: archives imported, previewed and removed through the
+ * application-manager service (and, for applications of the design-time kind, the design-time
+ * service).
+ */
+class OlderApplicationManagerTest {
+
+    @Test
+    void importsPreviewsAndRemovesArchives() throws Exception {
+        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
+        designer.createApplication("Grants");
+        designer.addAsset("Grants", "1.0", "grant.xdp", ApplicationManagerClientTest.asset("grant.xdp", "g"), null);
+        Document lca = designer.export(Collections.singletonList("/Grants/1.0"), "");
+        designer.deleteApplication("Grants", "1.0");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        lca.getInputStream().transferTo(bytes);
+
+        ApplicationManager manager = new ApplicationManager(StandInServer.factory());
+        ApplicationStatus preview = manager.previewApplicationArchive(bytes.toByteArray());
+        assertEquals(ApplicationStatus.STATUS_PREVIEW_COMPLETE, preview.getStatusCode());
+        ApplicationStatus imported = manager.importApplicationArchive(bytes.toByteArray());
+        assertEquals(ApplicationStatus.STATUS_IMPORT_COMPLETE, imported.getStatusCode());
+        assertEquals(Arrays.asList("/Grants/1.0"), imported.getStatusList());
+
+        // an application of the design-time kind is removed as a design-time version
+        ApplicationIdImpl id = new ApplicationIdImpl("Grants", 0);
+        id.setMajorVersion(1);
+        id.setMinorVersion(0);
+        assertEquals(ApplicationStatus.STATUS_REMOVE_COMPLETE, manager.removeApplication(id).getStatusCode());
+        assertEquals(51, assertThrows(com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException.class,
+            () -> designer.getVersions("Grants", false)).getErrorCode());
+    }
+
+    @Test
+    void serverFailuresArriveAsApplicationManagerExceptions() {
+        ApplicationManager manager = new ApplicationManager(StandInServer.factory());
+        ApplicationManagerException e = assertThrows(ApplicationManagerException.class,
+            () -> manager.importApplicationArchive(new byte[] {'x'}));
+        assertInstanceOf(ApplicationStoreException.class, e.getCause());
+    }
+}
