@@ -57,4 +57,34 @@ public class CreateServiceConfigurationInfo implements Serializable
     {
         m_type = aType;
     }
+
+    public String getComponentId()
+    {
+        return m_componentId;
+    }
+
+    public String getComponentVersion()
+    {
+        return m_componentVersion;
+    }
+
+    public String getServiceId()
+    {
+        return m_serviceId;
+    }
+
+    public int getMajorVersion()
+    {
+        return m_majorVersion;
+    }
+
+    public int getMinorVersion()
+    {
+        return m_minorVersion;
+    }
+
+    public String getDescriptor()
+    {
+        return m_descriptor;
+    }
 }

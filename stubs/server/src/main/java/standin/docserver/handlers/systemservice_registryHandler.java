@@ -1,0 +1,115 @@
+package standin.docserver.handlers;
+
+import com.adobe.idp.dsc.DSCInvocationException;
+import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
+import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
+import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import standin.docserver.ServiceHandler;
+
+/**
+ * Stand-in of the service registry ("system.service_registry"): service configurations by
+ * service id and version, in memory. A new configuration is inactive; deploy stops it (state
+ * 1), start runs it (2), stop stops it, undeploy makes it inactive (0). A service has no client
+ * library here, so its library map is empty.
+ */
+public class systemservice_registryHandler implements ServiceHandler {
+
+    private final Map<String, ServiceConfigurationImpl> m_configs = new TreeMap<String, ServiceConfigurationImpl>();
+
+    /**
+     * A registry failure reaches the client as the cause of an invocation failure, as the
+     * registry client expects.
+     */
+    public synchronized Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
+        try {
+            return answer(operation, inputs);
+        } catch (RegistryException e) {
+            throw new DSCInvocationException(e);
+        }
+    }
+
+    private Map<String, Object> answer(String operation, Map<String, Object> inputs) throws RegistryException {
+        Map<String, Object> outputs = new HashMap<String, Object>();
+        if ("createConfiguration".equals(operation) || "createAndDeploy".equals(operation)) {
+            CreateServiceConfigurationInfo info = (CreateServiceConfigurationInfo) inputs.get("service-config-info");
+            String key = key(info.getServiceId(), info.getMajorVersion(), info.getMinorVersion());
+            if (m_configs.containsKey(key)) {
+                throw new RegistryException("service configuration exists: " + key);
+            }
+            ServiceConfigurationImpl config = new ServiceConfigurationImpl();
+            config.setServiceId(info.getServiceId());
+            config.setMajorVersion((short) info.getMajorVersion());
+            config.setMinorVersion((short) info.getMinorVersion());
+            config.setComponentId(info.getComponentId());
+            config.setComponentVersion(info.getComponentVersion());
+            config.setDescriptor(info.getDescriptor());
+            config.setCreateTime(new Date());
+            config.setUpdateTime(config.getCreateTime());
+            config.setState("createAndDeploy".equals(operation) ? 1 : 0);
+            m_configs.put(key, config);
+            outputs.put("service-config", config);
+        } else if ("getServiceConfiguration".equals(operation)) {
+            outputs.put("service-config", find(key((String) inputs.get("service-id"),
+                (Integer) inputs.get("major-version"), (Integer) inputs.get("minor-version"))));
+        } else if ("getHeadActiveConfiguration".equals(operation)) {
+            ServiceConfigurationImpl head = null;
+            for (ServiceConfigurationImpl config : m_configs.values()) {
+                if (config.getServiceId().equals(inputs.get("service-id")) && config.isActive()) {
+                    head = config;
+                }
+            }
+            if (head == null) {
+                throw new RegistryException("no active configuration of " + inputs.get("service-id"));
+            }
+            outputs.put("service-config", head);
+        } else if ("getServiceConfigurations".equals(operation)) {
+            outputs.put("service-configs", new ArrayList<ServiceConfiguration>(m_configs.values()));
+        } else if ("deploy".equals(operation) || "undeploy".equals(operation) || "start".equals(operation)
+            || "stop".equals(operation) || "removeConfiguration".equals(operation)) {
+            ServiceConfiguration given = (ServiceConfiguration) inputs.values().iterator().next();
+            String key = key(given.getServiceId(), given.getMajorVersion(), given.getMinorVersion());
+            ServiceConfigurationImpl config = find(key);
+            if ("removeConfiguration".equals(operation)) {
+                if (config.isActive()) {
+                    throw new RegistryException("service configuration is deployed: " + key);
+                }
+                m_configs.remove(key);
+            } else {
+                if ("start".equals(operation) && !config.isActive()) {
+                    throw new RegistryException("service configuration is not deployed: " + key);
+                }
+                config.setState("start".equals(operation) ? 2 : "undeploy".equals(operation) ? 0 : 1);
+                config.setUpdateTime(new Date());
+                outputs.put("service-config", config);
+            }
+        } else if ("getClientLibAsMap".equals(operation)) {
+            find(key((String) inputs.get("service-id"), (Integer) inputs.get("major-version"), (Integer) inputs.get("minor-version")));
+            outputs.put("client-lib", new HashMap<String, byte[]>());
+        } else {
+            throw new UnsupportedOperationException("system.service_registry." + operation);
+        }
+        return outputs;
+    }
+
+    private static String key(String serviceId, int major, int minor) {
+        return serviceId + "/" + major + "." + minor;
+    }
+
+    private ServiceConfigurationImpl find(String key) throws RegistryException {
+        ServiceConfigurationImpl config = m_configs.get(key);
+        if (config == null) {
+            throw new RegistryException("no service configuration " + key);
+        }
+        return config;
+    }
+}

@@ -1,0 +1,83 @@
+package standin.docserver.appmgr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
+import com.adobe.idp.dsc.registry.infomodel.impl.PermissionGrantImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
+import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
+import com.adobe.idp.dsc.registry.security.client.SecurityProfileManagerClient;
+import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
+import com.adobe.idp.dsc.registry.service.client.ServiceRegistryClient;
+
+import org.junit.jupiter.api.Test;
+
+import standin.docserver.StandInServer;
+
+/**
+ * The service registry and security profile clients against the stand-in server.
+ */
+class ServiceRegistryClientTest {
+
+    @Test
+    void configurationIsCreatedDeployedStartedAndRemoved() throws Exception {
+        ServiceRegistryClient registry = new ServiceRegistryClient(StandInServer.factory());
+        CreateServiceConfigurationInfo info = new CreateServiceConfigurationInfo();
+        info.setServiceId("LoanService");
+        info.setMajorVersion(1);
+        info.setMinorVersion(2);
+        info.setComponentId("com.example.loans");
+        ServiceConfiguration created = registry.createConfiguration(info);
+        assertEquals("LoanService", created.getServiceId());
+        assertEquals(2, created.getMinorVersion());
+
+        assertTrue(((ServiceConfigurationImpl) registry.deploy(created)).isStopped());
+        assertTrue(((ServiceConfigurationImpl) registry.start(created)).isRunning());
+        assertSame(ServiceConfigurationImpl.class, registry.getHeadActiveConfiguration("LoanService").getClass());
+        // a deployed configuration stays
+        assertThrows(RegistryException.class, () -> registry.removeConfiguration(created));
+        assertFalse(((ServiceConfigurationImpl) registry.undeploy(created)).isActive());
+        registry.removeConfiguration(created);
+        assertThrows(RegistryException.class, () -> registry.getServiceConfiguration("LoanService", 1, 2));
+    }
+
+    @Test
+    void clientClassLoadersAreCachedUntilTheServiceChanges() throws Exception {
+        ServiceRegistryClient registry = new ServiceRegistryClient(StandInServer.factory());
+        CreateServiceConfigurationInfo info = new CreateServiceConfigurationInfo();
+        info.setServiceId("RateService");
+        info.setMajorVersion(1);
+        ServiceConfiguration config = registry.createConfiguration(info);
+        ClassLoader parent = getClass().getClassLoader();
+
+        ClassLoader first = registry.getClientClassLoader(parent, config);
+        assertSame(first, registry.getClientClassLoader(parent, config));
+        assertNotSame(first, registry.getClientClassLoader(new ClassLoader(parent) { }, config));
+        // the configuration changes in a later millisecond than the loader was made
+        for (long made = System.currentTimeMillis(); System.currentTimeMillis() == made;) {
+        }
+        registry.deploy(config);
+        assertNotSame(first, registry.getClientClassLoader(parent, config));
+        assertSame(String.class, registry.getClientClassLoader(parent, config).loadClass("java.lang.String"));
+    }
+
+    @Test
+    void permissionGrantsDecidePermissions() throws Exception {
+        SecurityProfileManagerClient profiles = new SecurityProfileManagerClient(StandInServer.factory());
+        profiles.addPermissionGrant(new PermissionGrantImpl("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
+        assertTrue(profiles.hasPermission("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
+        assertFalse(profiles.hasPermission("bob", "LoanService", SecurityProfileManager.INVOKE_PERM));
+        assertFalse(profiles.hasSystemPermission("alice", SecurityProfileManager.INVOKE_PERM));
+        assertEquals(1, profiles.getPermissionGrantsForServiceId("LoanService").size());
+        assertTrue(profiles.getPermissionNames().contains(SecurityProfileManager.READ_PERM));
+
+        profiles.deletePermissionGrant(new PermissionGrantImpl("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
+        assertFalse(profiles.hasPermission("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
+    }
+}
