@@ -1,0 +1,26 @@
+package com.adobe.idp.dsc.registry.infomodel;
+
+import java.util.Date;
+
+public interface ServiceConfiguration
+{
+    String getDescriptor();
+
+    ServicePoolConfiguration getPoolConfiguration();
+
+    int getRequestProcessingStrategy();
+
+    String getServiceId();
+
+    boolean isAllowDefaultEndpoints();
+
+    String[] getEndpointsToCreate();
+
+    boolean isPartOfApplication();
+
+    short getMajorVersion();
+
+    short getMinorVersion();
+
+    Date getUpdateTime();
+}
