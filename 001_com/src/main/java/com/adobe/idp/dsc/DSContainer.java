@@ -1,6 +1,8 @@
 package com.adobe.idp.dsc;
 
 import com.adobe.idp.dsc.management.ArchiveStore;
+import com.adobe.idp.dsc.registry.component.impl.ComponentRegistryImpl;
+import com.adobe.idp.dsc.registry.service.ServiceRegistry;
 import com.adobe.idp.dsc.transaction.TransactionTemplate;
 
 /**
@@ -13,6 +15,10 @@ public class DSContainer
     private static DSContainer m_instance;
 
     private ArchiveStore m_archiveStore;
+
+    private final ComponentRegistryImpl m_componentRegistry = new ComponentRegistryImpl();
+
+    private ServiceRegistry m_serviceRegistry;
 
     /**
      * Whether the calling code runs inside the container. The project has no container process of
@@ -52,5 +58,20 @@ public class DSContainer
     public void setArchiveStore(ArchiveStore aArchiveStore)
     {
         m_archiveStore = aArchiveStore;
+    }
+
+    public ComponentRegistryImpl getInternalComponentRegistry()
+    {
+        return m_componentRegistry;
+    }
+
+    public ServiceRegistry getInternalServiceRegistry()
+    {
+        return m_serviceRegistry;
+    }
+
+    public void setInternalServiceRegistry(ServiceRegistry aServiceRegistry)
+    {
+        m_serviceRegistry = aServiceRegistry;
     }
 }

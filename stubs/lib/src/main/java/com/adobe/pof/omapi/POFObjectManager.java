@@ -145,6 +145,12 @@ public class POFObjectManager {
         return list;
     }
 
+    /** The found objects from the given offset on, at most size of them. */
+    public synchronized List retrieveBOIObjects(POFQuery query, int offset, int size) throws POFException {
+        List all = retrieveBOIObjects(query);
+        return new ArrayList<Object>(all.subList(Math.min(offset, all.size()), Math.min(offset + size, all.size())));
+    }
+
     public synchronized POFObjectSet retrieveObjectSet(POFQuery query) throws POFException {
         List<Object> rows = new ArrayList<Object>();
         for (Object[] r : find(query)) {

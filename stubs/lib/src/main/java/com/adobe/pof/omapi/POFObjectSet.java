@@ -33,6 +33,10 @@ public class POFObjectSet {
         return ((Map<?, ?>) ((Object[]) objects.get(position))[1]).get(join);
     }
 
+    public int size() {
+        return objects.size();
+    }
+
     public List getBOIObjects() {
         List<Object> list = new ArrayList<Object>();
         for (Object row : objects) {

@@ -1,5 +1,6 @@
 package com.adobe.idp.dsc.registry.infomodel;
 
+import com.adobe.idp.dsc.registry.ConfigParameterNotFoundException;
 import java.util.Date;
 
 public interface ServiceConfiguration
@@ -23,4 +24,6 @@ public interface ServiceConfiguration
     short getMinorVersion();
 
     Date getUpdateTime();
+
+    ConfigParameter getConfigParameter(String aParamName) throws ConfigParameterNotFoundException;
 }
