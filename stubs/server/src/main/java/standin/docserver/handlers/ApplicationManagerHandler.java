@@ -23,7 +23,8 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the application-manager service over the same DesigntimeStore as the design-time
  * handler: the applications are the deployed application versions, an archive is previewed by
- * listing its entries and imported into the store.
+ * listing its entries and imported into the store (and, carrying an application descriptor,
+ * into the project's application store through ApplicationHost).
  */
 public class ApplicationManagerHandler implements ServiceHandler {
 
@@ -58,6 +59,7 @@ public class ApplicationManagerHandler implements ServiceHandler {
                     status.setStatusCode(ApplicationStatus.STATUS_PREVIEW_COMPLETE);
                 } else {
                     status.getStatusList().addAll(DesigntimeStore.importArchive(archive));
+                    ApplicationHost.importArchive(archive);
                     status.setStatusCode(ApplicationStatus.STATUS_IMPORT_COMPLETE);
                 }
             } catch (DesigntimeServiceException e) {

@@ -27,7 +27,8 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the design-time service (applications, versions, folders and assets while they
  * are designed; deploy; archive import, export and preview) over the in-memory DesigntimeStore.
  * Failures are the service's DesigntimeServiceException codes. Checkout always succeeds: the
- * stand-in keeps no locks.
+ * stand-in keeps no locks. An imported archive with an application descriptor also goes to the
+ * project's application store (ApplicationHost).
  */
 public class DesigntimeServiceHandler implements ServiceHandler {
 
@@ -157,6 +158,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             result = DesigntimeStore.export(paths, (String) inputs.get("lcaDescription"));
         } else if ("importApplication".equals(operation)) {
             result = String.join(",", DesigntimeStore.importArchive((Document) inputs.get("aRequest")));
+            ApplicationHost.importArchive((Document) inputs.get("aRequest"));
         } else if ("previewLCA".equals(operation)) {
             StringBuilder preview = new StringBuilder();
             for (String entry : DesigntimeStore.read((Document) inputs.get("aRequest")).keySet()) {

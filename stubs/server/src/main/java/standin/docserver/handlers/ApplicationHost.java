@@ -1,0 +1,129 @@
+package standin.docserver.handlers;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.application.Application;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
+import com.adobe.idp.dsc.DSContainer;
+import com.adobe.idp.dsc.management.Archive;
+import com.adobe.idp.dsc.management.ArchiveStore;
+import com.adobe.idp.dsc.management.ArchiveStoreException;
+import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Plain stand-in of the container that hosts the server-side application manager: it installs the
+ * project's DSContainer with the application-manager component deployed and an archive store that
+ * unpacks each imported archive into a temporary folder, so that the project's ApplicationStoreImpl
+ * runs here against the in-memory persistent store. An archive's directory is the folder of the
+ * application version it carries (its entries' first two path segments, as the design-time
+ * export writes them).
+ */
+public final class ApplicationHost implements ArchiveStore {
+
+    static final String APPLICATION_MANAGER_COMPONENT = "<component><component-id>"
+        + "com.adobe.idp.applicationmanager.service.ApplicationManagerComponent</component-id><version>9.0</version></component>";
+
+    private static ApplicationHost s_host;
+
+    private final File root;
+    private final Map<Long, ArchiveImpl> archives = new HashMap<Long, ArchiveImpl>();
+    private long nextId = 1;
+
+    private ApplicationHost(File root) {
+        this.root = root;
+    }
+
+    /** The host, installed as the container on first use. */
+    public static synchronized ApplicationHost get() throws IOException {
+        if (s_host == null) {
+            ApplicationHost host = new ApplicationHost(Files.createTempDirectory("archives").toFile());
+            DSContainer container = new DSContainer();
+            container.setArchiveStore(host);
+            container.getInternalComponentRegistry().deploy(new ComponentImpl(APPLICATION_MANAGER_COMPONENT));
+            DSContainer.setInstance(container);
+            s_host = host;
+        }
+        return s_host;
+    }
+
+    /**
+     * Keeps an imported archive and hands it to the application store when it carries an
+     * application descriptor (application.xml or app.info); returns the stored application, or
+     * null for an archive without one.
+     */
+    public static Application importArchive(Document archive) throws Exception {
+        ApplicationHost host = get();
+        Archive stored = host.add(archive);
+        File dir = host.getArchiveDirectory(stored);
+        if (!new File(dir, "application.xml").exists() && !new File(dir, "app.info").exists()) {
+            return null;
+        }
+        return ApplicationStoreImpl.getInstance().create(stored);
+    }
+
+    synchronized Archive add(Document archive) throws IOException {
+        ArchiveImpl a = new ArchiveImpl(nextId++);
+        File dir = new File(root, String.valueOf(a.id));
+        try (ZipInputStream zip = new ZipInputStream(archive.getInputStream())) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                File f = new File(dir, e.getName());
+                if (!f.getCanonicalPath().startsWith(dir.getCanonicalPath())) {
+                    throw new IOException("entry outside the archive: " + e.getName());
+                }
+                if (a.name == null) {
+                    String[] parts = e.getName().split("/");
+                    a.name = parts.length > 1 ? parts[0] + "/" + parts[1] : parts[0];
+                }
+                if (e.isDirectory()) {
+                    f.mkdirs();
+                } else {
+                    f.getParentFile().mkdirs();
+                    Files.copy(zip, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        archives.put(a.id, a);
+        return a;
+    }
+
+    public synchronized Archive getArchive(long id) throws ArchiveStoreException {
+        ArchiveImpl a = archives.get(id);
+        if (a == null) {
+            throw new ArchiveStoreException("no archive " + id);
+        }
+        return a;
+    }
+
+    public synchronized File getArchiveDirectory(Archive archive) throws ArchiveStoreException {
+        ArchiveImpl a = (ArchiveImpl) getArchive(archive.getId());
+        return new File(new File(root, String.valueOf(a.id)), a.name == null ? "" : a.name);
+    }
+
+    static final class ArchiveImpl implements Archive {
+
+        private static final long serialVersionUID = 1L;
+
+        final long id;
+        String name;
+
+        ArchiveImpl(long id) {
+            this.id = id;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}
