@@ -2,6 +2,9 @@ package com.adobe.idp.dsc;
 
 import com.adobe.idp.dsc.management.ArchiveStore;
 import com.adobe.idp.dsc.registry.component.impl.ComponentRegistryImpl;
+import com.adobe.idp.dsc.registry.connector.ConnectorRegistry;
+import com.adobe.idp.dsc.registry.endpoint.EndpointRegistry;
+import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
 import com.adobe.idp.dsc.registry.service.ServiceRegistry;
 import com.adobe.idp.dsc.transaction.TransactionTemplate;
 
@@ -19,6 +22,12 @@ public class DSContainer
     private final ComponentRegistryImpl m_componentRegistry = new ComponentRegistryImpl();
 
     private ServiceRegistry m_serviceRegistry;
+
+    private EndpointRegistry m_endpointRegistry;
+
+    private ConnectorRegistry m_connectorRegistry;
+
+    private SecurityProfileManager m_securityProfileManager;
 
     /**
      * Whether the calling code runs inside the container. The project has no container process of
@@ -73,5 +82,35 @@ public class DSContainer
     public void setInternalServiceRegistry(ServiceRegistry aServiceRegistry)
     {
         m_serviceRegistry = aServiceRegistry;
+    }
+
+    public EndpointRegistry getEndpointRegistry()
+    {
+        return m_endpointRegistry;
+    }
+
+    public void setEndpointRegistry(EndpointRegistry aEndpointRegistry)
+    {
+        m_endpointRegistry = aEndpointRegistry;
+    }
+
+    public ConnectorRegistry getConnectorRegistry()
+    {
+        return m_connectorRegistry;
+    }
+
+    public void setConnectorRegistry(ConnectorRegistry aConnectorRegistry)
+    {
+        m_connectorRegistry = aConnectorRegistry;
+    }
+
+    public SecurityProfileManager getSecurityProfileManager()
+    {
+        return m_securityProfileManager;
+    }
+
+    public void setSecurityProfileManager(SecurityProfileManager aSecurityProfileManager)
+    {
+        m_securityProfileManager = aSecurityProfileManager;
     }
 }

@@ -30,6 +30,10 @@ public class FormDataIntegrationHandler implements ServiceHandler {
             public String getVersion() {
                 return null;
             }
+
+            public int getState() {
+                return 0;
+            }
         });
         bootstrapper.onInstall();
     }

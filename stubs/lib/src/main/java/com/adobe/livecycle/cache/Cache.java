@@ -25,4 +25,8 @@ public class Cache {
     public void remove(Object key) throws CacheActionException {
         m_entries.remove(key);
     }
+
+    public void clear() throws CacheActionException {
+        m_entries.clear();
+    }
 }

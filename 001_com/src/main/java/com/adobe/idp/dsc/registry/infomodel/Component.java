@@ -8,4 +8,6 @@ public interface Component
     String getComponentId();
 
     String getVersion();
+
+    int getState();
 }

@@ -2,4 +2,6 @@ package com.adobe.idp.dsc.registry.infomodel;
 
 public interface Connector
 {
+
+    boolean supportMultipleServiceEndpoints();
 }

@@ -2,4 +2,6 @@ package com.adobe.idp.dsc.registry.infomodel;
 
 public interface DataType
 {
+
+    PropertyEditor getPropertyEditor();
 }

@@ -16,6 +16,9 @@ public class CreateServiceConfigurationInfo implements Serializable
     protected int m_minorVersion;
     protected String m_descriptor;
     protected String m_categoryId;
+    protected String m_applicationConfigurationUuid;
+    protected String m_runAsConfiguration;
+    protected boolean m_startWithComponent;
     protected String m_type;
 
     public void setComponentId(String aComponentId)
@@ -86,5 +89,47 @@ public class CreateServiceConfigurationInfo implements Serializable
     public String getDescriptor()
     {
         return m_descriptor;
+    }
+
+    public void setApplicationConfigurationUuid(String aApplicationConfigurationUuid)
+    {
+        m_applicationConfigurationUuid = aApplicationConfigurationUuid;
+    }
+
+    public String getApplicationConfigurationUuid()
+    {
+        return m_applicationConfigurationUuid;
+    }
+
+    public void setRunAsConfiguration(String aRunAsConfiguration)
+    {
+        m_runAsConfiguration = aRunAsConfiguration;
+    }
+
+    public String getRunAsConfiguration()
+    {
+        return m_runAsConfiguration;
+    }
+
+    public void setStartWithComponent(boolean aStartWithComponent)
+    {
+        m_startWithComponent = aStartWithComponent;
+    }
+
+    public boolean isStartWithComponent()
+    {
+        return m_startWithComponent;
+    }
+
+    protected ServicePoolConfigurationInfo m_servicePoolConfigurationInfo;
+
+    public void setServicePoolConfigurationInfo(ServicePoolConfigurationInfo aInfo)
+    {
+        m_servicePoolConfigurationInfo = aInfo;
+    }
+
+    public ServicePoolConfigurationInfo getServicePoolConfigurationInfo()
+    {
+        return m_servicePoolConfigurationInfo;
     }
 }

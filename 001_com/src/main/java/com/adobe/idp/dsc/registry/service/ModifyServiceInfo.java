@@ -8,4 +8,27 @@ import java.io.Serializable;
 public class ModifyServiceInfo implements Serializable
 {
     static final long serialVersionUID = 1L;
+
+    protected String m_id;
+    protected boolean m_securityEnabled;
+
+    public void setId(String aId)
+    {
+        m_id = aId;
+    }
+
+    public String getId()
+    {
+        return m_id;
+    }
+
+    public void setSecurityEnabled(boolean aSecurityEnabled)
+    {
+        m_securityEnabled = aSecurityEnabled;
+    }
+
+    public boolean isSecurityEnabled()
+    {
+        return m_securityEnabled;
+    }
 }
