@@ -3,7 +3,7 @@ package com.adobe.idp.dsc;
 /**
  * The server refused the invocation: the caller's authorization failed.
  */
-public class DSCAuthorizationException extends DSCException
+public class DSCAuthorizationException extends DSCRuntimeException
 {
     static final long serialVersionUID = 1L;
 

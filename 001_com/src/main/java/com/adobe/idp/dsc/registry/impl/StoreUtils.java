@@ -1,5 +1,7 @@
 package com.adobe.idp.dsc.registry.impl;
 
+import com.adobe.edc.server.spi.storage.pof.BOIPermissionEntity;
+import com.adobe.edc.server.spi.storage.pof.BOIPrincipalResourcePermEntity;
 import com.adobe.idp.dsc.boi.BOIApplication;
 import com.adobe.idp.dsc.boi.BOIApplicationConfiguration;
 import com.adobe.idp.dsc.boi.BOIApplicationContent;
@@ -45,7 +47,11 @@ public class StoreUtils
             _types.put("sc_application_content", BOIApplicationContent.class);
             _types.put("sc_tlo_reference", BOITLOReference.class);
             _types.put("sc_application_reference", BOIApplicationReference.class);
+            // the user-management store's permissions and grants
+            _types.put("prmentity", BOIPermissionEntity.class);
+            _types.put("priresprmentity", BOIPrincipalResourcePermEntity.class);
             m_objectManager = new POFObjectManager(_types);
+            m_objectManager.addRelation("priresprmentity", "priresprmentity_refpermid_prmentity", "refpermid", "prmentity", "id");
             m_objectManager.addRelation("sc_application", "application_configuration", "head_application_configuration_uuid", "sc_application_configuration", "uuid");
             m_objectManager.addRelation("sc_application", "application_configurations", "id", "sc_application_configuration", "application_id");
             m_objectManager.addRelation("sc_application_configuration", "application", "application_id", "sc_application", "id");
