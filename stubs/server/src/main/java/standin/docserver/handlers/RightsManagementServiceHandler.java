@@ -1,0 +1,572 @@
+package standin.docserver.handlers;
+
+import com.adobe.edc.common.dto.AbstractPolicySpec;
+import com.adobe.edc.common.dto.AuditSpec;
+import com.adobe.edc.common.dto.EventSpec;
+import com.adobe.edc.common.dto.LicenseSearchFilterSpec;
+import com.adobe.edc.common.dto.LicenseSpec;
+import com.adobe.edc.common.dto.PolicySearchFilterSpec;
+import com.adobe.edc.common.dto.PolicySetSpec;
+import com.adobe.edc.common.dto.PolicySpec;
+import com.adobe.edc.common.dto.WatermarkSpec;
+import com.adobe.edc.server.businessobject.PolicyBO;
+import com.adobe.edc.server.businessobject.PrincipalBO;
+import com.adobe.edc.server.constants.AuditConstants;
+import com.adobe.idp.Document;
+import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.um.api.infomodel.User;
+import com.adobe.idp.um.api.infomodel.impl.UserImpl;
+import com.adobe.livecycle.ecm.security.ECMSecurityUtils;
+import com.adobe.livecycle.rightsmanagement.RMInspectResult;
+import com.adobe.livecycle.rightsmanagement.Reason;
+import com.adobe.rightsmanagement.license.service.impl.PDRLLicenseImpl;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.docserver.ServiceHandler;
+
+/**
+ * Stand-in of the rights-management service of the document server (the server is not rebuilt):
+ * policy sets, policies, abstract policies, watermarks, licenses and audit events kept in memory.
+ * A protected document is the stand-in's own envelope: a header line naming the license, then the
+ * content encrypted with the license's document key (AES through the project's ECMSecurityUtils).
+ * License and policy XML are written and read by the project's own business objects.
+ */
+public class RightsManagementServiceHandler implements ServiceHandler {
+
+    static final String HEADER = "%RM-STANDIN-PROTECTED ";
+    static final String ISSUER = "standin-rights-management";
+
+    /** The server makes one handler, so this is the store of one server. */
+    private final Map<String, PolicySetSpec> policySets = new LinkedHashMap<>();
+    private final Map<String, PolicySpec> policies = new LinkedHashMap<>();
+    private final Map<String, AbstractPolicySpec> abstractPolicies = new LinkedHashMap<>();
+    private final Map<String, WatermarkSpec> watermarks = new LinkedHashMap<>();
+    private final Map<String, License> licenses = new LinkedHashMap<>();
+    private final List<AuditSpec> events = new ArrayList<>();
+    private final ECMSecurityUtils crypto = new ECMSecurityUtils();
+    private int nextId = 1;
+
+    /** A license issued by protecting a document. */
+    private static final class License {
+        String id;
+        String policyId;
+        String documentName;
+        String publisher;
+        Date issued;
+        byte[] key;
+        byte[] iv;
+        String xml;
+        boolean revoked;
+        int reason;
+        String revocationUrl;
+        String alternateId;
+    }
+
+    public synchronized Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request)
+            throws Exception {
+        Map<String, Object> out = new HashMap<>();
+        String user = in.get("pubUsername") != null ? (String) in.get("pubUsername") : "system";
+        switch (operation) {
+            // policy sets
+            case "createPolicySet": {
+                PolicySetSpec spec = (PolicySetSpec) in.get("policySetSpec");
+                if (policySetId(spec.getName()) != null) {
+                    throw new IllegalArgumentException("Policy set already exists: " + spec.getName());
+                }
+                spec.setId(newId("PS"));
+                spec.setCreationTime(new Date());
+                policySets.put(spec.getId(), spec);
+                out.put("policySetId", spec.getId());
+                break;
+            }
+            case "getPolicySetIdByPolicySetName":
+                out.put("policySetId", policySetId((String) in.get("policySetName")));
+                break;
+            case "getPolicySet": {
+                PolicySetSpec spec = policySets.get((String) in.get("policySetId"));
+                if (spec != null && Boolean.TRUE.equals(in.get("fetchPolicies"))) {
+                    spec.setPolicySpecList(policiesOf(spec.getName()));
+                }
+                out.put("policySetSpec", spec);
+                break;
+            }
+            case "getAllPolicySetNames": {
+                List<String> names = new ArrayList<>();
+                for (PolicySetSpec s : policySets.values()) {
+                    names.add(s.getName());
+                }
+                out.put("resultPolicySetNames", names);
+                break;
+            }
+            case "deletePolicySets": {
+                HashMap<String, String> result = new HashMap<>();
+                for (Object id : (List<?>) in.get("policySetIds")) {
+                    PolicySetSpec spec = policySets.get(id);
+                    if (spec == null) {
+                        result.put((String) id, "not found");
+                    } else if (!policiesOf(spec.getName()).isEmpty()) {
+                        result.put((String) id, "policy set holds policies");
+                    } else {
+                        policySets.remove(id);
+                        result.put((String) id, "deleted");
+                    }
+                }
+                out.put("map", result);
+                break;
+            }
+            // policies
+            case "registerPolicy": {
+                PolicySpec spec = (PolicySpec) in.get("policy");
+                String set = setName((String) in.get("policySetName"));
+                if (findPolicy(set, spec.getName()) != null) {
+                    throw new IllegalArgumentException("Policy already exists: " + spec.getName());
+                }
+                String id = newId("P");
+                spec.setPolicyId(id);
+                spec.setPolicySetName(set);
+                spec.setPolicyXml(withPolicyId(spec.getPolicyXml(), id));
+                policies.put(id, spec);
+                audit(AuditConstants.EventNamespace.policyevent, "3003", "Created Policy", user, null, id);
+                out.put("policyId", id);
+                break;
+            }
+            case "getPolicy":
+                out.put("resultPolicy", findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")));
+                break;
+            case "getPolicyNames": {
+                List<String> names = new ArrayList<>();
+                for (PolicySpec p : policiesOf(setName((String) in.get("policySetName")))) {
+                    names.add(p.getName());
+                }
+                out.put("resultPolicyNames", names);
+                break;
+            }
+            case "getPolicies": {
+                PolicySearchFilterSpec filter = (PolicySearchFilterSpec) in.get("filter");
+                List<PolicySpec> found = new ArrayList<>();
+                for (PolicySpec p : policies.values()) {
+                    if (matches(filter.getPolicyName(), p.getName()) && matches(filter.getPolicySetName(), p.getPolicySetName())
+                            && matches(filter.getPolicyId(), p.getPolicyId()) && found.size() < (Integer) in.get("maxResults")) {
+                        found.add(p);
+                    }
+                }
+                out.put("resultPolicies", found);
+                break;
+            }
+            case "updatePolicyFromSDK": {
+                PolicySpec spec = (PolicySpec) in.get("updatedPolicy");
+                PolicySpec old = require(policies.get(spec.getPolicyId()), "Policy not found: " + spec.getPolicyId());
+                spec.setPolicySetName(old.getPolicySetName());
+                spec.setLastUpdateTime(new Date());
+                policies.put(spec.getPolicyId(), spec);
+                break;
+            }
+            case "deletePolicy": {
+                PolicySpec p = require(findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
+                        "Policy not found: " + in.get("policyName"));
+                policies.remove(p.getPolicyId());
+                audit(AuditConstants.EventNamespace.policyevent, "3004", "Deleted Policy", user, null, p.getPolicyId());
+                break;
+            }
+            // abstract policies
+            case "registerAbstractPolicy": {
+                AbstractPolicySpec spec = (AbstractPolicySpec) in.get("policy");
+                String set = setName((String) in.get("policySetName"));
+                if (findAbstractPolicy(set, spec.getName()) != null) {
+                    throw new IllegalArgumentException("Abstract policy already exists: " + spec.getName());
+                }
+                String id = newId("AP");
+                spec.setPolicyId(id);
+                spec.setPolicySetName(set);
+                spec.setPolicyXml(withPolicyId(spec.getPolicyXml(), id));
+                abstractPolicies.put(id, spec);
+                out.put("policyId", id);
+                break;
+            }
+            case "getAbstractPolicy":
+                out.put("resultPolicy", findAbstractPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")));
+                break;
+            case "deleteAbstractPolicy": {
+                AbstractPolicySpec p = require(findAbstractPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
+                        "Abstract policy not found: " + in.get("policyName"));
+                abstractPolicies.remove(p.getPolicyId());
+                break;
+            }
+            // documents
+            case "protectDocument2": {
+                PolicySpec policy = require(findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
+                        "Policy not found: " + in.get("policyName"));
+                License license = issue(policy, (String) in.get("documentName"), (String) in.get("pubUsername"), user);
+                out.put("ProtectedDocument", protect(license, read((Document) in.get("inDoc"))));
+                out.put("MimeType", "application/pdf");
+                out.put("PolicyID", policy.getPolicyId());
+                out.put("DocumentID", license.id);
+                break;
+            }
+            case "applyPolicy": {
+                PolicySpec policy = require(findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
+                        "Policy not found: " + in.get("policyName"));
+                License license = issue(policy, (String) in.get("documentName"), (String) in.get("pubUsername"), user);
+                out.put("outPDFDoc", protect(license, read((Document) in.get("inPDFDoc"))));
+                break;
+            }
+            case "getLicenseID":
+                out.put("licenseId", licenseOf((Document) in.get("inPDFDoc")).id);
+                break;
+            case "inspectDocument": {
+                License license = licenseOf((Document) in.get("inDoc"));
+                PolicySpec policy = policies.get(license.policyId);
+                RMInspectResult result = new RMInspectResult();
+                result.setLicenseId(license.id);
+                result.setDocName(license.documentName);
+                result.setPublisherName(license.publisher);
+                result.setPublishTime(license.issued);
+                result.setPolicyId(license.policyId);
+                result.setLicenseIssuingAuthority(ISSUER);
+                result.setRevokeURL(license.revocationUrl);
+                result.setAlternateLicenseId(license.alternateId);
+                if (policy != null) {
+                    result.setPolicyName(policy.getName());
+                    result.setPolicySetName(policy.getPolicySetName());
+                    result.setPolicySetId(policySetId(policy.getPolicySetName()));
+                }
+                out.put("inspectResult", result);
+                break;
+            }
+            case "removePolicySecurity": {
+                Document doc = (Document) in.get("inPDFDoc");
+                License license = licenseOf(doc);
+                out.put("outPDFDoc", new Document(crypto.decryptData(license.key, license.iv, body(read(doc)))));
+                audit(AuditConstants.EventNamespace.documentevent, "2008", "Removed Policy", user, license.id, license.policyId);
+                break;
+            }
+            case "revokeDocument":
+                revoke(licenseOf((Document) in.get("document")), in, user);
+                break;
+            case "revokeLicense":
+                revoke(license((String) in.get("licenseId")), in, user);
+                break;
+            case "unrevokeDocument":
+                unrevoke(licenseOf((Document) in.get("document")), user);
+                break;
+            case "unrevokeLicense":
+                unrevoke(license((String) in.get("licenseId")), user);
+                break;
+            // licenses
+            case "getLicense":
+                out.put("resultLicense", spec(license((String) in.get("licenseId"))));
+                break;
+            case "setLicenseAlternateId":
+                license((String) in.get("licenseId")).alternateId = (String) in.get("alternateId");
+                break;
+            case "getLicenses": {
+                LicenseSearchFilterSpec filter = (LicenseSearchFilterSpec) in.get("filter");
+                List<LicenseSpec> found = new ArrayList<>();
+                for (License l : licenses.values()) {
+                    if (matches(filter.getDocumentName(), l.documentName) && matches(filter.getPolicyId(), l.policyId)
+                            && found.size() < (Integer) in.get("maxResults")) {
+                        found.add(spec(l));
+                    }
+                }
+                out.put("resultLicenses", found);
+                break;
+            }
+            // watermarks
+            case "registerWatermark": {
+                WatermarkSpec spec = (WatermarkSpec) in.get("watermark");
+                if (watermarkByName(spec.getName()) != null) {
+                    throw new IllegalArgumentException("Watermark already exists: " + spec.getName());
+                }
+                spec.setId(newId("W"));
+                watermarks.put(spec.getId(), spec);
+                out.put("resultWatermarkId", spec.getId());
+                break;
+            }
+            case "getWatermark":
+                out.put("resultWatermark", watermarks.get((String) in.get("watermarkId")));
+                break;
+            case "getWatermarkByName":
+                out.put("resultWatermark", watermarkByName((String) in.get("watermarkName")));
+                break;
+            case "updateWatermark": {
+                WatermarkSpec spec = (WatermarkSpec) in.get("watermark");
+                require(watermarks.get(spec.getId()), "Watermark not found: " + spec.getId());
+                watermarks.put(spec.getId(), spec);
+                break;
+            }
+            case "deleteWatermark":
+                require(watermarks.remove((String) in.get("watermarkId")), "Watermark not found: " + in.get("watermarkId"));
+                break;
+            // audit events
+            case "searchForEvents": {
+                List<AuditSpec> found = search((EventSpec) in.get("event"));
+                out.put("resultEvent", new ArrayList<>(found.subList(0, Math.min(found.size(), (Integer) in.get("maxResults")))));
+                break;
+            }
+            case "getNumberOfSearchedEvents":
+                out.put("numOfEventsSearched", search((EventSpec) in.get("event")).size());
+                break;
+            case "deleteEvents": {
+                List<AuditSpec> found = search((EventSpec) in.get("event"));
+                events.removeAll(found);
+                out.put("numOfEventsDeleted", found.size());
+                break;
+            }
+            case "exportEvents":
+                export(search((EventSpec) in.get("event")), (String) in.get("filePrefix"), (Integer) in.get("maxRecordsPerFile"),
+                        String.valueOf(in.get("fileFormat")));
+                break;
+            // external users
+            case "inviteExternalUsers": {
+                List<User> invited = new ArrayList<>();
+                for (Object email : (List<?>) in.get("emails")) {
+                    UserImpl u = new UserImpl();
+                    u.setOid(newId("U"));
+                    u.setEmail((String) email);
+                    u.setCanonicalName((String) email);
+                    u.setUserid((String) email);
+                    u.setDomainName("EDC_EXTERNAL_REGISTERED");
+                    u.setLocal(true);
+                    invited.add(u);
+                }
+                audit(AuditConstants.EventNamespace.userevent, "1002", "Invited Users", user, null, null);
+                out.put("resultUsers", invited);
+                break;
+            }
+            case "resetExternalUserPassword":
+                out.put("result", in.get("user") != null && in.get("pwd") != null && ((String) in.get("pwd")).length() > 0);
+                break;
+            default:
+                throw new UnsupportedOperationException("RightsManagementService." + operation + " is not served by the stand-in");
+        }
+        return out;
+    }
+
+    private String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    private static <T> T require(T value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+
+    /** A null or empty criterion matches anything; '*' and '%' match any run of characters. */
+    private static boolean matches(String pattern, String value) {
+        if (pattern == null || pattern.isEmpty()) {
+            return true;
+        }
+        if (value == null) {
+            return false;
+        }
+        String regex = ("\\Q" + pattern + "\\E").replace("*", "\\E.*\\Q").replace("%", "\\E.*\\Q");
+        return value.matches(regex);
+    }
+
+    private String setName(String name) {
+        return name == null ? "Global Policy Set" : name;
+    }
+
+    private String policySetId(String name) {
+        for (PolicySetSpec s : policySets.values()) {
+            if (s.getName().equals(name)) {
+                return s.getId();
+            }
+        }
+        return null;
+    }
+
+    private List<PolicySpec> policiesOf(String set) {
+        List<PolicySpec> result = new ArrayList<>();
+        for (PolicySpec p : policies.values()) {
+            if (p.getPolicySetName().equals(set)) {
+                result.add(p);
+            }
+        }
+        return result;
+    }
+
+    private PolicySpec findPolicy(String set, String name) {
+        for (PolicySpec p : policiesOf(set)) {
+            if (p.getName().equals(name)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private AbstractPolicySpec findAbstractPolicy(String set, String name) {
+        for (AbstractPolicySpec p : abstractPolicies.values()) {
+            if (p.getPolicySetName().equals(set) && p.getName().equals(name)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private WatermarkSpec watermarkByName(String name) {
+        for (WatermarkSpec w : watermarks.values()) {
+            if (w.getName().equals(name)) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private static String withPolicyId(String policyXml, String id) throws Exception {
+        PolicyBO policy = new PolicyBO(policyXml);
+        policy.setPolicyID(id);
+        return new String(policy.getPolicyXML(), StandardCharsets.UTF_8);
+    }
+
+    private License issue(PolicySpec policy, String documentName, String publisher, String user) throws Exception {
+        License l = new License();
+        l.id = newId("L");
+        l.policyId = policy.getPolicyId();
+        l.documentName = documentName;
+        l.publisher = publisher != null ? publisher : user;
+        l.issued = new Date();
+        l.key = crypto.generateKey();
+        l.iv = crypto.generateIV();
+        PDRLLicenseImpl xml = new PDRLLicenseImpl();
+        xml.setLicenseID(l.id);
+        xml.setPolicyID(l.policyId);
+        xml.setIssuingAuthority(ISSUER);
+        xml.setResourceID(l.id);
+        xml.setResourceName(documentName);
+        xml.setPublisher(new PrincipalBO(l.publisher));
+        Calendar issued = Calendar.getInstance();
+        issued.setTime(l.issued);
+        xml.setPublishTime(issued);
+        l.xml = new String(xml.getLicenseXML(), StandardCharsets.UTF_8);
+        licenses.put(l.id, l);
+        audit(AuditConstants.EventNamespace.documentevent, "2012", "Secure a New Document", user, l.id, l.policyId);
+        return l;
+    }
+
+    private License license(String id) {
+        return require(licenses.get(id), "License not found: " + id);
+    }
+
+    private Document protect(License license, byte[] content) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write((HEADER + license.id + "\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(crypto.encryptData(license.key, license.iv, content));
+        return new Document(out.toByteArray());
+    }
+
+    private License licenseOf(Document doc) throws Exception {
+        byte[] bytes = read(doc);
+        String head = new String(bytes, 0, Math.min(bytes.length, 200), StandardCharsets.US_ASCII);
+        if (!head.startsWith(HEADER) || head.indexOf('\n') < 0) {
+            throw new IllegalArgumentException("The document is not protected by a policy");
+        }
+        return license(head.substring(HEADER.length(), head.indexOf('\n')));
+    }
+
+    private static byte[] body(byte[] bytes) {
+        int start = 0;
+        while (bytes[start] != '\n') {
+            start++;
+        }
+        return Arrays.copyOfRange(bytes, start + 1, bytes.length);
+    }
+
+    private static byte[] read(Document doc) throws Exception {
+        try (InputStream in = doc.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private void revoke(License license, Map<String, Object> in, String user) {
+        license.revoked = true;
+        // the client sends the reason code as a Reason: 1 revised, 2 terminated, 3 general message
+        license.reason = in.get("reason") == null ? 0 : ((Reason) in.get("reason")).ordinal() + 1;
+        license.revocationUrl = (String) in.get("revocationUrl");
+        audit(AuditConstants.EventNamespace.documentevent, "2010", "Revoke Document", user, license.id, license.policyId);
+    }
+
+    private void unrevoke(License license, String user) {
+        license.revoked = false;
+        audit(AuditConstants.EventNamespace.documentevent, "2011", "Unrevoke Document", user, license.id, license.policyId);
+    }
+
+    private static LicenseSpec spec(License l) {
+        LicenseSpec spec = new LicenseSpec();
+        spec.setLicenseXML(l.xml);
+        spec.setAlternateId(l.alternateId);
+        spec.setRevoked(l.revoked);
+        spec.setRevocationReason(l.reason);
+        spec.setRevocationURL(l.revocationUrl);
+        return spec;
+    }
+
+    private void audit(String namespace, String code, String name, String user, String licenseId, String policyId) {
+        AuditSpec event = new AuditSpec();
+        event.setEventId(newId("E"));
+        event.setEventNamespace(namespace);
+        event.setEventCode(code);
+        event.setEventName(name);
+        event.setUserOid(user);
+        event.setLoginId(user);
+        event.setLicenseId(licenseId);
+        event.setPolicyId(policyId);
+        event.setAllowed(true);
+        event.setTimestamp(new Date());
+        events.add(event);
+    }
+
+    private List<AuditSpec> search(EventSpec f) {
+        List<AuditSpec> found = new ArrayList<>();
+        for (AuditSpec e : events) {
+            // an EventSpec's code is "0" until one is set
+            if (("0".equals(f.getEventCode()) || matches(f.getEventCode(), e.getEventCode()))
+                    && matches(f.getEventNamespace(), e.getEventNamespace())
+                    && matches(f.getUserOid(), e.getUserOid()) && matches(f.getDocumentId(), e.getLicenseId())
+                    && matches(f.getPolicyId(), e.getPolicyId())
+                    && (f.getFirstTime() == null || !e.getTimestamp().before(f.getFirstTime()))
+                    && (f.getLastTime() == null || !e.getTimestamp().after(f.getLastTime()))
+                    && (f.wasAllowed() == null || f.wasAllowed() == e.isAllowed())) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    /** Writes prefix_1.csv (or .xml), prefix_2 ... with at most maxRecordsPerFile events each. */
+    private static void export(List<AuditSpec> found, String prefix, int maxRecordsPerFile, String format) throws Exception {
+        boolean xml = format.equalsIgnoreCase("XML");
+        for (int file = 0; file * maxRecordsPerFile < found.size() || file == 0; file++) {
+            try (OutputStream out = new FileOutputStream(prefix + "_" + (file + 1) + (xml ? ".xml" : ".csv"))) {
+                StringBuilder sb = new StringBuilder(xml ? "<Events>\n" : "EventCode,EventName,User,License,Policy,Time\n");
+                for (AuditSpec e : found.subList(file * maxRecordsPerFile, Math.min(found.size(), (file + 1) * maxRecordsPerFile))) {
+                    sb.append(xml
+                            ? "<Event code=\"" + e.getEventCode() + "\" name=\"" + e.getEventName() + "\" user=\"" + e.getUserOid()
+                                    + "\" license=\"" + e.getLicenseId() + "\" policy=\"" + e.getPolicyId() + "\" time=\""
+                                    + e.getTimestamp().getTime() + "\"/>\n"
+                            : e.getEventCode() + "," + e.getEventName() + "," + e.getUserOid() + "," + e.getLicenseId() + ","
+                                    + e.getPolicyId() + "," + e.getTimestamp().getTime() + "\n");
+                }
+                if (xml) {
+                    sb.append("</Events>\n");
+                }
+                out.write(sb.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+}
