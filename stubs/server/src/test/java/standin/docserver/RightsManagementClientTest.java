@@ -1,0 +1,204 @@
+package standin.docserver;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.edc.common.utils.EventExportFileFormat;
+import com.adobe.edc.sdk.SDKException;
+import com.adobe.idp.Document;
+import com.adobe.idp.um.api.infomodel.User;
+import com.adobe.livecycle.rightsmanagement.RMInspectResult;
+import com.adobe.livecycle.rightsmanagement.RMSecureDocumentResult;
+import com.adobe.livecycle.rightsmanagement.client.AbstractPolicyManager;
+import com.adobe.livecycle.rightsmanagement.client.DocumentManager;
+import com.adobe.livecycle.rightsmanagement.client.EventManager;
+import com.adobe.livecycle.rightsmanagement.client.LicenseManager;
+import com.adobe.livecycle.rightsmanagement.client.PolicyManager;
+import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient;
+import com.adobe.livecycle.rightsmanagement.client.WatermarkManager;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.AbstractPolicy;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Event;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.EventSearchFilter;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.InfomodelObjectFactory;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.License;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Permission;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicyEntry;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The rights-management client against the stand-in server: client -> ServiceClientFactory ->
+ * SOAP -> stand-in document server -> RightsManagementServiceHandler.
+ */
+class RightsManagementClientTest {
+
+    private static final byte[] PDF = "%PDF-1.4 quarterly figures %%EOF".getBytes(StandardCharsets.US_ASCII);
+
+    private final RightsManagementClient client = new RightsManagementClient(StandInServer.factory());
+
+    private static byte[] bytes(Document doc) throws Exception {
+        try (InputStream in = doc.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A policy set with one policy letting the publisher open and print; returns the set name. */
+    private String policyIn(String setName, String policyName) throws Exception {
+        PolicyManager policies = client.getPolicyManager();
+        PolicySet set = InfomodelObjectFactory.createPolicySet();
+        set.setName(setName);
+        set.setDescription("for the test");
+        policies.createPolicySet(set);
+
+        Policy policy = InfomodelObjectFactory.createPolicy();
+        policy.setName(policyName);
+        policy.setOfflineLeasePeriod(7);
+        PolicyEntry entry = InfomodelObjectFactory.createPolicyEntry();
+        entry.setPrincipal(InfomodelObjectFactory.createSpecialPrincipal(InfomodelObjectFactory.PUBLISHER_PRINCIPAL));
+        entry.addPermission(InfomodelObjectFactory.createPermission(Permission.OPEN_ONLINE));
+        entry.addPermission(InfomodelObjectFactory.createPermission(Permission.PRINT_HIGH));
+        policy.addPolicyEntry(entry);
+        policies.registerPolicy(policy, setName);
+        return setName;
+    }
+
+    @Test
+    void policiesLiveInPolicySets() throws Exception {
+        PolicyManager policies = client.getPolicyManager();
+        String set = policyIn("Finance", "Board");
+
+        Policy board = policies.getPolicy(set, "Board");
+        assertNotNull(board.getId());
+        assertEquals(7, board.getOfflineLeasePeriod());
+        assertEquals(Arrays.asList("Board"), Arrays.asList(policies.getPolicyNames(set)));
+        assertTrue(Arrays.asList(policies.getAllPolicySetNames()).contains(set));
+        String setId = policies.getPolicySetIdByPolicySetName(set);
+        assertEquals(set, policies.getPolicySet(setId, false).getName());
+
+        board.setDescription("changed");
+        policies.updatePolicy(board);
+        assertEquals("changed", policies.getPolicy(set, "Board").getDescription());
+
+        policies.deletePolicy(set, "Board");
+        assertNull(policies.getPolicy(set, "Board"));
+
+        AbstractPolicyManager templates = client.getAbstractPolicyManager();
+        AbstractPolicy template = InfomodelObjectFactory.createAbstractPolicy();
+        template.setName("Board template");
+        template.setOfflineLeasePeriod(3);
+        String templateId = templates.registerAbstractPolicy(template, set);
+        AbstractPolicy read = templates.getAbstractPolicy(set, "Board template");
+        assertEquals(templateId, read.getId());
+        assertEquals(3, read.getOfflineLeasePeriod());
+        templates.deleteAbstractPolicy(set, "Board template");
+        assertNull(templates.getAbstractPolicy(set, "Board template"));
+    }
+
+    @Test
+    void documentIsProtectedInspectedRevokedAndFreed() throws Exception {
+        String set = policyIn("Legal", "Counsel");
+        DocumentManager documents = client.getDocumentManager();
+        RMSecureDocumentResult secured = documents.protectDocument(new Document(PDF), "contract.pdf", set, "Counsel",
+                null, "tester", null, true);
+        assertFalse(Arrays.equals(PDF, bytes(secured.getProtectedDoc())));
+        String licenseId = secured.getLicenseId();
+        assertEquals(licenseId, documents.getLicenseId(secured.getProtectedDoc()));
+
+        RMInspectResult inspected = documents.inspectDocument(secured.getProtectedDoc());
+        assertEquals("contract.pdf", inspected.getDocName());
+        assertEquals("Counsel", inspected.getPolicyName());
+        assertEquals(secured.getPolicyId(), inspected.getPolicyId());
+
+        LicenseManager licenses = client.getLicenseManager();
+        licenses.revokeLicense(licenseId, 1, new URL("http://localhost/newer"));
+        License license = licenses.getLicense(licenseId);
+        assertTrue(license.isRevoked());
+        assertEquals("http://localhost/newer", license.getRevocationUrl());
+        assertEquals(secured.getPolicyId(), license.getPolicyId());
+        licenses.unrevokeLicense(licenseId);
+        assertFalse(licenses.getLicense(licenseId).isRevoked());
+
+        assertArrayEquals(PDF, bytes(documents.removeSecurity(secured.getProtectedDoc())));
+    }
+
+    @Test
+    void watermarksAreKeptByName() throws Exception {
+        WatermarkManager watermarks = client.getWatermarkManager();
+        Watermark mark = InfomodelObjectFactory.createWatermark();
+        mark.setName("Confidential");
+        mark.setCustomText("CONFIDENTIAL");
+        mark.setOpacity(40);
+        String id = watermarks.registerWatermark(mark);
+
+        Watermark read = watermarks.getWatermarkByName("Confidential");
+        assertEquals(id, read.getId());
+        assertEquals("CONFIDENTIAL", read.getCustomText());
+        read.setCustomText("SECRET");
+        watermarks.updateWatermark(read);
+        assertEquals("SECRET", watermarks.getWatermark(id).getCustomText());
+        watermarks.deleteWatermark(id);
+        assertThrows(SDKException.class, () -> watermarks.deleteWatermark(id));
+    }
+
+    @Test
+    void auditEventsAreSearchedCountedExportedAndDeleted(@TempDir Path dir) throws Exception {
+        String set = policyIn("Audit", "Tracked");
+        String licenseId = client.getDocumentManager()
+                .protectDocument(new Document(PDF), "audited.pdf", set, "Tracked", null, "tester", null, true).getLicenseId();
+        client.getLicenseManager().revokeLicense(licenseId, 1, null);
+
+        EventManager events = client.getEventManager();
+        EventSearchFilter filter = new EventSearchFilter();
+        filter.setDocumentId(licenseId);
+        Event[] found = events.searchForEvents(filter, 10);
+        assertEquals(Arrays.asList("2012", "2010"), Arrays.asList(found[0].getEventCode(), found[1].getEventCode()));
+        assertEquals(2, events.getNumberOfSearchedEvents(filter));
+
+        events.exportEvents(filter, dir.resolve("events").toString(), 1, EventExportFileFormat.CSV);
+        assertTrue(Files.readString(dir.resolve("events_2.csv")).contains("2010"));
+
+        assertEquals(2, events.deleteEvents(filter));
+        assertEquals(0, events.getNumberOfSearchedEvents(filter));
+    }
+
+    @Test
+    void externalUsersAreInvited() throws Exception {
+        User[] invited = client.getExternalUserManager().inviteExternalUsers(List.of("ann@example.com", "bob@example.com"));
+        assertEquals(2, invited.length);
+        assertEquals("bob@example.com", invited[1].getEmail());
+        assertTrue(client.getExternalUserManager().resetExternalUserPassword(invited[0], "n3w-Pass"));
+    }
+
+    @Test
+    void requestsTheServerCannotServeFail() throws Exception {
+        DocumentManager documents = client.getDocumentManager();
+        assertThrows(SDKException.class, () -> documents.protectDocument(new Document(PDF), "x.pdf", "No Such Set",
+                "No Such Policy", null, "tester", null, true));
+        assertThrows(SDKException.class, () -> documents.inspectDocument(new Document(PDF)));
+        assertThrows(SDKException.class, () -> client.getLicenseManager().getLicense("L-unknown"));
+
+        EventSearchFilter backwards = new EventSearchFilter();
+        backwards.setFirstTime(new Date(2000));
+        backwards.setLastTime(new Date(1000));
+        SDKException e = assertThrows(SDKException.class, () -> client.getEventManager().searchForEvents(backwards, 5));
+        assertEquals(1316, e.getErrorCode());
+    }
+}
