@@ -137,6 +137,12 @@ class RightsManagementClientTest {
         assertFalse(licenses.getLicense(licenseId).isRevoked());
 
         assertArrayEquals(PDF, bytes(documents.removeSecurity(secured.getProtectedDoc())));
+
+        Document applied = documents.applyPolicy(new Document(PDF), "minutes.pdf", set, "Counsel", null, "tester");
+        String appliedLicense = documents.getLicenseId(applied);
+        assertFalse(licenseId.equals(appliedLicense));
+        licenses.setLicenseAlternateId(appliedLicense, "minutes-2024");
+        assertEquals("minutes.pdf", licenses.getLicenseByAlternateId("minutes-2024").getDocumentName());
     }
 
     @Test

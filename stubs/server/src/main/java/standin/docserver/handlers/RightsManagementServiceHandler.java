@@ -272,6 +272,22 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             case "setLicenseAlternateId":
                 license((String) in.get("licenseId")).alternateId = (String) in.get("alternateId");
                 break;
+            case "getLicenseByAlternateId": {
+                License found = null;
+                for (License l : licenses.values()) {
+                    if (l.alternateId != null && l.alternateId.equals(in.get("alternateId"))) {
+                        found = l;
+                    }
+                }
+                out.put("resultLicense", spec(require(found, "No license with alternate id " + in.get("alternateId"))));
+                break;
+            }
+            case "updateRevocationURL":
+                license((String) in.get("licenseId")).revocationUrl = (String) in.get("revocationUrl");
+                break;
+            case "updateRevocationURLForDocument":
+                licenseOf((Document) in.get("document")).revocationUrl = (String) in.get("revocationUrl");
+                break;
             case "getLicenses": {
                 LicenseSearchFilterSpec filter = (LicenseSearchFilterSpec) in.get("filter");
                 List<LicenseSpec> found = new ArrayList<>();
