@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.common.utils.EventExportFileFormat;
 import com.adobe.edc.sdk.SDKException;
 import com.adobe.idp.Document;
@@ -143,6 +144,25 @@ class RightsManagementClientTest {
         assertFalse(licenseId.equals(appliedLicense));
         licenses.setLicenseAlternateId(appliedLicense, "minutes-2024");
         assertEquals("minutes.pdf", licenses.getLicenseByAlternateId("minutes-2024").getDocumentName());
+    }
+
+    @Test
+    void publishLicenseProtectsADocumentThatCanMoveToAnotherPolicy() throws Exception {
+        String set = policyIn("Press", "Embargo");
+        String later = policyIn("Press Later", "Public");
+        DocumentManager documents = client.getDocumentManager();
+        PublishLicenseDTO publish = documents.createLicense(client.getPolicyManager().getPolicy(set, "Embargo").getId(),
+                "tester", "DefaultDom");
+        RMSecureDocumentResult secured = documents.protectDocument(new Document(PDF), publish);
+        assertEquals(publish.getLicenseId(), secured.getLicenseId());
+        assertArrayEquals(PDF, bytes(documents.unlockPDF(secured.getProtectedDoc())));
+
+        LicenseManager licenses = client.getLicenseManager();
+        licenses.changeLicensePolicy(publish.getLicenseId(), later, "Public");
+        assertEquals(client.getPolicyManager().getPolicy(later, "Public").getId(),
+                licenses.getLicense(publish.getLicenseId()).getPolicyId());
+        licenses.revokeLicense(publish.getLicenseId(), 2, null);
+        assertThrows(SDKException.class, () -> documents.unlockPDF(secured.getProtectedDoc()));
     }
 
     @Test

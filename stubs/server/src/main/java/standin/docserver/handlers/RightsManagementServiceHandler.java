@@ -8,6 +8,7 @@ import com.adobe.edc.common.dto.LicenseSpec;
 import com.adobe.edc.common.dto.PolicySearchFilterSpec;
 import com.adobe.edc.common.dto.PolicySetSpec;
 import com.adobe.edc.common.dto.PolicySpec;
+import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.common.dto.WatermarkSpec;
 import com.adobe.edc.server.businessobject.PolicyBO;
 import com.adobe.edc.server.businessobject.PrincipalBO;
@@ -28,6 +29,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -111,6 +113,16 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 out.put("resultPolicySetNames", names);
                 break;
             }
+            case "updatePolicySetInfo": {
+                PolicySetSpec spec = require(policySets.get((String) in.get("policySetId")), "Policy set not found: " + in.get("policySetId"));
+                for (PolicySpec p : policiesOf(spec.getName())) {
+                    p.setPolicySetName((String) in.get("policySetName"));
+                }
+                spec.setName((String) in.get("policySetName"));
+                spec.setDescription((String) in.get("description"));
+                spec.setModifyTime(new Date());
+                break;
+            }
             case "deletePolicySets": {
                 HashMap<String, String> result = new HashMap<>();
                 for (Object id : (List<?>) in.get("policySetIds")) {
@@ -166,6 +178,16 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 out.put("resultPolicies", found);
                 break;
             }
+            case "getPolicyByAlternateId": {
+                PolicySpec found = null;
+                for (PolicySpec p : policies.values()) {
+                    if (p.getAlternateId() != null && p.getAlternateId().equals(in.get("alternateId"))) {
+                        found = p;
+                    }
+                }
+                out.put("resultPolicy", found);
+                break;
+            }
             case "updatePolicyFromSDK": {
                 PolicySpec spec = (PolicySpec) in.get("updatedPolicy");
                 PolicySpec old = require(policies.get(spec.getPolicyId()), "Policy not found: " + spec.getPolicyId());
@@ -216,6 +238,53 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 out.put("DocumentID", license.id);
                 break;
             }
+            case "protectDocumentWithCoverPage": {
+                PolicySpec policy = require(findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
+                        "Policy not found: " + in.get("policyName"));
+                License license = issue(policy, (String) in.get("documentName"), (String) in.get("pubUsername"), user);
+                out.put("ProtectedDocument", protect(license, read((Document) in.get("inDoc"))));
+                out.put("MimeType", "application/pdf");
+                out.put("PolicyID", policy.getPolicyId());
+                out.put("DocumentID", license.id);
+                break;
+            }
+            case "createLicense":
+            case "createLicenseWithDocumentName": {
+                PolicySpec policy = require(policies.get((String) in.get("policyId")), "Policy not found: " + in.get("policyId"));
+                License license = issue(policy, (String) in.get("documentName"), (String) in.get("publishUserName"), user);
+                PublishLicenseDTO dto = new PublishLicenseDTO();
+                dto.setLicenseId(license.id);
+                dto.setPolicyId(policy.getPolicyId());
+                dto.setDocKey(license.key);
+                dto.setLicenseXml(license.xml);
+                dto.setPolicyXml(policy.getPolicyXml());
+                dto.setEdcData("");
+                out.put("publishLicense", dto);
+                break;
+            }
+            case "protectDocument3": {
+                License license = license(((PublishLicenseDTO) in.get("publishLicense")).getLicenseId());
+                out.put("ProtectedDocument", protect(license, read((Document) in.get("inDoc"))));
+                out.put("MimeType", "application/pdf");
+                out.put("DocumentID", license.id);
+                break;
+            }
+            case "unlockPDFUsingPolicy": {
+                Document doc = (Document) in.get("inPDFDoc");
+                License license = licenseOf(doc);
+                if (license.revoked) {
+                    throw new IllegalStateException("The document's license " + license.id + " is revoked");
+                }
+                out.put("outPDFDoc", new Document(crypto.decryptData(license.key, license.iv, body(read(doc)))));
+                break;
+            }
+            case "extractProtectedDocument":
+                licenseOf((Document) in.get("inPDFDoc"));
+                out.put("outPDFDoc", in.get("inPDFDoc"));
+                break;
+            case "getDocumentKeyToRemoveSecurity":
+                out.put("docKey", Base64.getEncoder().encodeToString(license((String) in.get("licenseId")).key));
+                break;
             case "applyPolicy": {
                 PolicySpec policy = require(findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
                         "Policy not found: " + in.get("policyName"));
@@ -288,6 +357,18 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             case "updateRevocationURLForDocument":
                 licenseOf((Document) in.get("document")).revocationUrl = (String) in.get("revocationUrl");
                 break;
+            case "changeLicensePolicy": {
+                PolicySpec policy = require(findPolicy(setName((String) in.get("newPolicySetName")), (String) in.get("newPolicyName")),
+                        "Policy not found: " + in.get("newPolicyName"));
+                License license = license((String) in.get("licenseId"));
+                license.policyId = policy.getPolicyId();
+                PDRLLicenseImpl xml = new PDRLLicenseImpl(license.xml.getBytes(StandardCharsets.UTF_8));
+                xml.setPolicyID(license.policyId);
+                license.xml = new String(xml.getLicenseXML(), StandardCharsets.UTF_8);
+                audit(AuditConstants.EventNamespace.documentevent, "2009", "Switch Policy on Document", user,
+                        (String) in.get("licenseId"), policy.getPolicyId());
+                break;
+            }
             case "getLicenses": {
                 LicenseSearchFilterSpec filter = (LicenseSearchFilterSpec) in.get("filter");
                 List<LicenseSpec> found = new ArrayList<>();
