@@ -1,5 +1,6 @@
 package standin.docserver.handlers;
 
+import com.adobe.edc.common.dto.AbstractPolicySearchFilterSpec;
 import com.adobe.edc.common.dto.AbstractPolicySpec;
 import com.adobe.edc.common.dto.AuditSpec;
 import com.adobe.edc.common.dto.EventSpec;
@@ -10,6 +11,7 @@ import com.adobe.edc.common.dto.PolicySetSpec;
 import com.adobe.edc.common.dto.PolicySpec;
 import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.common.dto.WatermarkSpec;
+import com.adobe.edc.common.dto.WatermarkSpec2;
 import com.adobe.edc.server.businessobject.PolicyBO;
 import com.adobe.edc.server.businessobject.PrincipalBO;
 import com.adobe.edc.server.constants.AuditConstants;
@@ -45,6 +47,8 @@ import standin.docserver.ServiceHandler;
  * A protected document is the stand-in's own envelope: a header line naming the license, then the
  * content encrypted with the license's document key (AES through the project's ECMSecurityUtils).
  * License and policy XML are written and read by the project's own business objects.
+ * Not served (answered with an error): users' own policies and owner changes, policies made
+ * from abstract policies, policy set coordinators, and publish licenses kept per user.
  */
 public class RightsManagementServiceHandler implements ServiceHandler {
 
@@ -56,6 +60,7 @@ public class RightsManagementServiceHandler implements ServiceHandler {
     private final Map<String, PolicySpec> policies = new LinkedHashMap<>();
     private final Map<String, AbstractPolicySpec> abstractPolicies = new LinkedHashMap<>();
     private final Map<String, WatermarkSpec> watermarks = new LinkedHashMap<>();
+    private final Map<String, WatermarkSpec2> watermarks2 = new LinkedHashMap<>();
     private final Map<String, License> licenses = new LinkedHashMap<>();
     private final List<AuditSpec> events = new ArrayList<>();
     private final ECMSecurityUtils crypto = new ECMSecurityUtils();
@@ -121,6 +126,20 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 spec.setName((String) in.get("policySetName"));
                 spec.setDescription((String) in.get("description"));
                 spec.setModifyTime(new Date());
+                break;
+            }
+            case "updatePolicySetPublishers":
+            case "updatePolicySetVisibleUsersGroups": {
+                PolicySetSpec spec = require(policySets.get((String) in.get("policySetId")), "Policy set not found: " + in.get("policySetId"));
+                boolean publishers = operation.equals("updatePolicySetPublishers");
+                ArrayList ids = Boolean.TRUE.equals(in.get("add"))
+                        ? new ArrayList(publishers ? spec.getPublisherIds() : spec.getVisibleUserGroupIds()) : new ArrayList();
+                ids.addAll((List<?>) in.get("userIds"));
+                if (publishers) {
+                    spec.setPublisherIds(ids);
+                } else {
+                    spec.setVisibleUserGroupIds(ids);
+                }
                 break;
             }
             case "deletePolicySets": {
@@ -221,6 +240,26 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             case "getAbstractPolicy":
                 out.put("resultPolicy", findAbstractPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")));
                 break;
+            case "updateAbstractPolicyFromSDK": {
+                AbstractPolicySpec spec = (AbstractPolicySpec) in.get("updatedPolicy");
+                AbstractPolicySpec old = require(abstractPolicies.get(spec.getPolicyId()), "Abstract policy not found: " + spec.getPolicyId());
+                spec.setPolicySetName(old.getPolicySetName());
+                spec.setLastUpdateTime(new Date());
+                abstractPolicies.put(spec.getPolicyId(), spec);
+                break;
+            }
+            case "getAbstractPolicies": {
+                AbstractPolicySearchFilterSpec filter = (AbstractPolicySearchFilterSpec) in.get("filter");
+                List<AbstractPolicySpec> found = new ArrayList<>();
+                for (AbstractPolicySpec p : abstractPolicies.values()) {
+                    if (matches(filter.getPolicyName(), p.getName()) && matches(filter.getPolicySetName(), p.getPolicySetName())
+                            && matches(filter.getPolicyId(), p.getPolicyId()) && found.size() < (Integer) in.get("maxResults")) {
+                        found.add(p);
+                    }
+                }
+                out.put("resultPolicies", found);
+                break;
+            }
             case "deleteAbstractPolicy": {
                 AbstractPolicySpec p = require(findAbstractPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
                         "Abstract policy not found: " + in.get("policyName"));
@@ -405,8 +444,32 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 break;
             }
             case "deleteWatermark":
-                require(watermarks.remove((String) in.get("watermarkId")), "Watermark not found: " + in.get("watermarkId"));
+                if (watermarks.remove((String) in.get("watermarkId")) == null) {
+                    require(watermarks2.remove((String) in.get("watermarkId")), "Watermark not found: " + in.get("watermarkId"));
+                }
                 break;
+            case "registerWatermark2": {
+                WatermarkSpec2 spec = (WatermarkSpec2) in.get("watermark");
+                if (watermarkByName(spec.getName()) != null || watermark2ByName(spec.getName()) != null) {
+                    throw new IllegalArgumentException("Watermark already exists: " + spec.getName());
+                }
+                spec.setId(newId("W"));
+                watermarks2.put(spec.getId(), spec);
+                out.put("resultWatermarkId", spec.getId());
+                break;
+            }
+            case "getWatermark2":
+                out.put("resultWatermark", watermarks2.get((String) in.get("watermarkId")));
+                break;
+            case "getWatermarkByName2":
+                out.put("resultWatermark", watermark2ByName((String) in.get("watermarkName")));
+                break;
+            case "updateWatermark2": {
+                WatermarkSpec2 spec = (WatermarkSpec2) in.get("watermark");
+                require(watermarks2.get(spec.getId()), "Watermark not found: " + spec.getId());
+                watermarks2.put(spec.getId(), spec);
+                break;
+            }
             // audit events
             case "searchForEvents": {
                 List<AuditSpec> found = search((EventSpec) in.get("event"));
@@ -518,6 +581,15 @@ public class RightsManagementServiceHandler implements ServiceHandler {
 
     private WatermarkSpec watermarkByName(String name) {
         for (WatermarkSpec w : watermarks.values()) {
+            if (w.getName().equals(name)) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private WatermarkSpec2 watermark2ByName(String name) {
+        for (WatermarkSpec2 w : watermarks2.values()) {
             if (w.getName().equals(name)) {
                 return w;
             }
