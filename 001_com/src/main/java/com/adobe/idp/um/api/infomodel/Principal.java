@@ -47,6 +47,10 @@ public interface Principal {
 
 	public void setEmailAliases(List emailAliases);
 
+	public void clearEmailAlias();
+
+	public void addEmailAlias(String emailAlias);
+
 	public String getOrg();
 
 	public void setOrg(String org);
