@@ -9,6 +9,9 @@ import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.dsc.DSCAuthenticationException;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.um.api.AuthenticationManager;
+import com.adobe.idp.um.api.UMException;
+import com.adobe.idp.um.api.infomodel.AuthResult;
 import com.adobe.livecycle.dsc.clientsdk.security.RunAsManager;
 
 import java.io.File;
@@ -51,7 +54,7 @@ class ClientBundleTest {
     private static final String EXPORTS = "com.adobe.livecycle.dsc.clientsdk,com.adobe.livecycle.dsc.clientsdk.security,"
         + "com.adobe.livecycle.dsc.clientsdk.internal,com.adobe.livecycle.dsc.clientsdk.internal.soap,"
         + "com.adobe.livecycle.dsc.clientsdk.internal.security,com.adobe.ep.auth.ticket,com.adobe.idp.um.api,"
-        + "com.adobe.idp.um.api.infomodel,org.apache.sling.settings,org.apache.sling.jcr.api,"
+        + "com.adobe.idp.um.api.infomodel,com.adobe.idp.dsc.registry.service,com.adobe.idp.dsc.registry.component,org.apache.sling.settings,org.apache.sling.jcr.api,"
         + "org.apache.sling.commons.classloader,org.apache.sling.api.adapter,org.apache.sling.api.resource,javax.servlet";
 
     @TempDir
@@ -115,6 +118,22 @@ class ClientBundleTest {
         });
         assertNotNull(date);
         assertTrue(Math.abs(date.getTime() - (before + 26 * 3600 * 1000L)) < 60000, "date " + date);
+    }
+
+    @Test
+    void publishedUserManagerClientAuthenticatesAgainstTheServer() throws Exception {
+        final AuthenticationManager am = (AuthenticationManager) s_felix.getBundleContext().getService(
+            waitFor(s_felix.getBundleContext(), AuthenticationManager.class.getName()));
+        AuthResult result = s_runAs.doPrivileged(new com.adobe.livecycle.dsc.clientsdk.security.PrivilegedAction<AuthResult>() {
+            public AuthResult run() {
+                try {
+                    return am.authenticate(StandInServer.USER, StandInServer.PASSWORD.getBytes());
+                } catch (UMException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        assertEquals(StandInServer.USER, result.getAuthenticatedUser().getUserid());
     }
 
     @Test
