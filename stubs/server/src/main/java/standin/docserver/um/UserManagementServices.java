@@ -148,7 +148,8 @@ public class UserManagementServices
             return result(new ArrayList<String>(Arrays.asList("USERNAME_PASSWORD", "SSO_TOKEN", "HTTP_TOKEN")));
         if ("getAuthResultOnBehalfOfUser".equals(op))
         {
-            User caller = assertionOf((Context) in.get("caller")).getAuthenticatedUser();
+            // without a caller context, the user the invocation runs as acts
+            User caller = in.get("caller") == null ? data.caller() : assertionOf((Context) in.get("caller")).getAuthenticatedUser();
             String impersonate = UserManagementData.oid("permission", UMConstants.FGACConstants.PERM_USER_MANAGER_IMPERSONATE_IDENTITY);
             if (!data.hasPermission(caller.getOid(), UserManagementData.SYSTEM_RESTYPE, impersonate))
                 throw error(UMConstants.ErrorCodes.E_NOT_AUTHORIZED, caller.getUserid() + " may not act for other users");

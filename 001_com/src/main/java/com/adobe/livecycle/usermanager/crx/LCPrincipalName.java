@@ -80,4 +80,13 @@ public class LCPrincipalName
     {
         return uniqueIdUserId;
     }
+
+    /**
+     * The name in its principal form, as fromPrincipalName reads it.
+     */
+    public String toString()
+    {
+        return (domainName == null ? "" : domainName + DOMAIN_SEPARATOR)
+            + (uniqueIdUserId ? "" : CANONICAL_NAME_PREFIX) + uniqueIdentifier;
+    }
 }
