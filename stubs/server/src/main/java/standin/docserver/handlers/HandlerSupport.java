@@ -1,0 +1,40 @@
+package standin.docserver.handlers;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.dsc.authentication.PasswordCredential;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * What the task and process management handlers share: the calling user and the content of a
+ * document.
+ */
+final class HandlerSupport {
+
+    private HandlerSupport() {
+    }
+
+    /** The user name of the request's credential, the user the server runs the call as. */
+    static String caller(InvocationRequest request) {
+        Object credential = request.getProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL);
+        return credential instanceof PasswordCredential ? ((PasswordCredential) credential).getUserName() : null;
+    }
+
+    static byte[] bytes(Document doc) throws IOException {
+        InputStream in = doc.getInputStream();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0;) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package standin.docserver.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.taskmanager.dsc.client.emailsettings.EmailServerSettings;
+import com.adobe.idp.taskmanager.dsc.client.emailsettings.EmailSettingService;
+import com.adobe.idp.taskmanager.dsc.client.emailsettings.impl.EmailSettingServiceClient;
+import com.adobe.idp.taskmanager.dsc.client.queuemanager.QueueManager;
+import com.adobe.idp.taskmanager.dsc.client.queuemanager.QueueManagerClient;
+import com.adobe.idp.taskmanager.dsc.client.queuemanager.OutOfOfficeInfo;
+import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserDef;
+import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueue;
+import com.adobe.idp.taskmanager.dsc.client.userlist.UserlistServiceClient;
+import com.adobe.idp.workflow.dsc.type.ServiceCall;
+import com.adobe.livecycle.procmgmt.userlist.impl.Userlist;
+import com.adobe.livecycle.userlist.IUserlist;
+import com.adobe.livecycle.userlist.serializer.UserlistSerializer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.docserver.StandInServer;
+
+/**
+ * Job 1, the other task manager clients through SOAP against the stand-in server: queues and
+ * out-of-office, e-mail settings and user lists.
+ */
+class TaskServicesClientTest {
+
+    private final ServiceClientFactory factory = StandInServer.factory();
+
+    @Test
+    void queuesAreSharedAndOutOfOfficeSettingsKept() throws Exception {
+        QueueManager qm = QueueManagerClient.getInstance(factory);
+        UserQueue queue = qm.getEmptyUserQueue();
+        queue.setTitle("overflow");
+        long id = qm.createUserQueue(queue);
+        qm.grantQueueAccess(id, "carol");
+        UserDef[] shared = qm.listSharedUsersForQueue(id);
+        assertEquals(1, shared.length);
+        assertEquals("carol", shared[0].getId());
+        assertTrue(qm.getUserQueues().length >= 2);
+
+        OutOfOfficeInfo ooo = qm.getNewOutOfOfficeInfo();
+        ooo.setOutOfOffice(true);
+        qm.saveOutOfOfficeSettings(ooo);
+        assertTrue(qm.getOutOfOfficeSettings().isOutOfOffice());
+    }
+
+    @Test
+    void emailServerSettingsAreSavedAndReadBack() throws Exception {
+        EmailSettingService email = EmailSettingServiceClient.getInstance(factory);
+        EmailServerSettings settings = email.newEmailServerSettings();
+        settings.setSmtpServer("mail.example.test");
+        email.saveServerSettings(settings);
+        assertEquals("mail.example.test", email.getServerSettings().getSmtpServer());
+        assertTrue(email.getTaskNotificationEncodings().contains("UTF-8"));
+    }
+
+    @Test
+    void userListIsReadFromItsPath(@TempDir Path dir) throws Exception {
+        Userlist list = new Userlist();
+        list.setServiceCall(new ServiceCall("ApproverLookup", "findApprovers", null, null));
+        Files.write(dir.resolve("approvers.xml"), UserlistSerializer.serialize(list).getBytes(StandardCharsets.UTF_8));
+        String before = System.getProperty("standin.userlists");
+        System.setProperty("standin.userlists", dir.toString());
+        try {
+            IUserlist read = new UserlistServiceClient(factory).getUserlist("approvers.xml");
+            assertEquals("ApproverLookup", ((ServiceCall) read.getServiceCall()).getServiceId());
+            assertThrows(Exception.class, () -> new UserlistServiceClient(factory).getUserlist("missing.xml"));
+        } finally {
+            if (before == null) {
+                System.clearProperty("standin.userlists");
+            } else {
+                System.setProperty("standin.userlists", before);
+            }
+        }
+    }
+}
