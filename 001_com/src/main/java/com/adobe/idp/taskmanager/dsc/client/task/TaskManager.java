@@ -19,7 +19,7 @@ public interface TaskManager
     public void setParticipantIPAddress(String aUsersIPAddress);
     public void setServiceClientFactory(ServiceClientFactory aServiceClientFactory);
     public ServiceClientFactory getServiceClientFactory();
-    public void setNoTX (boolean aNoTX);
+    public void setNoTX(boolean aNoTX);
     public void setClientParameter(String aKey, String aValue);
     public FormInstance getEmptyForm();
     public TaskACL getEmptyACL();
