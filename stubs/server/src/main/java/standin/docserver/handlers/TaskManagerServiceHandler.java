@@ -219,6 +219,9 @@ public class TaskManagerServiceHandler implements ServiceHandler {
         task.setCreateTime(new Date());
         task.setInitialPrincipalId(creator);
         TaskStore.TASKS.put(id, task);
+        if (task.getLongLivedInvocationId() != null) {
+            ProcessRegistry.start(task.getLongLivedInvocationId(), task.getProcessInstanceId(), task.getProcessName());
+        }
         TaskStore.assign(task, task.getAssignTo(), TaskStore.INITIAL);
         FormInstance[] forms = task.getTaskItems();
         long[] formIds = new long[forms == null ? 0 : forms.length];

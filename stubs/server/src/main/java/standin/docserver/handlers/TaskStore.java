@@ -53,16 +53,18 @@ final class TaskStore {
     static TaskImpl task(Object taskId) throws TaskNotFoundException {
         long id = taskId instanceof Number ? ((Number) taskId).longValue() : Long.parseLong((String) taskId);
         TaskImpl task = TASKS.get(id);
-        if (task == null) {
+        // the tasks of a purged process instance are gone with it
+        if (task == null || (task.getLongLivedInvocationId() != null
+                && ProcessRegistry.state(task.getLongLivedInvocationId()) == null)) {
             throw new TaskNotFoundException(id, "Task " + id + " not found");
         }
         return task;
     }
 
-    /** A task that is still open: not completed, deadlined or terminated. */
+    /** A task that is still open: not completed, deadlined or terminated, nor its process instance. */
     static TaskImpl runningTask(Object taskId) throws TaskNotFoundException, TaskNotRunningException {
         TaskImpl task = task(taskId);
-        if (task.getTaskStatus() >= COMPLETED) {
+        if (task.getTaskStatus() >= COMPLETED || ProcessRegistry.ended(task.getLongLivedInvocationId())) {
             throw new TaskNotRunningException(task.getTaskID(), "Task " + task.getTaskID() + " is not running");
         }
         return task;

@@ -1,13 +1,9 @@
-package standin.docserver.tasks;
+package standin.docserver.handlers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
-import com.adobe.idp.taskmanager.dsc.client.TypedTaskManagerService;
-import com.adobe.idp.taskmanager.dsc.client.task.CreateTaskInfo;
-import com.adobe.idp.taskmanager.dsc.client.task.TaskManager;
 import com.adobe.idp.workflow.client.ProcessManager;
 import com.adobe.workflow.manager.ProcessManagerException;
 import com.adobe.workflow.manager.ProcessMessage;
@@ -18,27 +14,23 @@ import standin.docserver.StandInServer;
 
 /**
  * Job 4: the process manager client suspends, messages, completes and purges a process instance
- * of the stand-in server (the long-lived invocation its task carries).
+ * running on the stand-in server. The instance is registered the way the server does when a task
+ * carrying its long-lived invocation id is created.
  */
 class ProcessManagerClientTest {
 
-    private final ServiceClientFactory factory = StandInServer.factory();
-    private final ProcessManager pm = new ProcessManager(factory);
+    private final ProcessManager pm = new ProcessManager(StandInServer.factory());
 
-    private String newProcess(TaskManager tm, long processInstanceId) throws Exception {
+    private String newProcess(long processInstanceId) {
         String invocationId = "job-" + System.nanoTime();
-        CreateTaskInfo info = tm.getEmptyCreateTaskInfo();
-        info.setLongLivedInvocationId(invocationId);
-        info.setProcessInstanceId(processInstanceId);
-        tm.createTask(info);
+        ProcessRegistry.start(invocationId, processInstanceId, "Purchase");
         return invocationId;
     }
 
     @Test
     void processIsSuspendedResumedNotedCompletedAndPurged() throws Exception {
-        TaskManager tm = TypedTaskManagerService.getInstance(factory);
         long processId = System.nanoTime();
-        String id = newProcess(tm, processId);
+        String id = newProcess(processId);
         assertEquals(id, pm.getInvocationIdForProcessId(Long.toString(processId)));
 
         pm.suspendProcess(id);
@@ -53,7 +45,7 @@ class ProcessManagerClientTest {
 
     @Test
     void operationsOutOfStateFailWithTheProcessManagerException() throws Exception {
-        String id = newProcess(TypedTaskManagerService.getInstance(factory), 0);
+        String id = newProcess(0);
         // purging goes through invokeProcessManager, the rest through callProcessManager
         ProcessManagerException running = assertThrows(ProcessManagerException.class, () -> pm.purgeProcessInstance(id));
         assertTrue(running.getMessage().contains("RUNNING"));
