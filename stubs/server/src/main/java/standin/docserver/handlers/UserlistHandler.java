@@ -25,9 +25,8 @@ public class UserlistHandler implements ServiceHandler {
             throw new UnsupportedOperationException("Userlist." + operation);
         }
         String path = (String) in.get("path");
-        File dir = new File(System.getProperty("standin.userlists", "."));
-        File file = new File(dir, path);
-        if (path == null || path.contains("..") || !file.isFile()) {
+        File file = path == null ? null : new File(new File(System.getProperty("standin.userlists", ".")), path);
+        if (file == null || path.contains("..") || !file.isFile()) {
             throw new IllegalArgumentException("No user list at " + path);
         }
         IUserlist list = UserlistSerializer.deserialize(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
