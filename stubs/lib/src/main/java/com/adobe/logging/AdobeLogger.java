@@ -59,6 +59,10 @@ public class AdobeLogger extends Logger {
         log(Level.FINE, msg, t);
     }
 
+    public void debug(String msg, Object[] params, Throwable t) {
+        log(Level.FINE, params == null ? msg : MessageFormat.format(msg, params), t);
+    }
+
     public void trace(String msg) {
         log(Level.FINEST, msg);
     }

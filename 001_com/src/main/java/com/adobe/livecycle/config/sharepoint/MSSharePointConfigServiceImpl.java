@@ -964,7 +964,7 @@ public class MSSharePointConfigServiceImpl {
 
 		ServiceConfigurationFilter aFilter = new ServiceConfigurationFilter();
 		aFilter.addCondition("serviceId", serviceName);
-		List<ServiceConfiguration> services = serviceRegistryClient.getServiceConfigurations(aFilter);
+		List<ServiceConfiguration> services = serviceRegistryClient.getServiceConfigurations(aFilter).getResults();
 		if((services!=null)&&services.size()>=1)
 		{
 			return services.get(0);
@@ -1044,7 +1044,7 @@ public class MSSharePointConfigServiceImpl {
 			aFilter.addSortAsc("serviceId");
 			// This is the list of services that meet the filter criteria
 			List<ServiceConfiguration> services = serviceRegistryClient
-					.getServiceConfigurations(aFilter);
+					.getServiceConfigurations(aFilter).getResults();
 			// iterate over the set of process that meet the initial filter
 			// criteria. For each, determine whether it meets the rest of the
 			// criteria (only one parameter and it is a document)
@@ -1100,7 +1100,7 @@ public class MSSharePointConfigServiceImpl {
 			aFilter.addSortAsc("serviceId");
 			// This is the list of services that meet the filter criteria
 			List<ServiceConfiguration> services = serviceRegistryClient
-					.getServiceConfigurations(aFilter);
+					.getServiceConfigurations(aFilter).getResults();
 			// iterate over the set of process that meet the initial filter
 			// criteria. For each, count the document outputs and the String inputs
 			for (ServiceConfiguration serviceConfig : services) {
@@ -1168,7 +1168,7 @@ public class MSSharePointConfigServiceImpl {
 			aFilter.addSortAsc("serviceId");
 			// This is the list of services that meet the filter criteria
 			List<ServiceConfiguration> services = serviceRegistryClient
-					.getServiceConfigurations(aFilter);
+					.getServiceConfigurations(aFilter).getResults();
 			// iterate over the set of process that meet the initial filter
 			// criteria. For each, count the document outputs and the String inputs
 			for (ServiceConfiguration serviceConfig : services) {
@@ -1236,7 +1236,7 @@ public class MSSharePointConfigServiceImpl {
 			aFilter.addSortAsc("serviceId");
 			// This is the list of services that meet the filter criteria
 			List<ServiceConfiguration> services = serviceRegistryClient
-					.getServiceConfigurations(aFilter);
+					.getServiceConfigurations(aFilter).getResults();
 			// iterate over the set of process that meet the initial filter
 			// criteria. For each, count the document outputs and the String inputs
 			for (ServiceConfiguration serviceConfig : services) {

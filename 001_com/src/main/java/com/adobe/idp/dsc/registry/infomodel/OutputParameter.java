@@ -3,4 +3,6 @@ package com.adobe.idp.dsc.registry.infomodel;
 public interface OutputParameter
 {
     String getName();
+
+    String getType();
 }

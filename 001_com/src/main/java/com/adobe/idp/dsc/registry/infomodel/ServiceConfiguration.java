@@ -1,5 +1,7 @@
 package com.adobe.idp.dsc.registry.infomodel;
 
+import com.adobe.idp.dsc.registry.OperationNotFoundException;
+
 import java.util.Date;
 
 public interface ServiceConfiguration
@@ -23,4 +25,10 @@ public interface ServiceConfiguration
     short getMinorVersion();
 
     Date getUpdateTime();
+
+    String getDescription();
+
+    boolean isRunning();
+
+    Operation getOperation(String aName) throws OperationNotFoundException;
 }
