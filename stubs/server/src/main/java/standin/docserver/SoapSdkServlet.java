@@ -78,7 +78,7 @@ class SoapSdkServlet extends HttpServlet {
             + RESPONSE_SUFFIX).getBytes("UTF-8"));
     }
 
-    private EjbResponseHolder invoke(EjbRequestHolder holder) {
+    EjbResponseHolder invoke(EjbRequestHolder holder) {
         try {
             InvocationRequest request = (InvocationRequest) new ClassLoaderAwareObjectInputStream(
                 new ByteArrayInputStream(holder.getInvocationRequestByteArray()), getClass().getClassLoader()).readObject();

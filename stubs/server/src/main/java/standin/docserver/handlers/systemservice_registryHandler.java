@@ -3,11 +3,18 @@ package standin.docserver.handlers;
 import com.adobe.idp.dsc.DSCInvocationException;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.filter.Condition;
+import com.adobe.idp.dsc.filter.FilterResult;
+import com.adobe.idp.dsc.filter.PagingFilter;
+import com.adobe.idp.dsc.filter.Sort;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
+import com.adobe.idp.dsc.registry.service.ServiceConfigurationFilter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +27,9 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the service registry ("system.service_registry"): service configurations by
  * service id and version, in memory. A new configuration is inactive; deploy stops it (state
  * 1), start runs it (2), stop stops it, undeploy makes it inactive (0). A service has no client
- * library here, so its library map is empty.
+ * library here, so its library map is empty. A filter selects by equal property values
+ * (serviceId, type, orchestrateable), keeps the newest version of each service when head only,
+ * and sorts by service id.
  */
 public class systemservice_registryHandler implements ServiceHandler {
 
@@ -36,6 +45,14 @@ public class systemservice_registryHandler implements ServiceHandler {
         } catch (RegistryException e) {
             throw new DSCInvocationException(e);
         }
+    }
+
+    /**
+     * Registers a configuration as it is (a deployed process, say), replacing one of the same
+     * service and version.
+     */
+    public synchronized void register(ServiceConfigurationImpl config) {
+        m_configs.put(key(config.getServiceId(), config.getMajorVersion(), config.getMinorVersion()), config);
     }
 
     private Map<String, Object> answer(String operation, Map<String, Object> inputs) throws RegistryException {
@@ -72,6 +89,17 @@ public class systemservice_registryHandler implements ServiceHandler {
                 throw new RegistryException("no active configuration of " + inputs.get("service-id"));
             }
             outputs.put("service-config", head);
+        } else if ("getServiceConfigurationsForSpecificationId".equals(operation)) {
+            List<ServiceConfiguration> found = new ArrayList<ServiceConfiguration>();
+            for (ServiceConfigurationImpl config : m_configs.values()) {
+                if (Arrays.asList(config.getSpecificationIds()).contains(inputs.get("specification-id"))) {
+                    found.add(config);
+                }
+            }
+            outputs.put("service-configs", found);
+        } else if ("getServiceConfigurationsWithPagingFilter".equals(operation)) {
+            PagingFilter filter = (PagingFilter) inputs.get("filter");
+            outputs.put("result", filter(filter, filter instanceof ServiceConfigurationFilter && ((ServiceConfigurationFilter) filter).isHeadOnly()));
         } else if ("getServiceConfigurations".equals(operation)) {
             outputs.put("service-configs", new ArrayList<ServiceConfiguration>(m_configs.values()));
         } else if ("deploy".equals(operation) || "undeploy".equals(operation) || "start".equals(operation)
@@ -99,6 +127,42 @@ public class systemservice_registryHandler implements ServiceHandler {
             throw new UnsupportedOperationException("system.service_registry." + operation);
         }
         return outputs;
+    }
+
+    private FilterResult filter(PagingFilter filter, boolean headOnly) {
+        Map<String, ServiceConfigurationImpl> heads = new TreeMap<String, ServiceConfigurationImpl>();
+        List<ServiceConfiguration> found = new ArrayList<ServiceConfiguration>();
+        for (ServiceConfigurationImpl config : m_configs.values()) {
+            boolean matches = true;
+            for (Object c : filter.getConditionList()) {
+                Condition condition = (Condition) c;
+                Object value = "serviceId".equals(condition.getProperty()) ? config.getServiceId()
+                    : "type".equals(condition.getProperty()) ? config.getType()
+                    : "orchestrateable".equals(condition.getProperty()) ? Boolean.valueOf(config.getOrchestrateable()) : null;
+                matches &= condition.getValue().equals(value);
+            }
+            ServiceConfigurationImpl head = heads.get(config.getServiceId());
+            if (!matches) {
+                continue;
+            }
+            if (!headOnly) {
+                found.add(config);
+            } else if (head == null || head.getMajorVersion() * 65536 + head.getMinorVersion()
+                < config.getMajorVersion() * 65536 + config.getMinorVersion()) {
+                heads.put(config.getServiceId(), config);
+            }
+        }
+        if (headOnly) {
+            found.addAll(heads.values());
+        }
+        boolean descending = false;
+        for (Object s : filter.getSortList()) {
+            descending = !((Sort) s).isAscending();
+        }
+        if (descending) {
+            Collections.reverse(found);
+        }
+        return new FilterResult(found, found.size());
     }
 
     private static String key(String serviceId, int major, int minor) {
