@@ -13,19 +13,22 @@ import javax.naming.spi.InitialContextFactory;
 /**
  * For tests: the EJB transport that a factory made only of a Context uses outside the server
  * (java.naming.factory.initial names this class). Its JNDI context holds one transport bean,
- * which hands each request to the stand-in server of StandInServer as its SOAP endpoint does.
+ * which hands each request to the installed stand-in server as its SOAP endpoint does.
  */
 public class EjbTransport implements InitialContextFactory {
+
+    private static volatile DocumentServer s_server;
 
     /** The transport bean the EJB dispatcher looks up and calls invoke on. */
     public static class Bean {
         public EjbResponseHolder invoke(EjbRequestHolder holder) {
-            return new SoapSdkServlet(StandInServer.get()).invoke(holder);
+            return new SoapSdkServlet(s_server).invoke(holder);
         }
     }
 
-    /** Makes factories without settings (Context only) reach the stand-in server. */
-    public static void install() {
+    /** Makes factories without settings (Context only) reach the server. */
+    public static void install(DocumentServer server) {
+        s_server = server;
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, EjbTransport.class.getName());
     }
 

@@ -39,7 +39,7 @@ class SharePointConfigTest {
     @BeforeAll
     static void systemUser() throws Exception {
         ServiceClientFactory.setDefaultProperties(StandInServer.properties());
-        EjbTransport.install();
+        EjbTransport.install(StandInServer.get());
         UMLocalUtils.getSystemContext(true);
     }
 

@@ -1,0 +1,146 @@
+package standin.docserver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adobe.idp.Document;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
+import com.adobe.idp.dsc.registry.infomodel.InputParameter;
+import com.adobe.idp.dsc.registry.infomodel.OutputParameter;
+import com.adobe.idp.dsc.registry.infomodel.impl.InputParameterImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.OperationImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.OutputParameterImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
+import com.adobe.idp.um.api.UMLocalUtils;
+import com.adobe.livecycle.config.sharepoint.MSSharePointConfigServiceImpl;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.docserver.handlers.systemservice_registryHandler;
+
+/**
+ * The SharePoint configuration service -> ServiceClientFactory -> a stand-in server whose
+ * administrator may act for other users, and whose registry holds the processes.
+ */
+class MSSharePointConfigServiceTest {
+
+    private static final String DOC = "com.adobe.idp.Document";
+    private static DocumentServer s_server;
+
+    @BeforeAll
+    static void server() throws Exception {
+        Properties s = new Properties();
+        s.setProperty("docserver.port", "0");
+        s.setProperty("docserver.user.administrator", "admin-pw");
+        s.setProperty("docserver.user.dave", "dave-pw");
+        s.setProperty("um.roles", "ADMIN");
+        s.setProperty("um.role.ADMIN.permissions", "Identity Impersonation Control");
+        s.setProperty("um.user.administrator.roles", "ADMIN");
+        s_server = new DocumentServer(s);
+        s_server.start();
+        Properties p = new Properties();
+        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, s_server.getUrl());
+        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, "administrator");
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, "admin-pw");
+        ServiceClientFactory.setDefaultProperties(p);
+        EjbTransport.install(s_server);
+        UMLocalUtils.getSystemContext(true);
+
+        register("StampDocument", "Stamps a document", params(DOC), params(DOC));
+        register("StampWithNote", "Stamps a document with a note", params(DOC, "java.lang.String", "java.util.List"), params(DOC));
+        register("CountPages", "Counts pages", params(DOC), new OutputParameter[0]);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        ServiceClientFactory.setDefaultProperties(null);
+        System.clearProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY);
+        Field cached = UMLocalUtils.class.getDeclaredField("systemContext");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        s_server.stop();
+    }
+
+    private static InputParameter[] params(String... types) {
+        InputParameter[] params = new InputParameter[types.length];
+        for (int i = 0; i < types.length; i++) {
+            InputParameterImpl p = new InputParameterImpl();
+            p.setName(i == 0 ? "inDoc" : i == 1 ? "note" : "tags");
+            p.setType(types[i]);
+            params[i] = p;
+        }
+        return params;
+    }
+
+    private static void register(String id, String description, InputParameter[] in, Object out) {
+        ServiceConfigurationImpl config = new ServiceConfigurationImpl();
+        config.setServiceId(id);
+        config.setDescription(description);
+        config.setMajorVersion((short) 1);
+        config.setState(2);
+        config.setType("WKF");
+        config.setOrchestrateable(true);
+        OperationImpl invoke = new OperationImpl();
+        invoke.setName("invoke");
+        invoke.setInputParameters(in);
+        OutputParameter[] outputs = out instanceof OutputParameter[] ? (OutputParameter[]) out : new OutputParameter[0];
+        if (out instanceof InputParameter[] && ((InputParameter[]) out).length > 0) {
+            OutputParameterImpl o = new OutputParameterImpl();
+            o.setName("outDoc");
+            o.setType(DOC);
+            outputs = new OutputParameter[] {o};
+        }
+        invoke.setOutputParameters(outputs);
+        config.addOperation(invoke);
+        ((systemservice_registryHandler) s_server.handlerFor("system.service_registry")).register(config);
+    }
+
+    private static String text(Document doc) throws Exception {
+        try (InputStream in = doc.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    void listsTheProcessesWhoseOnlyInputIsADocument() throws Exception {
+        assertEquals(Map.of("StampDocument", "Stamps a document", "CountPages", "Counts pages"),
+            new MSSharePointConfigServiceImpl().getAllProcessesWithDocumentInput());
+    }
+
+    @Test
+    void invokesAProcessForTheSharePointUser() throws Exception {
+        MSSharePointConfigServiceImpl service = new MSSharePointConfigServiceImpl();
+        service.setLiveCycleUserName(" administrator ");
+        service.setLiveCycleUserPassword("admin-pw");
+
+        // the SharePoint domain is dropped from the user id; the document takes the file name
+        Document out = service.invokeGenericLiveCycleDocumentProcess("StampDocument", "CORP\\dave",
+            new Document("memo".getBytes(StandardCharsets.UTF_8)), Map.of("name", "memo.txt"));
+        assertEquals("memo | memo.txt | dave | {}", text(out));
+
+        Exception e = assertThrows(Exception.class, () -> service.invokeGenericLiveCycleDocumentProcess("NoSuchProcess", "dave",
+            new Document(new byte[0]), null));
+        assertTrue(e.getMessage().contains("The service NoSuchProcess or the user dave does not exist."), e.getMessage());
+    }
+
+    @Test
+    void referencedPropertiesAreTheRangeOfAdditionalPropertiesTheyName() throws Exception {
+        Document out = new MSSharePointConfigServiceImpl().invokeGenericLiveCycleGenericDocumentProcess("StampWithNote", null,
+            new Document("memo".getBytes(StandardCharsets.UTF_8)), null,
+            Map.of("note", "urgent", "tags", "Adobe#Sharepoint#Reference:1:3"), List.of("a", "b", "c", "d"), false);
+        // as the administrator; indexes 1 up to 3 (exclusive) of the additional properties
+        assertEquals("memo | null | administrator | {note=urgent, tags=[b, c]}", text(out));
+    }
+}
