@@ -5,6 +5,9 @@ public interface InputParameter
     String getName();
 
     String getType();
+<<<<<<< HEAD
 
     boolean isHidden();
+=======
+>>>>>>> sharepoint
 }

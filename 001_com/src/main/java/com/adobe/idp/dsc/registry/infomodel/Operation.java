@@ -4,6 +4,11 @@ public interface Operation
 {
     String getName();
 
+<<<<<<< HEAD
+=======
+    boolean getLongLived();
+
+>>>>>>> sharepoint
     InputParameter[] getInputParameters();
 
     OutputParameter[] getOutputParameters();

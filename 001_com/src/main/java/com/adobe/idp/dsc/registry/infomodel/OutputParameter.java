@@ -5,6 +5,9 @@ public interface OutputParameter
     String getName();
 
     String getType();
+<<<<<<< HEAD
 
     boolean isHidden();
+=======
+>>>>>>> sharepoint
 }

@@ -1,7 +1,11 @@
 package com.adobe.idp.dsc.registry.infomodel;
 
 import com.adobe.idp.dsc.registry.OperationNotFoundException;
+<<<<<<< HEAD
 import com.adobe.idp.dsc.registry.ConfigParameterNotFoundException;
+=======
+
+>>>>>>> sharepoint
 import java.util.Date;
 
 public interface ServiceConfiguration
@@ -26,6 +30,7 @@ public interface ServiceConfiguration
 
     Date getUpdateTime();
 
+<<<<<<< HEAD
     ConfigParameter getConfigParameter(String aParamName) throws ConfigParameterNotFoundException;
 
     String getComponentId();
@@ -57,4 +62,11 @@ public interface ServiceConfiguration
     boolean isRunning();
 
     boolean isStopped();
+=======
+    String getDescription();
+
+    boolean isRunning();
+
+    Operation getOperation(String aName) throws OperationNotFoundException;
+>>>>>>> sharepoint
 }
