@@ -5,9 +5,6 @@ public interface InputParameter
     String getName();
 
     String getType();
-<<<<<<< HEAD
 
     boolean isHidden();
-=======
->>>>>>> sharepoint
 }

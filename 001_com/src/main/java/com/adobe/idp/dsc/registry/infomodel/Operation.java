@@ -4,11 +4,8 @@ public interface Operation
 {
     String getName();
 
-<<<<<<< HEAD
-=======
     boolean getLongLived();
 
->>>>>>> sharepoint
     InputParameter[] getInputParameters();
 
     OutputParameter[] getOutputParameters();

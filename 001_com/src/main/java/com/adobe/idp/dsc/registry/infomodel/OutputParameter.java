@@ -5,9 +5,6 @@ public interface OutputParameter
     String getName();
 
     String getType();
-<<<<<<< HEAD
 
     boolean isHidden();
-=======
->>>>>>> sharepoint
 }

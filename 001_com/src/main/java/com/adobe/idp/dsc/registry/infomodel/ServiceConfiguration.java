@@ -1,11 +1,7 @@
 package com.adobe.idp.dsc.registry.infomodel;
 
 import com.adobe.idp.dsc.registry.OperationNotFoundException;
-<<<<<<< HEAD
 import com.adobe.idp.dsc.registry.ConfigParameterNotFoundException;
-=======
-
->>>>>>> sharepoint
 import java.util.Date;
 
 public interface ServiceConfiguration
@@ -30,7 +26,6 @@ public interface ServiceConfiguration
 
     Date getUpdateTime();
 
-<<<<<<< HEAD
     ConfigParameter getConfigParameter(String aParamName) throws ConfigParameterNotFoundException;
 
     String getComponentId();
@@ -62,11 +57,6 @@ public interface ServiceConfiguration
     boolean isRunning();
 
     boolean isStopped();
-=======
+
     String getDescription();
-
-    boolean isRunning();
-
-    Operation getOperation(String aName) throws OperationNotFoundException;
->>>>>>> sharepoint
 }
