@@ -1,14 +1,14 @@
 package com.adobe.idp.dsc.registry;
 
 /**
- * No service with the given id is registered.
+ * The service named is not in the registry.
  */
 public class ServiceNotFoundException extends RegistryException
 {
     static final long serialVersionUID = 1L;
 
-    public ServiceNotFoundException(String aServiceId)
+    public ServiceNotFoundException(String aMessage)
     {
-        super("service " + aServiceId);
+        super(aMessage);
     }
 }

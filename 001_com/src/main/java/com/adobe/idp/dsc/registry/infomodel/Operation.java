@@ -4,6 +4,8 @@ public interface Operation
 {
     String getName();
 
+    boolean getLongLived();
+
     InputParameter[] getInputParameters();
 
     OutputParameter[] getOutputParameters();

@@ -57,4 +57,6 @@ public interface ServiceConfiguration
     boolean isRunning();
 
     boolean isStopped();
+
+    String getDescription();
 }
