@@ -3,6 +3,7 @@ package com.adobe.idp.dsc;
 import com.adobe.idp.dsc.management.ArchiveStore;
 import com.adobe.idp.dsc.registry.component.impl.ComponentRegistryImpl;
 import com.adobe.idp.dsc.registry.connector.ConnectorRegistry;
+import com.adobe.idp.dsc.registry.datatype.DataTypeRegistry;
 import com.adobe.idp.dsc.registry.endpoint.EndpointRegistry;
 import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
 import com.adobe.idp.dsc.registry.service.ServiceRegistry;
@@ -28,6 +29,8 @@ public class DSContainer
     private ConnectorRegistry m_connectorRegistry;
 
     private SecurityProfileManager m_securityProfileManager;
+
+    private DataTypeRegistry m_dataTypeRegistry;
 
     /**
      * Whether the calling code runs inside the container. The project has no container process of
@@ -112,5 +115,15 @@ public class DSContainer
     public void setSecurityProfileManager(SecurityProfileManager aSecurityProfileManager)
     {
         m_securityProfileManager = aSecurityProfileManager;
+    }
+
+    public DataTypeRegistry getInternalDataTypeRegistry()
+    {
+        return m_dataTypeRegistry;
+    }
+
+    public void setInternalDataTypeRegistry(DataTypeRegistry aDataTypeRegistry)
+    {
+        m_dataTypeRegistry = aDataTypeRegistry;
     }
 }

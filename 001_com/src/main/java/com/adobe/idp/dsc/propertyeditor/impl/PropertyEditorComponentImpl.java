@@ -48,4 +48,16 @@ public abstract class PropertyEditorComponentImpl implements PropertyEditorCompo
             throw new DSCRuntimeException(e);
         }
     }
+
+    /**
+     * @return the registry's description of this editor: its id, configuration type and serializer
+     */
+    public com.adobe.idp.dsc.registry.infomodel.PropertyEditorComponent getPropertyEditorComponent() {
+        com.adobe.idp.dsc.registry.infomodel.impl.PropertyEditorComponentImpl _pe =
+            new com.adobe.idp.dsc.registry.infomodel.impl.PropertyEditorComponentImpl();
+        _pe.setId(getId());
+        _pe.setConfigurationType(getConfigurationType());
+        _pe.setSerializerClass(getSerializerClass());
+        return _pe;
+    }
 }

@@ -2,6 +2,7 @@ package com.adobe.idp.dsc.registry.component.impl;
 
 import com.adobe.idp.dsc.DSCRuntimeException;
 import com.adobe.idp.dsc.boi.BOIComponent;
+import com.adobe.idp.dsc.registry.ComponentNotFoundException;
 import com.adobe.idp.dsc.registry.component.ComponentRegistry;
 import com.adobe.idp.dsc.registry.impl.StoreUtils;
 import com.adobe.idp.dsc.registry.infomodel.Component;
@@ -9,7 +10,9 @@ import com.adobe.pof.POFException;
 import com.adobe.pof.omapi.POFObjectManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The container's registry of deployed components, in deployment order. A deployed component is
@@ -50,5 +53,26 @@ public class ComponentRegistryImpl implements ComponentRegistry
             }
         }
         return _found;
+    }
+
+    public synchronized Component getComponent(String aComponentId, String aVersion) throws ComponentNotFoundException
+    {
+        for (Component _comp : m_components)
+        {
+            if (_comp.getComponentId().equals(aComponentId) && _comp.getVersion().equals(aVersion))
+            {
+                return _comp;
+            }
+        }
+        throw new ComponentNotFoundException(aComponentId);
+    }
+
+    /**
+     * The client library files (name to content) that the component provides for the part of it
+     * the descriptor names; components deployed here bring none, so the map is empty.
+     */
+    public Map getClientLibAsMap(Component aComponent, String aDescriptor)
+    {
+        return new HashMap();
     }
 }
