@@ -7,7 +7,9 @@ import com.adobe.idp.dsc.DSContainer;
 import com.adobe.idp.dsc.management.Archive;
 import com.adobe.idp.dsc.management.ArchiveStore;
 import com.adobe.idp.dsc.management.ArchiveStoreException;
+import com.adobe.idp.dsc.registry.connector.impl.ConnectorRegistryImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
+import com.adobe.idp.dsc.registry.security.impl.SecurityProfileManagerServiceImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,9 +22,10 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Plain stand-in of the container that hosts the server-side application manager: it installs the
- * project's DSContainer with the application-manager component deployed and an archive store that
- * unpacks each imported archive into a temporary folder, so that the project's ApplicationStoreImpl
- * runs here against the in-memory persistent store. An archive's directory is the folder of the
+ * project's DSContainer with the application-manager component deployed, in-memory service and
+ * endpoint registries (ContainerRegistries), a connector registry, the security profile manager
+ * and an archive store that unpacks each imported archive into a temporary folder, so that the
+ * project's ApplicationStoreImpl runs here against the in-memory persistent store. An archive's directory is the folder of the
  * application version it carries (its entries' first two path segments, as the design-time
  * export writes them).
  */
@@ -34,6 +37,8 @@ public final class ApplicationHost implements ArchiveStore {
     private static ApplicationHost s_host;
 
     private final File root;
+    private final ContainerRegistries registries = new ContainerRegistries();
+    private final ConnectorRegistryImpl connectors = new ConnectorRegistryImpl();
     private final Map<Long, ArchiveImpl> archives = new HashMap<Long, ArchiveImpl>();
     private long nextId = 1;
 
@@ -48,10 +53,24 @@ public final class ApplicationHost implements ArchiveStore {
             DSContainer container = new DSContainer();
             container.setArchiveStore(host);
             container.getInternalComponentRegistry().deploy(new ComponentImpl(APPLICATION_MANAGER_COMPONENT));
+            container.setInternalServiceRegistry(host.registries);
+            container.setEndpointRegistry(host.registries);
+            container.setConnectorRegistry(host.connectors);
+            container.setSecurityProfileManager(SecurityProfileManagerServiceImpl.getInstance());
             DSContainer.setInstance(container);
             s_host = host;
         }
         return s_host;
+    }
+
+    /** The container's connector registry. */
+    public ConnectorRegistryImpl connectors() {
+        return connectors;
+    }
+
+    /** The container's service and endpoint registries. */
+    public ContainerRegistries registries() {
+        return registries;
     }
 
     /**

@@ -6,4 +6,6 @@ public interface Service
     boolean getSecurityEnabled();
 
     String getUuid();
+
+    String getId();
 }
