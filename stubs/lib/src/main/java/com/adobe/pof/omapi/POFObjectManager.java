@@ -313,6 +313,18 @@ public class POFObjectManager {
         return sb.toString();
     }
 
+    /** A stored number as the type its getter declares, as a database column is read. */
+    static Object column(Number value, Class<?> type) {
+        if (type == int.class || type == Integer.class) {
+            return Integer.valueOf(value.intValue());
+        } else if (type == long.class || type == Long.class) {
+            return Long.valueOf(value.longValue());
+        } else if (type == short.class || type == Short.class) {
+            return Short.valueOf(value.shortValue());
+        }
+        return value;
+    }
+
     /** The values of one business object and the oid it is stored under (null until written). */
     static final class Row implements InvocationHandler {
 
@@ -372,13 +384,12 @@ public class POFObjectManager {
                     return list;
                 }
                 if (value == null && r.isPrimitive()) {
-                    return r == boolean.class ? Boolean.FALSE : r == long.class ? Long.valueOf(0)
-                            : r == short.class ? Short.valueOf((short) 0) : Integer.valueOf(0);
+                    return r == boolean.class ? (Object) Boolean.FALSE : column(Integer.valueOf(0), r);
                 }
                 if (value == null && List.class.isAssignableFrom(r)) {
                     return new ArrayList<Object>();
                 }
-                return value;
+                return value instanceof Number ? column((Number) value, r) : value;
             }
             throw new UnsupportedOperationException(type + "." + name);
         }

@@ -279,7 +279,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
                     boiReference.setIsnear(reference.isNear());
                     boiReference.setApplicationname(reference.getApplicationName());
                     boiReference.setAppMajorVersion(reference.getApplicationMajorVersion());
-                    boiReference.setAppMajorVersion(reference.getApplicationMinorVersion());
+                    boiReference.setAppMinorVersion(reference.getApplicationMinorVersion());
 
                     boiReference = (BOITLOReference)m_om.writeObject(boiReference);
 
