@@ -1,6 +1,7 @@
 package com.adobe.idp.dsc;
 
 import com.adobe.idp.Context;
+import com.adobe.idp.dsc.application.ApplicationContext;
 
 /**
  * The context of the invocation running on the current thread: the caller's Context and the
@@ -11,6 +12,7 @@ public class InvocationContext
 {
     private Context m_context;
     private ClassLoader m_contextClassLoader;
+    private ApplicationContext m_applicationContext;
 
     public InvocationContext(Context aContext, ClassLoader aContextClassLoader)
     {
@@ -34,5 +36,18 @@ public class InvocationContext
     public ClassLoader getContextClassLoader()
     {
         return m_contextClassLoader;
+    }
+
+    /**
+     * The deployed application the invoked service belongs to, or null when it belongs to none.
+     */
+    public ApplicationContext getApplicationContext()
+    {
+        return m_applicationContext;
+    }
+
+    public void setApplicationContext(ApplicationContext aApplicationContext)
+    {
+        m_applicationContext = aApplicationContext;
     }
 }

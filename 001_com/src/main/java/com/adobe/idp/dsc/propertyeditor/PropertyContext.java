@@ -1,6 +1,7 @@
 package com.adobe.idp.dsc.propertyeditor;
 
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 
 import java.util.Map;
 
@@ -13,13 +14,24 @@ public class PropertyContext {
     private final PropertyEditorMode m_mode;
     private final Map<String, String> m_parameters;
     private final ServiceClientFactory m_serviceClientFactory;
+    private final ServiceConfiguration m_serviceConfiguration;
 
     public PropertyContext(Property aCurrentProperty, PropertyEditorMode aMode, Map<String, String> aParameters,
             ServiceClientFactory aServiceClientFactory) {
+        this(aCurrentProperty, aMode, aParameters, aServiceClientFactory, null);
+    }
+
+    /**
+     * @param aServiceConfiguration the configuration of the service whose property is edited, or
+     *        null when the property belongs to no service
+     */
+    public PropertyContext(Property aCurrentProperty, PropertyEditorMode aMode, Map<String, String> aParameters,
+            ServiceClientFactory aServiceClientFactory, ServiceConfiguration aServiceConfiguration) {
         m_currentProperty = aCurrentProperty;
         m_mode = aMode;
         m_parameters = aParameters;
         m_serviceClientFactory = aServiceClientFactory;
+        m_serviceConfiguration = aServiceConfiguration;
     }
 
     public Property getCurrentProperty() {
@@ -39,5 +51,12 @@ public class PropertyContext {
 
     public ServiceClientFactory getServiceClientFactory() {
         return m_serviceClientFactory;
+    }
+
+    /**
+     * @return the configuration of the service whose property is edited, or null
+     */
+    public ServiceConfiguration getServiceConfiguration() {
+        return m_serviceConfiguration;
     }
 }

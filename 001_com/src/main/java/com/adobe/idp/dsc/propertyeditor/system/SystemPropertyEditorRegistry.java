@@ -21,6 +21,8 @@ public class SystemPropertyEditorRegistry {
         register(new HiddenPropertyEditorComponent());
         register(new UserPropertyEditorComponent());
         register(new WsdlUrlPropertyEditorComponent());
+        register(new DocumentPropertyEditorComponent());
+        register(new EnumPropertyEditorComponent());
     }
 
     private void register(PropertyEditorComponent aEditor) {
