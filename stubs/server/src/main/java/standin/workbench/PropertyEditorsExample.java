@@ -1,32 +1,49 @@
 package standin.workbench;
 
+import com.adobe.idp.Document;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.idp.dsc.propertyeditor.Property;
 import com.adobe.idp.dsc.propertyeditor.PropertyContext;
 import com.adobe.idp.dsc.propertyeditor.PropertyEditorComponent;
 import com.adobe.idp.dsc.propertyeditor.PropertyEditorMode;
 import com.adobe.idp.dsc.propertyeditor.eclipse.EclipseUIComponent;
+import com.adobe.idp.dsc.propertyeditor.system.DocumentEclipseComponent;
+import com.adobe.idp.dsc.propertyeditor.system.DocumentPropertyVO;
+import com.adobe.idp.dsc.propertyeditor.system.EnumPropertyEditorComponent;
 import com.adobe.idp.dsc.propertyeditor.system.SystemPropertyEditorRegistry;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Properties;
+import java.util.UUID;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+
+import standin.docserver.DocumentServer;
 
 /**
  * Example, in place of the workbench that hosts the property editors (it is not rebuilt): each
  * system property editor is opened in a plain SWT shell, a value is typed into its field, and the
- * property's value is read back. Needs a display (under Xvfb: xvfb-run).
+ * property's value is read back. The enum editor reads its choices through the data type
+ * registry of a stand-in document server started here on a free port. The document editor's
+ * workbench component is the workbench's own, so its system component is opened directly, on a
+ * document value as its browse button sets one. Needs a display (under Xvfb: xvfb-run).
  */
 public class PropertyEditorsExample {
 
     private static final String PACKAGE = "com.adobe.idp.dsc.propertyeditor.system.";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Display display = new Display();
         Shell shell = new Shell(display);
         shell.setLayout(new GridLayout(1, false));
@@ -52,6 +69,51 @@ public class PropertyEditorsExample {
             System.out.println(c[0] + ": " + c[1] + " -> " + property.getValue()
                 + (field == null ? " (no field)" : ""));
         }
+
+        Properties settings = new Properties();
+        settings.setProperty("docserver.port", "0");
+        String password = UUID.randomUUID().toString();
+        settings.setProperty("docserver.user.workbench", password);
+        DocumentServer server = new DocumentServer(settings);
+        server.start();
+        Properties p = new Properties();
+        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, server.getUrl());
+        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
+        p.setProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE, "JBoss");
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, "workbench");
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, password);
+        Property choice = new Property(Shipping.STANDARD.name(), Shipping.class.getName());
+        EclipseUIComponent enumUi = (EclipseUIComponent) SystemPropertyEditorRegistry.getInstance()
+            .getPropertyEditorById(EnumPropertyEditorComponent.EDITOR_ID).createEclipseComponent(
+                new PropertyContext(choice, PropertyEditorMode.EDIT, Collections.singletonMap("allowNullValue", "true"),
+                    ServiceClientFactory.createInstance(p)));
+        Composite enumContainer = new Composite(shell, SWT.NONE);
+        enumContainer.setLayout(new GridLayout(1, false));
+        enumUi.renderComponent(enumContainer);
+        Combo combo = (Combo) enumContainer.getChildren()[0];
+        combo.select(combo.indexOf(Shipping.getDisplayName(Shipping.EXPRESS)));
+        combo.notifyListeners(SWT.Selection, new Event());
+        System.out.println("EnumPropertyEditorComponent: " + Shipping.STANDARD + " -> " + choice.getValue()
+            + " (choices " + String.join(", ", combo.getItems()) + ")");
+        server.stop();
+
+        byte[] content = "hello".getBytes(StandardCharsets.US_ASCII);
+        DocumentPropertyVO upload = new DocumentPropertyVO();
+        upload.setFileName("note.txt");
+        upload.setFileSize(content.length);
+        upload.setLoadTime(new Date());
+        upload.setContent(content);
+        Property document = new Property(upload);
+        DocumentEclipseComponent documentUi = new DocumentEclipseComponent();
+        documentUi.setPropertyContext(new PropertyContext(document, PropertyEditorMode.EDIT,
+            Collections.<String, String>emptyMap(), null));
+        Composite documentContainer = new Composite(shell, SWT.NONE);
+        documentContainer.setLayout(new GridLayout(1, false));
+        documentUi.renderComponent(documentContainer);
+        Document read = (Document) ((DocumentPropertyVO) document.getValue()).convert(Document.class);
+        System.out.println("DocumentPropertyEditorComponent: " + firstText(documentContainer).getText() + " -> "
+            + read.getContentType() + " document of " + read.length() + " bytes");
+
         shell.pack();
         shell.open();
         while (display.readAndDispatch()) {
@@ -59,6 +121,17 @@ public class PropertyEditorsExample {
         }
         shell.dispose();
         display.dispose();
+    }
+
+    /**
+     * The enum the example's property is declared with: its labels come from getDisplayName.
+     */
+    public enum Shipping {
+        STANDARD, EXPRESS;
+
+        public static String getDisplayName(Shipping aShipping) {
+            return aShipping == null ? "(none)" : aShipping.name().charAt(0) + aShipping.name().substring(1).toLowerCase();
+        }
     }
 
     private static Text firstText(Composite parent) {
