@@ -1,0 +1,63 @@
+package standin.workbench;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.adobe.idp.dsc.propertyeditor.Property;
+import com.adobe.idp.dsc.propertyeditor.PropertyContext;
+import com.adobe.idp.dsc.propertyeditor.PropertyEditorMode;
+import com.adobe.idp.dsc.propertyeditor.eclipse.EclipseUIComponent;
+import com.adobe.idp.dsc.propertyeditor.system.EnumPropertyEditorComponent;
+import com.adobe.idp.dsc.propertyeditor.system.SystemPropertyEditorRegistry;
+import com.adobe.idp.dsc.registry.RegistryException;
+
+import java.util.Collections;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
+
+import standin.docserver.StandInServer;
+
+/**
+ * The enum property editor in a plain SWT shell, reading its type through the data type
+ * registry of the stand-in document server over SOAP (needs a display, e.g. under xvfb-run).
+ */
+@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
+class PropertyEditorsExampleTest {
+
+    @Test
+    void enumEditorLoadsItsTypeFromTheServersDataTypeRegistry() {
+        Shell shell = new Shell(Display.getDefault());
+        try {
+            Property property = new Property("STANDARD", PropertyEditorsExample.Shipping.class.getName());
+            Composite container = new Composite(shell, SWT.NONE);
+            editor(property).renderComponent(container);
+            Combo combo = (Combo) container.getChildren()[0];
+            assertArrayEquals(new String[] { "Standard", "Express" }, combo.getItems());
+            combo.select(1);
+            combo.notifyListeners(SWT.Selection, new Event());
+            assertEquals("EXPRESS", property.getValue());
+
+            // a type the server does not hold is a registry failure
+            IllegalStateException e = assertThrows(IllegalStateException.class,
+                () -> editor(new Property(null, "standin.workbench.NoSuchType")).renderComponent(new Composite(shell, SWT.NONE)));
+            assertInstanceOf(RegistryException.class, e.getCause());
+        } finally {
+            shell.dispose();
+        }
+    }
+
+    private static EclipseUIComponent editor(Property aProperty) {
+        return (EclipseUIComponent) SystemPropertyEditorRegistry.getInstance()
+            .getPropertyEditorById(EnumPropertyEditorComponent.EDITOR_ID).createEclipseComponent(new PropertyContext(
+                aProperty, PropertyEditorMode.EDIT, Collections.<String, String>emptyMap(), StandInServer.factory()));
+    }
+}
