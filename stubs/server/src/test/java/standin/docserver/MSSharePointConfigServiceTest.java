@@ -1,6 +1,7 @@
 package standin.docserver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,7 +15,13 @@ import com.adobe.idp.dsc.registry.infomodel.impl.OperationImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.OutputParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.um.api.UMLocalUtils;
+import com.adobe.idp.dsc.InvocationContext;
+import com.adobe.idp.dsc.InvocationContextStack;
 import com.adobe.livecycle.config.sharepoint.MSSharePointConfigServiceImpl;
+import com.adobe.livecycle.config.sharepoint.drm.utils.RMUtils;
+import com.adobe.livecycle.config.sharepoint.drm.utils.RightsManagementConstants;
+import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -142,5 +149,32 @@ class MSSharePointConfigServiceTest {
             Map.of("note", "urgent", "tags", "Adobe#Sharepoint#Reference:1:3"), List.of("a", "b", "c", "d"), false);
         // as the administrator; indexes 1 up to 3 (exclusive) of the additional properties
         assertEquals("memo | null | administrator | {note=urgent, tags=[b, c]}", text(out));
+    }
+
+    @Test
+    void rightsManagementHelperInstallsTheSharePointPolicyOnce() throws Exception {
+        RMUtils rm = new RMUtils();
+        String set = RightsManagementConstants.SP_POLICY_SET_NAME;
+        String name = RightsManagementConstants.SP_POLICY_NAME;
+        InvocationContextStack.getInstance().push(new InvocationContext(UMLocalUtils.getSystemContext(), null));
+        try {
+            // nothing is done while the rights-management service is not installed
+            rm.installRMPoliciesAndPolicySet();
+            assertFalse(rm.isPolicyAvailable(set, name));
+
+            register("RightsManagementService", "Rights management", new InputParameter[0], new OutputParameter[0]);
+            rm.installRMPoliciesAndPolicySet();
+            assertTrue(rm.isPolicyAvailable(set, name));
+            Policy policy = new RightsManagementClient(ServiceClientFactory.createInstance()).getPolicyManager().getPolicy(set, name);
+            // the policy names the SharePoint authorizer as its external authorizer
+            assertTrue(String.valueOf(policy.getPolicyProperties().get("external authorizer")).contains("MSSharePointAuthorizer"));
+            assertEquals(2, policy.getPolicyEntries().size());
+
+            // a second run finds the policy; registering it again is refused
+            rm.installRMPoliciesAndPolicySet();
+            assertFalse(rm.createPolicy(set, name, "again"));
+        } finally {
+            InvocationContextStack.getInstance().pop();
+        }
     }
 }
