@@ -5,4 +5,6 @@ public interface InputParameter
     String getName();
 
     String getType();
+
+    boolean isHidden();
 }

@@ -5,4 +5,6 @@ public interface OutputParameter
     String getName();
 
     String getType();
+
+    boolean isHidden();
 }
