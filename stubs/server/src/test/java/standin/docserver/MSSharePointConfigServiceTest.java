@@ -143,6 +143,28 @@ class MSSharePointConfigServiceTest {
     }
 
     @Test
+    void generatesPdfWithTheConverterOfTheFileType() throws Exception {
+        register("DistillerService", "Distiller", new InputParameter[0], new OutputParameter[0]);
+        register("GeneratePDFService", "Generate PDF", new InputParameter[0], new OutputParameter[0]);
+        MSSharePointConfigServiceImpl service = new MSSharePointConfigServiceImpl();
+        InvocationContextStack.getInstance().push(new InvocationContext(UMLocalUtils.getSystemContext(), null));
+        try {
+            // custom settings are made into a settings document by the settings service first
+            Document fromPs = service.generatePDF("dave", new Document("%!PS\nshowpage".getBytes(StandardCharsets.UTF_8)),
+                "slides.PS", true, "Standard", "High Quality Print", "No Security", 120, null, null);
+            assertTrue(text(fromPs).startsWith("%PDF-1.7\n%From PostScript\n%!PS"), text(fromPs));
+            Document fromHtml = service.generatePDF("dave", new Document("<p>hi</p>".getBytes(StandardCharsets.UTF_8)),
+                "page.htm", false, "Standard", null, null, null, null, null);
+            assertTrue(text(fromHtml).startsWith("%PDF-1.7\n%From HTML\n<p>hi</p>"), text(fromHtml));
+            Document fromDoc = service.generatePDF("dave", new Document("memo".getBytes(StandardCharsets.UTF_8)),
+                "memo.docx", false, null, null, null, null, null, null);
+            assertTrue(text(fromDoc).startsWith("%PDF-1.7\n%From input.memo.docx\nmemo"), text(fromDoc));
+        } finally {
+            InvocationContextStack.getInstance().pop();
+        }
+    }
+
+    @Test
     void referencedPropertiesAreTheRangeOfAdditionalPropertiesTheyName() throws Exception {
         Document out = new MSSharePointConfigServiceImpl().invokeGenericLiveCycleGenericDocumentProcess("StampWithNote", null,
             new Document("memo".getBytes(StandardCharsets.UTF_8)), null,
