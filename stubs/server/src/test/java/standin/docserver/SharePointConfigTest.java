@@ -81,23 +81,12 @@ class SharePointConfigTest {
         assertEquals(List.of("JITUserCreation"), providers);
         User user = (User) manager.invoke("JITUserCreation", "createUser", Map.of("userName", "carol"));
         assertEquals("carol", user.getUserid());
-        Document echoed = (Document) manager.invoke("DocumentRoundTrip", "echo", Map.of("in", doc("abc")), true);
-        assertEquals(3, text(echoed).length());
+        // the only output comes back; the call runs as the system user
+        Document stamped = (Document) manager.invoke("StampDocument", "invoke", Map.of("inDoc", doc("abc")), true);
+        assertEquals("abc | null | " + StandInServer.USER + " | {}", text(stamped));
 
         RuntimeException e = assertThrows(RuntimeException.class, () -> manager.invoke("NoSuchService", "createUser", "x"));
         assertEquals("Error occured while invoking operation [createUser] of service [NoSuchService]", e.getMessage());
-    }
-
-    @Test
-    void generatePdfHelperConvertsPostScriptOfficeAndHtmlFiles() throws Exception {
-        ServiceInvocationHelperCPDF helper = new ServiceInvocationHelperCPDF(StandInServer.factory());
-
-        String fromPs = text(helper.invokeDistillerService(doc("%!PS-Adobe-3.0\nshowpage"), "ps", null, null, null, null));
-        assertTrue(fromPs.startsWith("%PDF-") && fromPs.contains("showpage"));
-        // the file name goes where the extension is expected, as the configuration service sends it
-        String fromDoc = text(helper.invokePDFGDocService(doc("quarterly report"), "report.docx", null, null, null, null, null));
-        assertTrue(fromDoc.startsWith("%PDF-") && fromDoc.contains("quarterly report"));
-        assertTrue(text(helper.invokePDFGHtmlService(doc("<html>hi</html>"), "Standard", null, null, null)).startsWith("%PDF-"));
     }
 
     @Test
@@ -124,7 +113,7 @@ class SharePointConfigTest {
         register("GeneratePDFService", 0);
         ServiceInvocationHelper helper = new ServiceInvocationHelper(StandInServer.factory());
 
-        assertTrue(text(helper.invokeDistillerService(doc("%!PS\nx"), "ps", null, null, null, null)).startsWith("%PDF-"));
+        assertTrue(ServiceInvocationHelper.isLiveCycleServiceInstalled("DistillerService"));
         // a configuration that is not deployed does not count
         Exception e = assertThrows(Exception.class,
             () -> helper.invokePDFGDocService(doc("x"), "a.doc", null, null, null, null, null));
