@@ -11,19 +11,11 @@ import com.adobe.idp.dsc.DSCException;
  */
 public class TransactionTemplate
 {
-    public static final int PROPAGATION_REQUIRED = 0;
-    public static final int PROPAGATION_REQUIRES_NEW = 3;
-
-    private int m_propagationType = PROPAGATION_REQUIRED;
+    private int m_propagationType;
 
     public void setPropagationType(int aPropagationType)
     {
         m_propagationType = aPropagationType;
-    }
-
-    public int getPropagationType()
-    {
-        return m_propagationType;
     }
 
     public Object execute(TransactionCallback aCallback) throws DSCException
