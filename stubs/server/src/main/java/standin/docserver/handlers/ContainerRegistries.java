@@ -1,9 +1,13 @@
 package standin.docserver.handlers;
 
+import com.adobe.idp.dsc.filter.Condition;
+import com.adobe.idp.dsc.filter.DefaultPropertyFilter;
 import com.adobe.idp.dsc.filter.FilterResult;
+import com.adobe.idp.dsc.filter.Operator;
 import com.adobe.idp.dsc.filter.PagingFilter;
 import com.adobe.idp.dsc.registry.ConfigParameterNotFoundException;
 import com.adobe.idp.dsc.registry.EndpointCategoryNotFoundException;
+import com.adobe.idp.dsc.registry.EndpointNotFoundException;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.ServiceConfigurationNotFoundException;
 import com.adobe.idp.dsc.registry.ServiceNotFoundException;
@@ -15,18 +19,28 @@ import com.adobe.idp.dsc.registry.infomodel.Component;
 import com.adobe.idp.dsc.registry.infomodel.ConfigParameter;
 import com.adobe.idp.dsc.registry.infomodel.Endpoint;
 import com.adobe.idp.dsc.registry.infomodel.EndpointCategory;
+import com.adobe.idp.dsc.registry.infomodel.InputParameter;
+import com.adobe.idp.dsc.registry.infomodel.OutputParameter;
 import com.adobe.idp.dsc.registry.infomodel.Service;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 import com.adobe.idp.dsc.registry.infomodel.impl.ConfigParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.EndpointCategoryImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.EndpointImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.InputParameterImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.OperationImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.OutputParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceImpl;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.ModifyServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.ModifyServiceInfo;
+import com.adobe.idp.dsc.registry.service.NoActiveServiceConfigurationException;
 import com.adobe.idp.dsc.registry.service.impl.ServiceRegistryImpl;
+import com.adobe.workflow.template.document.ProcessTemplateDocumentFactory;
+import com.adobe.workflow.template.document.VariableTemplate;
 
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -36,8 +50,13 @@ import java.util.Map;
 /**
  * Plain stand-in of the container's service and endpoint registries, in memory: services with
  * their configurations, endpoints and endpoint categories. It serves what the server-side
- * application manager (runtime values export and import) asks of them; the registry operations
- * nothing here calls are refused.
+ * application manager (runtime values export and import, the orchestration TLO handler) asks of
+ * them; the registry operations nothing here calls are refused. A configuration of an
+ * orchestration (type WKF) gets, as the workflow engine would give it, an operation "invoke" whose
+ * input and output parameters are the process template's input and output variables, and a
+ * configuration parameter for each configuration variable. A configuration is created inactive
+ * (state 0); deploy stops it (1), start runs it (2), stop stops it, undeploy makes it inactive.
+ * Removing the last configuration of a service removes its endpoints.
  */
 public class ContainerRegistries extends ServiceRegistryImpl implements EndpointRegistry {
 
@@ -93,6 +112,9 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         } catch (ConfigParameterNotFoundException e) {
             throw new RegistryException(e);
         }
+        if (aInfo.getDescriptor() != null) {
+            config.setDescriptor(aInfo.getDescriptor());
+        }
         config.setRequestProcessingStrategy(aInfo.getRequestProcessingStrategy());
         config.setRunAsConfiguration(aInfo.getRunAsConfiguration());
         config.setUpdateTime(new Date());
@@ -136,6 +158,51 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return list;
     }
 
+    /** The endpoints whose properties equal the filter's values (conditions joined with AND). */
+    public synchronized List getEndpointsBySearchFilter(DefaultPropertyFilter aFilter) {
+        List<Endpoint> list = new ArrayList<Endpoint>();
+        for (EndpointImpl e : endpoints) {
+            boolean matches = true;
+            for (Object c : aFilter.getConditionList()) {
+                matches &= matches((Condition) c, e);
+            }
+            if (matches) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    private static boolean matches(Condition c, Endpoint e) {
+        if (c.getOperator() != null && c.getOperator() != Operator.EQUALS) {
+            throw refused("endpoint filter operator " + c.getOperator());
+        }
+        try {
+            for (PropertyDescriptor p : Introspector.getBeanInfo(Endpoint.class).getPropertyDescriptors()) {
+                if (p.getName().equals(c.getProperty())) {
+                    Object value = p.getReadMethod().invoke(e);
+                    return value == null ? c.getValue() == null : value.equals(c.getValue());
+                }
+            }
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
+        }
+        throw refused("endpoint filter property " + c.getProperty());
+    }
+
+    public synchronized Endpoint getEndpoint(long aId) throws EndpointNotFoundException {
+        for (EndpointImpl e : endpoints) {
+            if (e.getId() == aId) {
+                return e;
+            }
+        }
+        throw new EndpointNotFoundException(String.valueOf(aId));
+    }
+
+    public synchronized void remove(Endpoint aEndpoint) throws EndpointNotFoundException {
+        endpoints.remove(getEndpoint(aEndpoint.getId()));
+    }
+
     public synchronized Endpoint createEndpoint(CreateEndpointInfo aInfo) throws RegistryException {
         EndpointImpl e = new EndpointImpl();
         e.setId(nextEndpointId++);
@@ -160,7 +227,7 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         e.setEnabled(aInfo.isEnabled());
         e.setOperationName(aInfo.getOperationName());
         e.setCreatedBy(aInfo.getCreatedBy());
-        e.setCategory(getEndpointCategory(aInfo.getCategoryId()));
+        e.setCategory(aInfo.getCategoryId() == null ? null : getEndpointCategory(aInfo.getCategoryId()));
         List<ConfigParameter> params = new ArrayList<ConfigParameter>();
         for (Map.Entry<String, String> p : aInfo.getConfigParametersAsText().entrySet()) {
             ConfigParameterImpl param = new ConfigParameterImpl();
@@ -193,12 +260,73 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return new UnsupportedOperationException("container service registry: " + operation);
     }
 
-    public ServiceConfiguration createConfiguration(CreateServiceConfigurationInfo aInfo) {
-        throw refused("createConfiguration");
+    public synchronized ServiceConfiguration createConfiguration(CreateServiceConfigurationInfo aInfo) throws RegistryException {
+        String key = key(aInfo.getServiceId(), aInfo.getMajorVersion(), aInfo.getMinorVersion());
+        if (configs.containsKey(key)) {
+            throw new RegistryException("service configuration exists: " + key);
+        }
+        ServiceConfigurationImpl config = new ServiceConfigurationImpl();
+        config.setServiceId(aInfo.getServiceId());
+        config.setMajorVersion((short) aInfo.getMajorVersion());
+        config.setMinorVersion((short) aInfo.getMinorVersion());
+        config.setComponentId(aInfo.getComponentId());
+        config.setComponentVersion(aInfo.getComponentVersion());
+        config.setDescriptor(aInfo.getDescriptor());
+        config.setRunAsConfiguration(aInfo.getRunAsConfiguration());
+        config.setStartWithComponent(aInfo.isStartWithComponent());
+        config.setType(aInfo.getType());
+        config.setState(0);
+        config.setCreateTime(new Date());
+        config.setUpdateTime(config.getCreateTime());
+        if (config.isOrchestration()) {
+            describeOrchestration(config);
+        }
+        configs.put(key, config);
+        return config;
     }
 
-    public void removeConfiguration(ServiceConfiguration aConfig) {
-        throw refused("removeConfiguration");
+    /** The operation "invoke" and the configuration parameters of the process template's variables. */
+    private static void describeOrchestration(ServiceConfigurationImpl config) {
+        List<InputParameter> inputs = new ArrayList<InputParameter>();
+        List<OutputParameter> outputs = new ArrayList<OutputParameter>();
+        List<ConfigParameter> params = new ArrayList<ConfigParameter>();
+        for (VariableTemplate v : ProcessTemplateDocumentFactory.parseProcessTemplate(config.getDescriptor()).getVariables()) {
+            if (v.isInput()) {
+                InputParameterImpl in = new InputParameterImpl();
+                in.setName(v.getName());
+                in.setType(v.getType());
+                inputs.add(in);
+            }
+            if (v.isOutput()) {
+                OutputParameterImpl out = new OutputParameterImpl();
+                out.setName(v.getName());
+                out.setType(v.getType());
+                outputs.add(out);
+            }
+            if (v.isConfiguration()) {
+                ConfigParameterImpl param = new ConfigParameterImpl();
+                param.setName(v.getName());
+                param.setTextValue(v.getValue());
+                params.add(param);
+            }
+        }
+        OperationImpl invoke = new OperationImpl();
+        invoke.setName("invoke");
+        invoke.setInputParameters(inputs.toArray(new InputParameter[0]));
+        invoke.setOutputParameters(outputs.toArray(new OutputParameter[0]));
+        config.addOperation(invoke);
+        config.setConfigParameters(params.toArray(new ConfigParameter[0]));
+    }
+
+    public synchronized void removeConfiguration(ServiceConfiguration aConfig) throws RegistryException {
+        getServiceConfiguration(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion());
+        configs.remove(key(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion()));
+        for (ServiceConfigurationImpl other : configs.values()) {
+            if (other.getServiceId().equals(aConfig.getServiceId())) {
+                return;
+            }
+        }
+        endpoints.removeIf(e -> e.getServiceId().equals(aConfig.getServiceId()));
     }
 
     public List getServiceConfigurations() {
@@ -217,12 +345,30 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         throw refused("getServiceConfigurations");
     }
 
-    public ServiceConfiguration getHeadActiveConfiguration(String aServiceId) throws RegistryException {
-        throw new RegistryException("no active configuration of " + aServiceId);
+    /** The active configuration of the service with the highest version. */
+    public synchronized ServiceConfiguration getHeadActiveConfiguration(String aServiceId) throws RegistryException {
+        ServiceConfigurationImpl head = null;
+        for (ServiceConfigurationImpl config : configs.values()) {
+            if (config.getServiceId().equals(aServiceId) && config.isActive() && (head == null
+                || config.getMajorVersion() * 65536 + config.getMinorVersion() > head.getMajorVersion() * 65536 + head.getMinorVersion())) {
+                head = config;
+            }
+        }
+        if (head == null) {
+            throw new NoActiveServiceConfigurationException(aServiceId);
+        }
+        return head;
     }
 
-    public ServiceConfiguration stop(ServiceConfiguration aService) {
-        throw refused("stop");
+    public synchronized ServiceConfiguration stop(ServiceConfiguration aService) throws RegistryException {
+        return setState(aService, 1);
+    }
+
+    private ServiceConfiguration setState(ServiceConfiguration aService, int state) throws RegistryException {
+        ServiceConfigurationImpl config = (ServiceConfigurationImpl) getServiceConfiguration(aService.getServiceId(), aService.getMajorVersion(), aService.getMinorVersion());
+        config.setState(state);
+        config.setUpdateTime(new Date());
+        return config;
     }
 
     public ServiceConfiguration createAndDeploy(Component aComponent, String aServiceId, int aMajorVersion, int aMinorVersion, String aDescriptor, Map aConfigParameters) {
@@ -237,12 +383,12 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return createAndDeploy(aInfo, aConfigParamsAsStrings, false);
     }
 
-    public ServiceConfiguration deploy(ServiceConfiguration aConfig) {
-        throw refused("deploy");
+    public synchronized ServiceConfiguration deploy(ServiceConfiguration aConfig) throws RegistryException {
+        return setState(aConfig, 1);
     }
 
-    public ServiceConfiguration undeploy(ServiceConfiguration aServiceConfig) {
-        throw refused("undeploy");
+    public synchronized ServiceConfiguration undeploy(ServiceConfiguration aServiceConfig) throws RegistryException {
+        return setState(aServiceConfig, 0);
     }
 
     public Map getClientLibAsMap(String aServiceId, int aMajorVersion, int aMinorVersion) {

@@ -96,6 +96,8 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             result = DesigntimeStore.putAsset(v, relative, tlo);
         } else if ("fetchTLO".equals(operation)) {
             result = asset(path(inputs.get("aRequest")));
+        } else if ("fetchContent".equals(operation)) {
+            result = asset(path(inputs.get("aRequest"))).getPrimary();
         } else if ("updateTLO".equals(operation)) {
             TLOResource tlo = (TLOResource) inputs.get("aRequest");
             String path = path(tlo.getResourceIdentifier());

@@ -61,6 +61,11 @@ public class CreateServiceConfigurationInfo implements Serializable
         m_type = aType;
     }
 
+    public String getType()
+    {
+        return m_type;
+    }
+
     public String getComponentId()
     {
         return m_componentId;

@@ -1,0 +1,73 @@
+package com.adobe.idp.dsc.registry.connector.client;
+
+import com.adobe.idp.dsc.DSCException;
+import com.adobe.idp.dsc.DSCInvocationException;
+import com.adobe.idp.dsc.DSCRuntimeException;
+import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.dsc.InvocationResponse;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.connector.ConnectorRegistry;
+import com.adobe.idp.dsc.registry.infomodel.Connector;
+import com.adobe.idp.dsc.registry.infomodel.Endpoint;
+
+import java.util.HashMap;
+
+/**
+ * A client-side ConnectorRegistry that forwards each call as an operation on the connector
+ * registry service through a ServiceClientFactory.
+ */
+public class ConnectorRegistryClient
+    implements ConnectorRegistry
+{
+
+    public ConnectorRegistryClient(ServiceClientFactory clientServiceFactory)
+    {
+        m_serviceClientFactory = clientServiceFactory;
+    }
+
+    /**
+     * @see ConnectorRegistry#getConnector(String)
+     */
+    public Connector getConnector(String aConnectorId) throws RegistryException {
+        return (Connector)call("getConnector", aConnectorId, Connector.class);
+    }
+
+    /**
+     * The endpoint definition of a connector: an endpoint holding the configuration parameters an
+     * endpoint of that connector takes.
+     * @throws DSCRuntimeException if the connector is not deployed
+     */
+    public Endpoint getEndpointDefinition(String aConnectorId) {
+        try {
+            return (Endpoint)call("getEndpointDefinition", aConnectorId, Endpoint.class);
+        } catch (RegistryException ex) {
+            throw new DSCRuntimeException(ex);
+        }
+    }
+
+    private Object call(String operationName, String aConnectorId, Class aType) throws RegistryException {
+        try {
+            HashMap input = new HashMap(1);
+            input.put("connector-id", aConnectorId);
+            InvocationRequest request = m_serviceClientFactory.createInvocationRequest("system.connector_registry", operationName, input, true);
+            InvocationResponse response = m_serviceClientFactory.getServiceClient().invoke(request);
+            Object[] returnValue = response.getOutputParameters().values().toArray();
+            for (int i = 0; i < returnValue.length; i++) {
+                if (aType.isInstance(returnValue[i]))
+                    return returnValue[i];
+            }
+            return null;
+        } catch (DSCInvocationException ex) {
+            Throwable cause = ex.getCause();
+            if (cause instanceof RegistryException)
+                throw (RegistryException)cause;
+            else
+                throw new DSCRuntimeException(cause);
+        } catch (DSCException ex) {
+            throw new DSCRuntimeException(ex);
+        }
+    }
+
+    private ServiceClientFactory m_serviceClientFactory;
+}
