@@ -8,6 +8,7 @@ import com.adobe.idp.applicationmanager.application.tlo.CreateTLOCommand;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandle;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandler;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
+import com.adobe.idp.applicationmanager.application.tlo.UpdateTLOCommand;
 import com.adobe.idp.applicationmanager.application.tlo.impl.OrchestrationTLOHandler;
 import com.adobe.idp.applicationmanager.application.tlo.impl.startpoint.StartpointVisualizationRuntime;
 import com.adobe.idp.dsc.DSContainer;
@@ -171,6 +172,33 @@ class OrchestrationTLOTest {
         handler.remove(handle);
         assertThrows(ServiceConfigurationNotFoundException.class, () -> s_registries.getServiceConfiguration("Lending/apply", 1, 0));
         assertTrue(connectorIds("Lending/apply").isEmpty());
+    }
+
+    @Test
+    void anUpdateOfAMissingTLOCreatesItAndChangedConfigurationValuesArePushedOnDeploy() throws Exception {
+        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
+        designer.createApplication("Leasing");
+        designer.addAsset("Leasing", "1.0", "lease.process", ApplicationManagerClientTest.asset("lease.process", PROCESS), null);
+        TLOHandle handle = new TLOHandle();
+        handle.setName("lease.process");
+        handle.setApplicationName("Leasing");
+        handle.setDesignTimeStoreUrl("Leasing/1.0/lease.process");
+        handle.setRuntimeStoreUrl("Leasing/lease");
+        handle.setMajorVersion(1);
+        handle.setMinorVersion(0);
+        OrchestrationTLOHandler handler = new OrchestrationTLOHandler();
+
+        handler.update(new UpdateTLOCommand(handle));
+        assertEquals(0, s_registries.getServiceConfiguration("Leasing/lease", 1, 0).getState());
+
+        String changed = PROCESS.replace("value='3'", "value='5'");
+        designer.updateAsset("Leasing", "1.0", "lease.process", ApplicationManagerClientTest.asset("lease.process", changed), null);
+        handler.update(new UpdateTLOCommand(handle));
+        handler.deploy(handle);
+        ServiceConfiguration config = s_registries.getServiceConfiguration("Leasing/lease", 1, 0);
+        assertEquals(changed, config.getDescriptor());
+        assertEquals("5", config.getConfigParameter("retries").getTextValue());
+        assertTrue(config.isStopped());
     }
 
     @Test
