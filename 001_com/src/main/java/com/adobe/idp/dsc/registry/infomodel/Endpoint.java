@@ -26,4 +26,6 @@ public interface Endpoint
     String getServiceId();
 
     boolean isEnabled();
+
+    java.util.Date getUpdateTime();
 }
