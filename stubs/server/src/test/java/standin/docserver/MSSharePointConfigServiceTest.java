@@ -14,14 +14,21 @@ import com.adobe.idp.dsc.registry.infomodel.impl.InputParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.OperationImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.OutputParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
+import com.adobe.idp.taskmanager.dsc.client.TypedTaskManagerService;
+import com.adobe.idp.taskmanager.dsc.client.task.CreateTaskInfo;
+import com.adobe.idp.taskmanager.dsc.client.task.ParticipantInfo;
+import com.adobe.idp.taskmanager.dsc.client.task.TaskManager;
 import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.idp.dsc.InvocationContext;
 import com.adobe.idp.dsc.InvocationContextStack;
 import com.adobe.livecycle.config.sharepoint.MSSharePointConfigServiceImpl;
 import com.adobe.livecycle.config.sharepoint.drm.utils.RMUtils;
 import com.adobe.livecycle.config.sharepoint.drm.utils.RightsManagementConstants;
+import com.adobe.livecycle.rightsmanagement.client.DocumentManager;
 import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.InfomodelObjectFactory;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -198,5 +205,50 @@ class MSSharePointConfigServiceTest {
         } finally {
             InvocationContextStack.getInstance().pop();
         }
+    }
+
+    @Test
+    void claimsATaskForTheSharePointUser() throws Exception {
+        TaskManager tm = TypedTaskManagerService.getInstance(ServiceClientFactory.createInstance());
+        CreateTaskInfo info = tm.getEmptyCreateTaskInfo();
+        ParticipantInfo to = new ParticipantInfo();
+        to.setSpecifiedUserId("administrator");
+        info.setAssignTo(to);
+        long id = tm.createTask(info).getTaskId();
+        MSSharePointConfigServiceImpl service = new MSSharePointConfigServiceImpl();
+        service.setLiveCycleUserName("administrator");
+        service.setLiveCycleUserPassword("admin-pw");
+
+        // the claim runs as the SharePoint user, whose Context the administrator obtained
+        service.claimTask((int) id, "CORP\\dave");
+        assertEquals("dave", tm.getTaskInfo(id).getAssignedTo().getSpecifiedUserId());
+    }
+
+    @Test
+    void protectsADocumentForTheSharePointUser() throws Exception {
+        RightsManagementClient client = new RightsManagementClient(ServiceClientFactory.createInstance());
+        PolicySet set = InfomodelObjectFactory.createPolicySet();
+        set.setName("SharePoint library");
+        client.getPolicyManager().createPolicySet(set);
+        assertTrue(new RMUtils().createPolicy("SharePoint library", "Readers", "for the test"));
+        MSSharePointConfigServiceImpl service = new MSSharePointConfigServiceImpl();
+        service.setLiveCycleUserName("administrator");
+        service.setLiveCycleUserPassword("admin-pw");
+
+        // the helper runs in the server, in an invocation's context
+        InvocationContextStack.getInstance().push(new InvocationContext(UMLocalUtils.getSystemContext(), null));
+        Document out;
+        try {
+            out = service.protectDocumentUsingRightsManagement(new Document("memo".getBytes(StandardCharsets.UTF_8)),
+                "CORP\\dave", "memo.pdf", "SharePoint library", "Readers");
+        } finally {
+            InvocationContextStack.getInstance().pop();
+        }
+        // the license and policy of the protected document are set on it as attributes
+        DocumentManager documents = client.getDocumentManager();
+        assertEquals(documents.getLicenseId(out), out.getAttribute("LicenseID"));
+        assertEquals(documents.inspectDocument(out).getPolicyId(), out.getAttribute("PolicyID"));
+        assertEquals("Readers", documents.inspectDocument(out).getPolicyName());
+        assertEquals("memo", text(documents.unlockPDF(out)));
     }
 }

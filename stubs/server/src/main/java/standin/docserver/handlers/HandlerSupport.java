@@ -1,5 +1,6 @@
 package standin.docserver.handlers;
 
+import com.adobe.idp.Context;
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.authentication.PasswordCredential;
@@ -18,10 +19,18 @@ final class HandlerSupport {
     private HandlerSupport() {
     }
 
-    /** The user name of the request's credential, the user the server runs the call as. */
+    /**
+     * The user name of the request's credential, else the authenticated user of its Context (a
+     * caller with an assertion): the user the server runs the call as.
+     */
     static String caller(InvocationRequest request) {
         Object credential = request.getProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL);
-        return credential instanceof PasswordCredential ? ((PasswordCredential) credential).getUserName() : null;
+        Object context = request.getProperty(ServiceClientFactoryProperties.DSC_CONTEXT);
+        if (credential instanceof PasswordCredential) {
+            return ((PasswordCredential) credential).getUserName();
+        }
+        return context instanceof Context && ((Context) context).getAuthenticatedUser() != null
+            ? ((Context) context).getAuthenticatedUser().getUserid() : null;
     }
 
     static byte[] bytes(Document doc) throws IOException {

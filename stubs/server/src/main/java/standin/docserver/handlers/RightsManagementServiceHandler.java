@@ -267,6 +267,7 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 break;
             }
             // documents
+            case "protectDocument":
             case "protectDocument2": {
                 PolicySpec policy = require(findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")),
                         "Policy not found: " + in.get("policyName"));
