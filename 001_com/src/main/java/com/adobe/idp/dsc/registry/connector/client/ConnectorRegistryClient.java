@@ -1,12 +1,9 @@
 package com.adobe.idp.dsc.registry.connector.client;
 
-import com.adobe.idp.dsc.DSCException;
-import com.adobe.idp.dsc.DSCInvocationException;
 import com.adobe.idp.dsc.DSCRuntimeException;
-import com.adobe.idp.dsc.InvocationRequest;
-import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.RegistryServiceCall;
 import com.adobe.idp.dsc.registry.connector.ConnectorRegistry;
 import com.adobe.idp.dsc.registry.infomodel.Connector;
 import com.adobe.idp.dsc.registry.infomodel.Endpoint;
@@ -47,26 +44,9 @@ public class ConnectorRegistryClient
     }
 
     private Object call(String operationName, String aConnectorId, Class aType) throws RegistryException {
-        try {
-            HashMap input = new HashMap(1);
-            input.put("connector-id", aConnectorId);
-            InvocationRequest request = m_serviceClientFactory.createInvocationRequest("system.connector_registry", operationName, input, true);
-            InvocationResponse response = m_serviceClientFactory.getServiceClient().invoke(request);
-            Object[] returnValue = response.getOutputParameters().values().toArray();
-            for (int i = 0; i < returnValue.length; i++) {
-                if (aType.isInstance(returnValue[i]))
-                    return returnValue[i];
-            }
-            return null;
-        } catch (DSCInvocationException ex) {
-            Throwable cause = ex.getCause();
-            if (cause instanceof RegistryException)
-                throw (RegistryException)cause;
-            else
-                throw new DSCRuntimeException(cause);
-        } catch (DSCException ex) {
-            throw new DSCRuntimeException(ex);
-        }
+        HashMap input = new HashMap(1);
+        input.put("connector-id", aConnectorId);
+        return RegistryServiceCall.call(m_serviceClientFactory, "system.connector_registry", operationName, input, aType);
     }
 
     private ServiceClientFactory m_serviceClientFactory;

@@ -1,12 +1,8 @@
 package com.adobe.idp.dsc.registry.datatype.client;
 
-import com.adobe.idp.dsc.DSCException;
-import com.adobe.idp.dsc.DSCInvocationException;
-import com.adobe.idp.dsc.DSCRuntimeException;
-import com.adobe.idp.dsc.InvocationRequest;
-import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.RegistryServiceCall;
 import com.adobe.idp.dsc.util.HashMapClassLoader;
 
 import java.util.HashMap;
@@ -33,25 +29,9 @@ public class DataTypeRegistryClient
     public Map getClientLibAsMap(String aDataTypeId)
         throws RegistryException
     {
-        try {
-            HashMap input = new HashMap(1);
-            input.put("datatype-id", aDataTypeId);
-            InvocationResponse response = invoke("getClientLibAsMap", input);
-            Object[] returnValue = response.getOutputParameters().values().toArray();
-            for (int i = 0; i < returnValue.length; i++) {
-                if (returnValue[i] instanceof Map)
-                    return (Map)returnValue[i];
-            }
-            return null;
-        } catch (DSCInvocationException ex) {
-            Throwable cause = ex.getCause();
-            if (cause instanceof RegistryException)
-                throw (RegistryException)cause;
-            else
-                throw new DSCRuntimeException(cause);
-        } catch (DSCException ex) {
-            throw new DSCRuntimeException(ex);
-        }
+        HashMap input = new HashMap(1);
+        input.put("datatype-id", aDataTypeId);
+        return (Map)RegistryServiceCall.call(m_serviceClientFactory, "system.datatype_registry", "getClientLibAsMap", input, Map.class);
     }
 
     /**
@@ -62,10 +42,5 @@ public class DataTypeRegistryClient
         throws RegistryException
     {
         return new HashMapClassLoader(getClientLibAsMap(aDataTypeId), aParent);
-    }
-
-    private InvocationResponse invoke(String operationName, HashMap input) throws DSCException {
-        InvocationRequest request = m_serviceClientFactory.createInvocationRequest("system.datatype_registry", operationName, input, true);
-        return m_serviceClientFactory.getServiceClient().invoke(request);
     }
 }

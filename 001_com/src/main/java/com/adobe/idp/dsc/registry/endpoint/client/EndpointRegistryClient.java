@@ -1,15 +1,12 @@
 package com.adobe.idp.dsc.registry.endpoint.client;
 
-import com.adobe.idp.dsc.DSCException;
-import com.adobe.idp.dsc.DSCInvocationException;
 import com.adobe.idp.dsc.DSCRuntimeException;
-import com.adobe.idp.dsc.InvocationRequest;
-import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.filter.DefaultPropertyFilter;
 import com.adobe.idp.dsc.registry.EndpointCategoryNotFoundException;
 import com.adobe.idp.dsc.registry.EndpointNotFoundException;
 import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.RegistryServiceCall;
 import com.adobe.idp.dsc.registry.endpoint.CreateEndpointCategoryInfo;
 import com.adobe.idp.dsc.registry.endpoint.CreateEndpointInfo;
 import com.adobe.idp.dsc.registry.endpoint.EndpointRegistry;
@@ -136,24 +133,7 @@ public class EndpointRegistryClient
      * is of it.
      */
     private Object call(String operationName, HashMap input, Class aType) throws RegistryException {
-        try {
-            InvocationRequest request = m_serviceClientFactory.createInvocationRequest("system.endpoint_registry", operationName, input, true);
-            InvocationResponse response = m_serviceClientFactory.getServiceClient().invoke(request);
-            Object[] returnValue = response.getOutputParameters().values().toArray();
-            for (int i = 0; i < returnValue.length; i++) {
-                if (aType.isInstance(returnValue[i]))
-                    return returnValue[i];
-            }
-            return null;
-        } catch (DSCInvocationException ex) {
-            Throwable cause = ex.getCause();
-            if (cause instanceof RegistryException)
-                throw (RegistryException)cause;
-            else
-                throw new DSCRuntimeException(cause);
-        } catch (DSCException ex) {
-            throw new DSCRuntimeException(ex);
-        }
+        return RegistryServiceCall.call(m_serviceClientFactory, "system.endpoint_registry", operationName, input, aType);
     }
 
     private ServiceClientFactory m_serviceClientFactory;
