@@ -128,8 +128,8 @@ public class DocumentServer {
     }
 
     /**
-     * True for a user of the table with its password, or for an assertion this server issued
-     * presented under the assertion user name.
+     * True for a user of the table or of the user-management data with its password, or for an
+     * assertion this server issued presented under the assertion user name.
      */
     boolean authenticate(String user, String password) {
         if (user == null || password == null) {
@@ -138,7 +138,7 @@ public class DocumentServer {
         if (ASSERTION_USER.equals(user)) {
             return m_assertions.containsKey(password);
         }
-        return password.equals(m_users.get(user));
+        return password.equals(m_users.get(user)) || standin.docserver.um.UserManagementData.of(this).checkPassword(user, password);
     }
 
     /**

@@ -437,11 +437,16 @@ public class UserManagementData
     {
         if (DocumentServer.ASSERTION_USER.equals(userName))
             return validateAssertion(password == null ? null : new String(password, StandardCharsets.UTF_8));
-        Principal p = findPrincipal(domain, userName == null ? "" : userName);
-        if (!(p instanceof User) || password == null
-                || !passwords.get(p.getOid()).equals(new String(password, StandardCharsets.UTF_8)))
+        if (password == null || !checkPassword(userName, new String(password, StandardCharsets.UTF_8)))
             throw error(UMConstants.ErrorCodes.E_AUTH_FAILED, "Authentication failed for " + userName);
-        return login((User) p, "USERNAME_PASSWORD");
+        return login((User) findPrincipal(domain, userName), "USERNAME_PASSWORD");
+    }
+
+    /** True for a user of this data with its password. */
+    public synchronized boolean checkPassword(String userName, String password)
+    {
+        Principal p = findPrincipal(domain, userName == null ? "" : userName);
+        return p instanceof User && passwords.get(p.getOid()).equals(password);
     }
 
     /** Has the document server issue a new assertion for the user. */

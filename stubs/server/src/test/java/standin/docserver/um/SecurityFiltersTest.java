@@ -112,11 +112,15 @@ class SecurityFiltersTest {
     }
 
     @Test
-    void restSecurityFilterChallengesRequestsWithoutAToken() throws Exception {
+    void restSecurityFilterTakesTokensAndBasicLoginsAndChallengesOthers() throws Exception {
         try (FilterHost host = new FilterHost(new RestSecurityFilter(), "/rest/*", new HashMap<String, String>()).start()) {
             HttpResponse<String> through = host.send("GET", "/rest/service", "Cookie", "lcAuthToken=" + aliceAssertion);
             assertEquals(200, through.statusCode());
             assertEquals("app user=alice params=[]", through.body());
+            HttpResponse<String> basic = host.send("GET", "/rest/service", "Authorization", basic(UMServer.BOB, UMServer.BOB_PASSWORD));
+            assertEquals(200, basic.statusCode());
+            assertEquals("app user=bob params=[]", basic.body());
+            assertEquals(401, host.send("GET", "/rest/service", "Authorization", basic(UMServer.BOB, "wrong")).statusCode());
 
             HttpResponse<String> stopped = host.send("GET", "/rest/service");
             assertEquals(401, stopped.statusCode());
@@ -138,11 +142,12 @@ class SecurityFiltersTest {
             assertEquals(401, stopped.statusCode());
             assertEquals("Basic realm=\"LiveCycle\"", stopped.headers().firstValue("WWW-Authenticate").get());
 
-            // an assertion login is cached under its header: still let through after UM ends it
+            // an assertion login of the fallback (the token's cookie refused) is cached under its
+            // header: still let through after UM ends it
             AuthResult bob = UMFactory.getInstance().getAuthenticationManager()
                 .authenticate(UMServer.BOB, UMServer.BOB_PASSWORD.getBytes());
             String saml = basic("_LC_SAML_LOGIN_", bob.getAssertion());
-            assertEquals(200, host.send("POST", "/upload/doc", "Authorization", saml).statusCode());
+            assertEquals(200, host.send("POST", "/upload/doc", "Authorization", saml, "Cookie", "lcAuthToken=forged").statusCode());
             UserManagementData.of(UMServer.get()).expireAssertion(bob.getAssertion());
             assertEquals("app user=bob params=[]", host.send("POST", "/upload/doc", "Authorization", saml).body());
         }

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Context;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.um.api.UMConstants;
 import com.adobe.idp.um.api.UMException;
@@ -32,6 +34,7 @@ import com.adobe.livecycle.usermanager.client.SPIRegistrationManagerServiceClien
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -162,6 +165,17 @@ class UserManagementClientsTest {
         assertEquals(Arrays.asList("/deploy/.*"), dm.getAllowedURIsList("deployer"));
         assertEquals(UMConstants.ErrorCodes.E_DUPLICATE_ENTRY,
             code(assertThrows(UMException.class, () -> dm.createAllowedURIsList("deployer", Arrays.asList("/x")))));
+    }
+
+    @Test
+    void aUserMadeThroughTheDirectoryCallsServicesWithItsOwnPassword() throws Exception {
+        new DirectoryManagerServiceClient(scf).createLocalUser(UMBaseLibrary.createUser("dave", "DefaultDom", "dave"), "dave-pw");
+        BusinessCalendarServiceClient dave = new BusinessCalendarServiceClient(
+            ServiceClientFactory.createInstance(UMServer.properties("dave", "dave-pw")));
+        assertTrue(dave.getNonBusinessCalendarDate(1, 0, 0, 0).after(new Date()));
+        BusinessCalendarServiceClient wrong = new BusinessCalendarServiceClient(
+            ServiceClientFactory.createInstance(UMServer.properties("dave", "wrong")));
+        assertThrows(BusinessCalendarException.class, () -> wrong.getNonBusinessCalendarDate(1, 0, 0, 0));
     }
 
     @Test

@@ -3,10 +3,14 @@ package com.adobe.idp.um.api;
 import com.adobe.idp.Context;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
+import com.adobe.idp.um.api.infomodel.AuthResult;
+import com.adobe.idp.um.api.infomodel.HttpRequestToken;
 import com.adobe.livecycle.usermanager.client.AuthenticationManagerServiceClient;
 import com.adobe.livecycle.usermanager.client.AuthorizationManagerServiceClient;
 import com.adobe.livecycle.usermanager.client.DirectoryManagerServiceClient;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Properties;
 
 /**
@@ -41,9 +45,26 @@ public class UMFactory
         return getInstance();
     }
 
+    /**
+     * The request of an HttpRequestToken cannot travel to the server: a Basic Authorization
+     * header of it is read here and its user name and password are authenticated; other tokens
+     * (those with an assertion) are sent on.
+     */
     public AuthenticationManager getAuthenticationManager()
     {
-        return new AuthenticationManagerServiceClient(ServiceClientFactory.createInstance());
+        return new AuthenticationManagerServiceClient(ServiceClientFactory.createInstance())
+        {
+            public AuthResult authenticate(HttpRequestToken requestToken) throws UMException
+            {
+                String header = requestToken.authenticateUsingRequest() ? requestToken.getRequest().getHeader("Authorization") : null;
+                if (header == null || !header.regionMatches(true, 0, "Basic ", 0, 6))
+                {
+                    return super.authenticate(requestToken);
+                }
+                String[] pieces = new String(Base64.getMimeDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+                return authenticate(pieces[0], pieces.length == 2 ? pieces[1].getBytes(StandardCharsets.UTF_8) : null);
+            }
+        };
     }
 
     public AuthorizationManager getAuthorizationManager(Context ctx)
