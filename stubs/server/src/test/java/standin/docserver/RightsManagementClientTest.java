@@ -13,6 +13,7 @@ import com.adobe.edc.common.utils.EventExportFileFormat;
 import com.adobe.edc.sdk.SDKException;
 import com.adobe.idp.Document;
 import com.adobe.idp.um.api.infomodel.User;
+import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.livecycle.rightsmanagement.RMInspectResult;
 import com.adobe.livecycle.rightsmanagement.RMSecureDocumentResult;
 import com.adobe.livecycle.rightsmanagement.client.AbstractPolicyManager;
@@ -23,14 +24,17 @@ import com.adobe.livecycle.rightsmanagement.client.PolicyManager;
 import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient;
 import com.adobe.livecycle.rightsmanagement.client.WatermarkManager;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.AbstractPolicy;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.AbstractPolicyEntry;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Event;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.EventSearchFilter;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.InfomodelObjectFactory;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.License;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.LicenseSearchFilter;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Permission;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicyEntry;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySetCoordinatorAndPerms;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark;
 
 import java.io.InputStream;
@@ -38,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -97,6 +102,7 @@ class RightsManagementClientTest {
         board.setDescription("changed");
         policies.updatePolicy(board);
         assertEquals("changed", policies.getPolicy(set, "Board").getDescription());
+        assertEquals("Board", policies.getPolicy(board.getId()).getName());
 
         policies.deletePolicy(set, "Board");
         assertNull(policies.getPolicy(set, "Board"));
@@ -109,8 +115,48 @@ class RightsManagementClientTest {
         AbstractPolicy read = templates.getAbstractPolicy(set, "Board template");
         assertEquals(templateId, read.getId());
         assertEquals(3, read.getOfflineLeasePeriod());
+        assertEquals("Board template", templates.getAbstractPolicy(templateId).getName());
         templates.deleteAbstractPolicy(set, "Board template");
         assertNull(templates.getAbstractPolicy(set, "Board template"));
+    }
+
+    @Test
+    void policySetIsRenamedAndGetsVisibleUsersAndCoordinators() throws Exception {
+        PolicyManager policies = client.getPolicyManager();
+        String id = policies.getPolicySetIdByPolicySetName(policyIn("Research", "Lab"));
+        policies.updatePolicySetInfo(id, "Research 2", "renamed");
+        policies.updatePolicySetVisibleUsersGroups(id, new ArrayList<>(List.of("g1")), true);
+        policies.updatePolicySetCoordinators(id,
+                new ArrayList<>(List.of(new PolicySetCoordinatorAndPerms("u1", new String[] {"Manage_Policy"}))), true);
+
+        PolicySet set = policies.getPolicySet(id, true);
+        assertEquals("Research 2", set.getName());
+        assertEquals("renamed", set.getDescription());
+        assertEquals("Lab", set.getPolicyList().get(0).getName());
+        assertEquals(List.of("g1"), set.getVisibleUserGroupIds());
+        assertEquals("u1", set.getCoordinatorAndPerms().get(0).getCoordinatorId());
+        assertEquals(List.of("Manage_Policy"), Arrays.asList(set.getCoordinatorAndPerms().get(0).getPerms()));
+    }
+
+    @Test
+    void policyMadeFromAnAbstractPolicyIsTheRegistrarsOwn() throws Exception {
+        String set = policyIn("Projects", "Plan");
+        AbstractPolicyManager templates = client.getAbstractPolicyManager();
+        AbstractPolicy template = InfomodelObjectFactory.createAbstractPolicy();
+        template.setName("Project template");
+        template.setOfflineLeasePeriod(5);
+        AbstractPolicyEntry entry = InfomodelObjectFactory.createAbstractPolicyEntry();
+        entry.addPermission(InfomodelObjectFactory.createPermission(Permission.OPEN_ONLINE));
+        template.addAbstractPolicyEntry(entry);
+        templates.registerAbstractPolicy(template, set);
+
+        String id = templates.createPolicyFromAbstractPolicy(set, "Project X", set, "Project template",
+                List.of(InfomodelObjectFactory.createSpecialPrincipal(InfomodelObjectFactory.ALL_INTERNAL_USERS_PRINCIPAL)));
+        Policy made = client.getPolicyManager().getMyPolicy("Project X", StandInServer.USER, "DefaultDom");
+        assertEquals(id, made.getId());
+        assertEquals(5, made.getOfflineLeasePeriod());
+        assertEquals("all_internal_users", ((PolicyEntry) made.getPolicyEntries().get(0)).getPrincipal().getCanonicalName());
+        assertNull(client.getPolicyManager().getMyPolicy("Project X", "someone-else", "DefaultDom"));
     }
 
     @Test
@@ -144,6 +190,10 @@ class RightsManagementClientTest {
         assertFalse(licenseId.equals(appliedLicense));
         licenses.setLicenseAlternateId(appliedLicense, "minutes-2024");
         assertEquals("minutes.pdf", licenses.getLicenseByAlternateId("minutes-2024").getDocumentName());
+
+        LicenseSearchFilter byPolicy = new LicenseSearchFilter();
+        byPolicy.setPolicyId(secured.getPolicyId());
+        assertEquals(2, licenses.getLicenses(byPolicy, 10).length);
     }
 
     @Test
@@ -155,6 +205,11 @@ class RightsManagementClientTest {
                 "tester", "DefaultDom");
         RMSecureDocumentResult secured = documents.protectDocument(new Document(PDF), publish);
         assertEquals(publish.getLicenseId(), secured.getLicenseId());
+        documents.associateUserWithLicenseAndPolicy("DefaultDom", "ann", publish.getLicenseId(), publish.getPolicyId());
+        assertEquals(publish.getLicenseId(), documents.getPublishLicenseForUser("DefaultDom", "ann").getLicenseId());
+        SDKException twice = assertThrows(SDKException.class, () -> documents.associateUserWithLicenseAndPolicy("DefaultDom", "ann",
+                publish.getLicenseId(), publish.getPolicyId()));
+        assertEquals(SDKException.E_USERENTRYALREADYEXISTS, twice.getErrorCode());
         assertArrayEquals(PDF, bytes(documents.unlockPDF(secured.getProtectedDoc())));
 
         LicenseManager licenses = client.getLicenseManager();
@@ -211,6 +266,9 @@ class RightsManagementClientTest {
         assertEquals(2, invited.length);
         assertEquals("bob@example.com", invited[1].getEmail());
         assertTrue(client.getExternalUserManager().resetExternalUserPassword(invited[0], "n3w-Pass"));
+        UserImpl stranger = new UserImpl();
+        stranger.setOid("never-invited");
+        assertFalse(client.getExternalUserManager().resetExternalUserPassword(stranger, "n3w-Pass"));
     }
 
     @Test

@@ -13,15 +13,21 @@ import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.common.dto.WatermarkSpec;
 import com.adobe.edc.common.dto.WatermarkSpec2;
 import com.adobe.edc.server.businessobject.PolicyBO;
+import com.adobe.edc.server.businessobject.PolicyEntryBO;
 import com.adobe.edc.server.businessobject.PrincipalBO;
 import com.adobe.edc.server.constants.AuditConstants;
+import com.adobe.edc.server.errors.exception.EDCUserEntityException;
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.um.api.infomodel.Principal;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.livecycle.ecm.security.ECMSecurityUtils;
 import com.adobe.livecycle.rightsmanagement.RMInspectResult;
 import com.adobe.livecycle.rightsmanagement.Reason;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySetCoordinatorAndPerms;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.impl.PolicySetImpl;
+import com.adobe.livecycle.rightsmanagement.client.utils.SpecHelperUtil;
 import com.adobe.rightsmanagement.license.service.impl.PDRLLicenseImpl;
 
 import java.io.ByteArrayOutputStream;
@@ -38,22 +44,27 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
+import standin.docserver.DocumentServer;
 import standin.docserver.ServiceHandler;
+import standin.docserver.um.UserManagementData;
 
 /**
  * Stand-in of the rights-management service of the document server (the server is not rebuilt):
  * policy sets, policies, abstract policies, watermarks, licenses and audit events kept in memory.
  * A protected document is the stand-in's own envelope: a header line naming the license, then the
  * content encrypted with the license's document key (AES through the project's ECMSecurityUtils).
- * License and policy XML are written and read by the project's own business objects.
- * Not served (answered with an error): users' own policies and owner changes, policies made
- * from abstract policies, policy set coordinators, and publish licenses kept per user.
+ * License and policy XML are written and read by the project's own business objects. Policy ids
+ * are upper-case GUIDs, as the clients check; a policy's owner is the user who registered it.
+ * Not served (answered with an error): deleting users' own policies and owner changes.
  */
 public class RightsManagementServiceHandler implements ServiceHandler {
 
     static final String HEADER = "%RM-STANDIN-PROTECTED ";
     static final String ISSUER = "standin-rights-management";
+    /** The principal name that an abstract policy's entries hold in place of their users. */
+    static final String PLACEHOLDER = "edc_placeholder";
 
     /** The server makes one handler, so this is the store of one server. */
     private final Map<String, PolicySetSpec> policySets = new LinkedHashMap<>();
@@ -63,6 +74,10 @@ public class RightsManagementServiceHandler implements ServiceHandler {
     private final Map<String, WatermarkSpec2> watermarks2 = new LinkedHashMap<>();
     private final Map<String, License> licenses = new LinkedHashMap<>();
     private final List<AuditSpec> events = new ArrayList<>();
+    /** Invited external users by oid, and the publish license associated with each user (by domain and user id). */
+    private final Map<String, User> externalUsers = new HashMap<>();
+    private final Map<String, PublishLicenseDTO> userLicenses = new HashMap<>();
+    private final UserManagementData um;
     private final ECMSecurityUtils crypto = new ECMSecurityUtils();
     private int nextId = 1;
 
@@ -80,6 +95,10 @@ public class RightsManagementServiceHandler implements ServiceHandler {
         int reason;
         String revocationUrl;
         String alternateId;
+    }
+
+    public RightsManagementServiceHandler(DocumentServer server) {
+        um = UserManagementData.of(server);
     }
 
     public synchronized Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request)
@@ -132,14 +151,28 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             case "updatePolicySetVisibleUsersGroups": {
                 PolicySetSpec spec = require(policySets.get((String) in.get("policySetId")), "Policy set not found: " + in.get("policySetId"));
                 boolean publishers = operation.equals("updatePolicySetPublishers");
-                ArrayList ids = Boolean.TRUE.equals(in.get("add"))
-                        ? new ArrayList(publishers ? spec.getPublisherIds() : spec.getVisibleUserGroupIds()) : new ArrayList();
+                ArrayList old = publishers ? spec.getPublisherIds() : spec.getVisibleUserGroupIds();
+                ArrayList ids = Boolean.TRUE.equals(in.get("add")) && old != null ? new ArrayList(old) : new ArrayList();
                 ids.addAll((List<?>) in.get("userIds"));
                 if (publishers) {
                     spec.setPublisherIds(ids);
                 } else {
                     spec.setVisibleUserGroupIds(ids);
                 }
+                break;
+            }
+            case "updatePolicySetCoordinators": {
+                PolicySetSpec spec = require(policySets.get((String) in.get("policySetId")), "Policy set not found: " + in.get("policySetId"));
+                // the client's own conversion makes the coordinator entries (ids and their permissions)
+                PolicySetImpl given = new PolicySetImpl();
+                given.setCoordinatorAndPerms((ArrayList<PolicySetCoordinatorAndPerms>) in.get("userIdAndPermsList"));
+                PolicySetSpec made = SpecHelperUtil.makePolicySetSpec(given);
+                if (Boolean.TRUE.equals(in.get("add")) && spec.getCoordinators() != null) {
+                    made.getCoordinators().addAll(0, spec.getCoordinators());
+                    made.getCoordinatorIds().addAll(0, spec.getCoordinatorIds());
+                }
+                spec.setCoordinators(made.getCoordinators());
+                spec.setCoordinatorIds(made.getCoordinatorIds());
                 break;
             }
             case "deletePolicySets": {
@@ -159,24 +192,48 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 break;
             }
             // policies
-            case "registerPolicy": {
-                PolicySpec spec = (PolicySpec) in.get("policy");
-                String set = setName((String) in.get("policySetName"));
-                if (findPolicy(set, spec.getName()) != null) {
-                    throw new IllegalArgumentException("Policy already exists: " + spec.getName());
+            case "registerPolicy":
+                out.put("policyId", register((PolicySpec) in.get("policy"), setName((String) in.get("policySetName")), user));
+                break;
+            case "createPolicyFromAbstractPolicy": {
+                AbstractPolicySpec template = require(findAbstractPolicy(setName((String) in.get("policySetForAbstractPolicy")),
+                        (String) in.get("abstractPolicyName")), "Abstract policy not found: " + in.get("abstractPolicyName"));
+                List<PrincipalBO> principals = new ArrayList<>();
+                for (Object p : (List<?>) in.get("principals")) {
+                    principals.add(new PrincipalBO((Principal) p, true));
                 }
-                String id = newId("P");
-                spec.setPolicyId(id);
-                spec.setPolicySetName(set);
-                spec.setPolicyXml(withPolicyId(spec.getPolicyXml(), id));
-                policies.put(id, spec);
-                audit(AuditConstants.EventNamespace.policyevent, "3003", "Created Policy", user, null, id);
-                out.put("policyId", id);
+                // the given principals take the place of each entry's placeholder principal
+                PolicyBO xml = new PolicyBO(template.getPolicyXml());
+                xml.setPolicyName((String) in.get("newPolicyName"));
+                for (Object entry : xml.getPolicyEntries()) {
+                    List<Object> placeholders = new ArrayList<>(((PolicyEntryBO) entry).getPrincipals());
+                    placeholders.removeIf(p -> !PLACEHOLDER.equals(((PrincipalBO) p).getName()));
+                    ((PolicyEntryBO) entry).replacePrincipals(placeholders, placeholders.isEmpty() ? placeholders : principals);
+                }
+                PolicySpec spec = new PolicySpec();
+                spec.setName((String) in.get("newPolicyName"));
+                spec.setDescription(template.getDescription());
+                spec.setOfflineLeasePeriod(template.getOfflineLeasePeriod());
+                spec.setPolicyType(template.getPolicyType());
+                spec.setWatermarkName(template.getWatermarkName());
+                spec.setPolicyXml(new String(xml.getPolicyXML(), StandardCharsets.UTF_8));
+                out.put("policyId", register(spec, setName((String) in.get("policySetNameOfNewPolicy")), user));
                 break;
             }
             case "getPolicy":
                 out.put("resultPolicy", findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")));
                 break;
+            case "getMyPolicy": {
+                PolicySpec found = null;
+                for (PolicySpec p : policies.values()) {
+                    if (p.getName().equals(in.get("policyName")) && p.getOwner() != null && p.getOwner().getUserid().equals(in.get("ownerUsername"))
+                            && p.getOwner().getDomainName().equals(in.get("ownerDomain"))) {
+                        found = p;
+                    }
+                }
+                out.put("resultPolicy", found);
+                break;
+            }
             case "getPolicyNames": {
                 List<String> names = new ArrayList<>();
                 for (PolicySpec p : policiesOf(setName((String) in.get("policySetName")))) {
@@ -229,7 +286,7 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 if (findAbstractPolicy(set, spec.getName()) != null) {
                     throw new IllegalArgumentException("Abstract policy already exists: " + spec.getName());
                 }
-                String id = newId("AP");
+                String id = UUID.randomUUID().toString().toUpperCase();
                 spec.setPolicyId(id);
                 spec.setPolicySetName(set);
                 spec.setPolicyXml(withPolicyId(spec.getPolicyXml(), id));
@@ -292,16 +349,22 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             case "createLicenseWithDocumentName": {
                 PolicySpec policy = require(policies.get((String) in.get("policyId")), "Policy not found: " + in.get("policyId"));
                 License license = issue(policy, (String) in.get("documentName"), (String) in.get("publishUserName"), user);
-                PublishLicenseDTO dto = new PublishLicenseDTO();
-                dto.setLicenseId(license.id);
-                dto.setPolicyId(policy.getPolicyId());
-                dto.setDocKey(license.key);
-                dto.setLicenseXml(license.xml);
-                dto.setPolicyXml(policy.getPolicyXml());
-                dto.setEdcData("");
-                out.put("publishLicense", dto);
+                out.put("publishLicense", publishLicense(license, policy));
                 break;
             }
+            case "associateUserWithLicenseAndPolicy": {
+                String key = in.get("domain") + "\\" + in.get("userId");
+                if (userLicenses.containsKey(key)) {
+                    throw new EDCUserEntityException(EDCUserEntityException.E_USERENTRYALREADYEXISTS);
+                }
+                PolicySpec policy = require(policies.get((String) in.get("policyId")), "Policy not found: " + in.get("policyId"));
+                userLicenses.put(key, publishLicense(license((String) in.get("licenseId")), policy));
+                break;
+            }
+            case "getPublishLicenseForUser":
+                out.put("publishLicense", require(userLicenses.get(in.get("domain") + "\\" + in.get("userId")),
+                        "No publish license for " + in.get("userId")));
+                break;
             case "protectDocument3": {
                 License license = license(((PublishLicenseDTO) in.get("publishLicense")).getLicenseId());
                 out.put("ProtectedDocument", protect(license, read((Document) in.get("inDoc"))));
@@ -414,7 +477,7 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 List<LicenseSpec> found = new ArrayList<>();
                 for (License l : licenses.values()) {
                     if (matches(filter.getDocumentName(), l.documentName) && matches(filter.getPolicyId(), l.policyId)
-                            && found.size() < (Integer) in.get("maxResults")) {
+                            && found.size() < Integer.parseInt((String) in.get("maxResults"))) {
                         found.add(spec(l));
                     }
                 }
@@ -502,18 +565,45 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                     u.setDomainName("EDC_EXTERNAL_REGISTERED");
                     u.setLocal(true);
                     invited.add(u);
+                    externalUsers.put(u.getOid(), u);
                 }
                 audit(AuditConstants.EventNamespace.userevent, "1002", "Invited Users", user, null, null);
                 out.put("resultUsers", invited);
                 break;
             }
             case "resetExternalUserPassword":
-                out.put("result", in.get("user") != null && in.get("pwd") != null && ((String) in.get("pwd")).length() > 0);
+                out.put("result", externalUsers.containsKey(((User) in.get("user")).getOid()) && ((String) in.get("pwd")).length() > 0);
                 break;
             default:
                 throw new UnsupportedOperationException("RightsManagementService." + operation + " is not served by the stand-in");
         }
         return out;
+    }
+
+    /** Registers a policy in a set, with a new id and its registering user as owner. */
+    private String register(PolicySpec spec, String set, String user) throws Exception {
+        if (findPolicy(set, spec.getName()) != null) {
+            throw new IllegalArgumentException("Policy already exists: " + spec.getName());
+        }
+        String id = UUID.randomUUID().toString().toUpperCase();
+        spec.setPolicyId(id);
+        spec.setPolicySetName(set);
+        spec.setOwner(um.caller());
+        spec.setPolicyXml(withPolicyId(spec.getPolicyXml(), id));
+        policies.put(id, spec);
+        audit(AuditConstants.EventNamespace.policyevent, "3003", "Created Policy", user, null, id);
+        return id;
+    }
+
+    private static PublishLicenseDTO publishLicense(License license, PolicySpec policy) {
+        PublishLicenseDTO dto = new PublishLicenseDTO();
+        dto.setLicenseId(license.id);
+        dto.setPolicyId(policy.getPolicyId());
+        dto.setDocKey(license.key);
+        dto.setLicenseXml(license.xml);
+        dto.setPolicyXml(policy.getPolicyXml());
+        dto.setEdcData("");
+        return dto;
     }
 
     private String newId(String prefix) {

@@ -645,7 +645,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
     }
 
     @Override
-    public void updatePolicySetInfo(String name, String desc, String policySetId)
+    public void updatePolicySetInfo(String policySetId, String name, String desc)
             throws SDKException
     {
         // The checks form an else-if chain, so only the first null among policySetId, name and
