@@ -33,8 +33,7 @@ public class DocConverterServiceHandler implements ServiceHandler {
             PDFAConversionOptionSpec options = (PDFAConversionOptionSpec) inputs.get("options");
             PDFAConversionResult result = new PDFAConversionResult();
             String compliance = options == null ? "PDFA_1B" : String.valueOf(options.getCompliance());
-            String converted = pdf.contains(MARK) ? pdf : pdf.replaceFirst("\n", "\n" + MARK + compliance + "\n");
-            result.setPDFADocument(DocumentBytes.ofLatin1(converted));
+            result.setPDFADocument(DocumentBytes.ofLatin1(toPDFA(pdf, compliance)));
             result.setIsPDFA(true);
             result.setConversionLog(DocumentBytes.ofLatin1("<conversion compliance=\"" + compliance + "\"/>"));
             outputs.put("result", result);
@@ -54,5 +53,10 @@ public class DocConverterServiceHandler implements ServiceHandler {
             throw new UnsupportedOperationException("DocConverterService." + operation);
         }
         return outputs;
+    }
+
+    /** The PDF marked as PDF/A of the compliance, unless it carries a mark already. */
+    static String toPDFA(String pdf, String compliance) {
+        return pdf.contains(MARK) ? pdf : pdf.replaceFirst("\n", "\n" + MARK + compliance + "\n");
     }
 }

@@ -8,6 +8,7 @@ import com.adobe.idp.Document;
 import com.adobe.livecycle.output.exception.OutputException;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -28,23 +29,28 @@ class OutputClientTest {
 
     @Test
     void outputIsGeneratedTransformedAndPrinted() throws Exception {
-        byte[] form = "%PDF-1.4 form".getBytes(StandardCharsets.UTF_8);
-        Document data = new Document("<form1/>".getBytes(StandardCharsets.UTF_8));
+        byte[] form = "%PDF-1.4\nform".getBytes(StandardCharsets.UTF_8);
+        Document data = new Document("<batch><po/><po/><x><po/></x></batch>".getBytes(StandardCharsets.UTF_8));
+        PDFOutputOptionsSpec options = new PDFOutputOptionsSpec();
+        options.setRecordName("po");
 
         OutputResult pdf = client.generatePDFOutput2(TransformationFormat.PDF, "", new Document(form),
-                new PDFOutputOptionsSpec(), new RenderOptionsSpec(), data);
+                options, new RenderOptionsSpec(), data);
         assertArrayEquals(form, bytes(pdf.getGeneratedDoc()));
-        assertEquals(1, pdf.getRecordCount());
+        assertEquals(3, pdf.getRecordCount());
 
-        OutputResult printed = client.generatePrintedOutput(PrintFormat.PostScript, "forms/po.xdp", "", null,
+        OutputResult printed = client.generatePrintedOutput(PrintFormat.ZPL, "forms/po.xdp", "", null,
                 new PrintedOutputOptionsSpec(), data);
-        try (PDDocument doc = Loader.loadPDF(bytes(printed.getGeneratedDoc()))) {
+        byte[] zpl = bytes(printed.getGeneratedDoc());
+        assertEquals("ZPL\n%PDF", new String(zpl, 0, 8, StandardCharsets.ISO_8859_1));
+        assertEquals(1, printed.getRecordCount());
+        try (PDDocument doc = Loader.loadPDF(Arrays.copyOfRange(zpl, 4, zpl.length))) {
             assertEquals("forms/po.xdp", doc.getDocumentInformation().getTitle());
         }
 
         Document transformed = client.transformPDF(new Document(form), TransformationFormat.PDFA,
-                PDFARevisionNumber.Revision_1, null, PDFAConformance.B);
-        assertArrayEquals(form, bytes(transformed));
+                PDFARevisionNumber.Revision_2, null, PDFAConformance.A);
+        assertEquals("%PDF-1.4\n%PDFA PDFA_2A\nform", new String(bytes(transformed), StandardCharsets.UTF_8));
         assertEquals("<result><requestId>42</requestId></result>", new String(bytes(client.getResult("42")), StandardCharsets.UTF_8));
 
         client.print(new Document(form), "\\\\printserver\\queue");
