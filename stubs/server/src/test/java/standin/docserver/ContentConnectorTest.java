@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -84,6 +85,16 @@ class ContentConnectorTest {
             doc("<b/>"), null, null).getDocumentID();
         client.createRelationship(login, "docbase", "dm_annotation", first.getDocumentID(), b, null, true, null);
         assertEquals(List.of(b), client.getRelated(login, "docbase", "dm_annotation", "/Forms/Claims/a.xml", true));
+        client.setLinkToLCAssets(login, "docbase", "/Forms/Claims/a.xml", "/Applications/Claims/claim.xdp", "formLink", null);
+        assertEquals("claim.xdp", client.getLinkedLCAssetsLocation(login, "docbase", first.getDocumentID(), "formLink").getLinkedLCAssetsName());
+
+        // the calls without login settings
+        assertEquals("dm_document", client.getClassTypeList("docbase").get(0).getValue());
+        assertTrue(client.getClassAttributeList("docbase", "dm_document", false).stream().anyMatch(a -> a.getName().equals("status")));
+        String archive = client.createFoldersWithTypeAndAttributes(login, "docbase", "/Forms", "Archive", "dm_archive", Map.of("owner", "ann"));
+        List<Map<String, String>> folders = client.getAllItemsList("docbase", "/Forms", true);
+        assertEquals(List.of("Claims", "Archive"), folders.stream().map(f -> f.get("name")).collect(Collectors.toList()));
+        assertEquals(Map.of("name", "Archive", "id", archive, "type", "dm_archive"), folders.get(1));
         client.deleteContent(login, "docbase", b);
         assertThrows(RepositoryException.class, () -> client.retrieveContent(login, "docbase", b, null));
     }
@@ -102,6 +113,12 @@ class ContentConnectorTest {
         assertEquals(List.of("1.0", "2.0"), ce.getAllVersionsList(login, "OS1", "/Claims/c.xml"));
         assertEquals("<c2/>", text(ce.retrieveContent(login, "OS1", id, null).getDocumentContents()));
         assertEquals(List.of(id), ce.searchDocumentsByProperty(List.of("OS1"), "Document", "/Claims", "Region = 'north'", 10));
+        ce.createFolders(login, "OS1", "/Claims/2024");
+        List<Map<String, String>> items = ce.getAllItemsList("OS1", "/Claims", false);
+        assertEquals(List.of("2024", "c.xml"), items.stream().map(f -> f.get("name")).collect(Collectors.toList()));
+        assertEquals("Document", ce.getClassTypeList("OS1").get(0).getValue());
+        ce.setLinkToLCAssets(login, "OS1", "/Claims/c.xml", "/Applications/Claims/claim.xdp", "formLink", null);
+        assertEquals(List.of("/Applications/Claims/claim.xdp"), ce.getRelated(login, "OS1", "formLink", id, true));
 
         IBMFileNetProcessEngineConnectorServiceClient pe = new IBMFileNetProcessEngineConnectorServiceClient(StandInServer.factory());
         pe.setWorkflowStepParameters("p8admin", "pw", "Inbox", "W1", Map.of("Approved", Boolean.TRUE, "Amount", 12));

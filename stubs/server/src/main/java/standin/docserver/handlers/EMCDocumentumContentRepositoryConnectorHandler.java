@@ -3,8 +3,12 @@ package standin.docserver.handlers;
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.ExecuteDQLResult;
+import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.IAttributeInfo.AttributeType;
 import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.ILoginSettings;
 import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.UpdateVersionType;
+import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.impl.AttributeInfo;
+import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.impl.AttributeValueInfo;
+import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.impl.GetLinkedLCAssetsLocationResult;
 import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.impl.RetrieveContentResult;
 import com.adobe.livecycle.emcdocumentumcontentrepositoryconnector.client.type.impl.StoreContentResult;
 import com.adobe.repository.RepositoryException;
@@ -14,8 +18,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,8 +30,11 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the Documentum connector: one repository ("docbase") in memory, documents by
  * object id and by path (folder path and name) with their attributes and a major.minor version,
- * folders, relations (parent to child), and DQL of the form
- * "select a, b from type [where attr = 'value']" over the documents' attributes.
+ * folders (with their parents) by path with their type and attributes, relations (parent to child;
+ * a link to assets is one whose child is the assets' URL, as the IBM CM stand-in keeps its links),
+ * and DQL of the form "select a, b from type [where attr = 'value']" over the documents'
+ * attributes. The class types and attributes are those of the documents stored. A call that
+ * carries login settings needs a user and a password or ticket.
  */
 public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHandler {
 
@@ -35,7 +44,8 @@ public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHa
     /** Each document's attributes, among them r_object_id, object_name, r_folder_path, r_object_type. */
     private final Map<String, Map<String, Object>> m_docs = new LinkedHashMap<String, Map<String, Object>>();
     private final Map<String, Document> m_contents = new HashMap<String, Document>();
-    private final Map<String, String> m_folders = new HashMap<String, String>();
+    /** Each folder's attributes by its path, as a document's (r_folder_path is its parent's path). */
+    private final Map<String, Map<String, Object>> m_folders = new LinkedHashMap<String, Map<String, Object>>();
     /** Relations as {type, parent id, child id}. */
     private final List<String[]> m_relations = new ArrayList<String[]>();
     private int m_next = 1;
@@ -47,13 +57,68 @@ public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHa
             return out;
         }
         ILoginSettings login = (ILoginSettings) in.get("loginSettings");
-        if (login == null || login.getUserName() == null || (login.getPassword() == null && login.getTicket() == null)) {
+        if (in.containsKey("loginSettings") && (login == null || login.getUserName() == null || (login.getPassword() == null && login.getTicket() == null))) {
             throw new RepositoryException(RepositoryException.E_NO_ACCESS, new Object[] {"no login"});
         }
         if ("createFolders".equals(operation)) {
-            out.put("leafFolderObjectId", folder((String) in.get("folderPath")));
+            Map<String, Object> folder = folder((String) in.get("folderPath"), "dm_folder");
+            out.put("leafFolderObjectId", folder == null ? "" : folder.get("r_object_id"));
+        } else if ("createFoldersWithTypeAndAttributes".equals(operation)) {
+            String parent = (String) in.get("parentFolderPath");
+            Map<String, Object> folder = folder((parent.endsWith("/") ? parent : parent + "/") + in.get("folderName"),
+                in.get("folderType") == null ? "dm_folder" : (String) in.get("folderType"));
+            if (in.get("attributeNameValueMap") != null) {
+                folder.putAll((Map<String, Object>) in.get("attributeNameValueMap"));
+            }
+            out.put("folderId", folder.get("r_object_id"));
+        } else if ("getAllItemsList".equals(operation)) {
+            List<Map<String, Object>> all = new ArrayList<Map<String, Object>>(m_folders.values());
+            if (!Boolean.TRUE.equals(in.get("showOnlyFolders"))) {
+                all.addAll(m_docs.values());
+            }
+            List<Map<String, String>> items = new ArrayList<Map<String, String>>();
+            for (Map<String, Object> each : all) {
+                if (String.valueOf(in.get("path")).equals(each.get("r_folder_path"))) {
+                    items.add(Map.of("name", (String) each.get("object_name"), "id", (String) each.get("r_object_id"),
+                        "type", (String) each.get("r_object_type")));
+                }
+            }
+            out.put("nodeChildrenList", items);
+        } else if ("getClassTypeList".equals(operation)) {
+            Set<String> types = new LinkedHashSet<String>();
+            for (Map<String, Object> doc : m_docs.values()) {
+                types.add((String) doc.get("r_object_type"));
+            }
+            List<AttributeValueInfo> list = new ArrayList<AttributeValueInfo>();
+            for (String type : types) {
+                list.add(new AttributeValueInfo(type, type));
+            }
+            out.put("classTypeList", list);
+        } else if ("getClassAttributeList".equals(operation)) {
+            Map<String, AttributeInfo> attributes = new LinkedHashMap<String, AttributeInfo>();
+            boolean readOnly = Boolean.TRUE.equals(in.get("includeReadOnlyAttributes"));
+            for (Map<String, Object> doc : m_docs.values()) {
+                for (Map.Entry<String, Object> e : doc.entrySet()) {
+                    Object v = e.getValue();
+                    // the r_ attributes are the read-only ones
+                    if (doc.get("r_object_type").equals(in.get("className")) && (readOnly || !e.getKey().startsWith("r_"))) {
+                        AttributeType type = v instanceof Boolean ? AttributeType.BOOLEAN : v instanceof Double ? AttributeType.DOUBLE
+                            : v instanceof Number ? AttributeType.INTEGER : v instanceof Date ? AttributeType.TIME
+                            : e.getKey().endsWith("_id") ? AttributeType.ID : AttributeType.STRING;
+                        attributes.put(e.getKey(), new AttributeInfo(e.getKey(), type, v instanceof List));
+                    }
+                }
+            }
+            out.put("classAttributeList", new ArrayList<AttributeInfo>(attributes.values()));
+        } else if ("setLinkToLCAssets".equals(operation)) {
+            m_relations.add(new String[] {(String) in.get("assetLinkObjectRelationship"),
+                (String) find((String) in.get("ecmObjectPath"), true).get("r_object_id"), (String) in.get("formTemplateURL")});
+        } else if ("getLinkedLCAssetsLocation".equals(operation)) {
+            for (String url : related((String) in.get("assetLinkObjectRelationship"), (String) in.get("ecmObjectPath"), true)) {
+                out.put("outGetLinkedLCAssetsLocationResult", new GetLinkedLCAssetsLocationResult(url));
+            }
         } else if ("storeContent".equals(operation)) {
-            String path = folder((String) in.get("folderPath")).length() > 0 ? in.get("folderPath") + "/" + in.get("documentName") : null;
+            String path = folder((String) in.get("folderPath"), "dm_folder") != null ? in.get("folderPath") + "/" + in.get("documentName") : null;
             Map<String, Object> doc = find(path, false);
             UpdateVersionType update = (UpdateVersionType) in.get("updateVersionType");
             if (doc == null) {
@@ -114,15 +179,8 @@ public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHa
                 (String) find((String) in.get("parentDocumentIDOrPath"), true).get("r_object_id"),
                 (String) find((String) in.get("childDocumentIDOrPath"), true).get("r_object_id")});
         } else if ("getRelated".equals(operation)) {
-            String id = (String) find((String) in.get("documentIDOrPath"), true).get("r_object_id");
-            boolean isParent = Boolean.TRUE.equals(in.get("isParent"));
-            List<String> related = new ArrayList<String>();
-            for (String[] r : m_relations) {
-                if (r[0].equals(in.get("relationshipType")) && r[isParent ? 1 : 2].equals(id)) {
-                    related.add(r[isParent ? 2 : 1]);
-                }
-            }
-            out.put("outGetRelatedResult", related);
+            out.put("outGetRelatedResult", related((String) in.get("relationshipType"), (String) in.get("documentIDOrPath"),
+                Boolean.TRUE.equals(in.get("isParent"))));
         } else if ("executeDQLQuery".equals(operation) || "executeDQLQuery2".equals(operation)) {
             Matcher m = DQL.matcher((String) in.get("query"));
             if (!m.matches()) {
@@ -157,12 +215,34 @@ public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHa
         return out;
     }
 
-    /** The id of the folder at the path, made (with its parents) when missing; "" for no path. */
-    private String folder(String path) {
-        if (path == null || path.isEmpty()) {
-            return "";
+    /** The folder at the path, made (with its parents, of dm_folder) of the type when missing; null for no path. */
+    private Map<String, Object> folder(String path, String type) {
+        if (path == null || path.isEmpty() || "/".equals(path)) {
+            return null;
         }
-        return m_folders.computeIfAbsent(path, p -> String.format("0b%014x", m_next++));
+        int cut = path.lastIndexOf('/');
+        folder(cut <= 0 ? null : path.substring(0, cut), "dm_folder");
+        if (!m_folders.containsKey(path)) {
+            Map<String, Object> folder = new LinkedHashMap<String, Object>();
+            folder.put("r_object_id", String.format("0b%014x", m_next++));
+            folder.put("object_name", path.substring(cut + 1));
+            folder.put("r_folder_path", cut <= 0 ? "/" : path.substring(0, cut));
+            folder.put("r_object_type", type);
+            m_folders.put(path, folder);
+        }
+        return m_folders.get(path);
+    }
+
+    /** The ids (or link URLs) related by the type to the document, as its children when isParent, else its parents. */
+    private List<String> related(String type, String idOrPath, boolean isParent) throws ResourceNotFoundException {
+        String id = (String) find(idOrPath, true).get("r_object_id");
+        List<String> related = new ArrayList<String>();
+        for (String[] r : m_relations) {
+            if (r[0].equals(type) && r[isParent ? 1 : 2].equals(id)) {
+                related.add(r[isParent ? 2 : 1]);
+            }
+        }
+        return related;
     }
 
     private Map<String, Object> find(String idOrPath, boolean required) throws ResourceNotFoundException {

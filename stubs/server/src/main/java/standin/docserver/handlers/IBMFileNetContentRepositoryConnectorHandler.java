@@ -5,6 +5,7 @@ import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.DocumentClassificationType;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.ILoginSettings;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.UpdateVersionType;
+import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.PropertyValueInfo;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.RetrieveContentResult;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.StoreContentResult;
 import com.adobe.repository.RepositoryException;
@@ -14,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,7 +28,9 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the FileNet content engine connector: one object store ("OS1") in memory, each
  * document a list of versions (the last is current), found by its GUID or by folder path and
- * title; relations (head to tail); searches with a where clause "Property = 'value'".
+ * title; folders (with their parents) by path; relations (head to tail; a link to assets is one
+ * whose tail is the assets' URL, as the IBM CM stand-in keeps its links); searches with a where
+ * clause "Property = 'value'". The class types are those of the documents stored.
  */
 public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandler {
 
@@ -35,6 +40,7 @@ public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandl
     private final Map<String, List<Map<String, Object>>> m_docs = new LinkedHashMap<String, List<Map<String, Object>>>();
     private final Map<String, Document> m_contents = new HashMap<String, Document>();
     private final List<String[]> m_relations = new ArrayList<String[]>();
+    private final Set<String> m_folders = new LinkedHashSet<String>();
 
     public synchronized Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request) throws Exception {
         Map<String, Object> out = new HashMap<String, Object>();
@@ -47,7 +53,41 @@ public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandl
             throw new RepositoryException(RepositoryException.E_NO_ACCESS, new Object[] {"no login"});
         }
         if ("createFolders".equals(operation)) {
-            out.put("leafFolderGuid", UUID.nameUUIDFromBytes(((String) in.get("folderPath")).getBytes()).toString());
+            String path = (String) in.get("folderPath");
+            for (int at = path.indexOf('/', 1); at > 0; at = path.indexOf('/', at + 1)) {
+                m_folders.add(path.substring(0, at));
+            }
+            m_folders.add(path);
+            out.put("leafFolderGuid", guid(path));
+        } else if ("getAllItemsList".equals(operation)) {
+            String path = (String) in.get("path");
+            List<Map<String, String>> items = new ArrayList<Map<String, String>>();
+            for (String folder : m_folders) {
+                int cut = folder.lastIndexOf('/');
+                if (path.equals(cut <= 0 ? "/" : folder.substring(0, cut))) {
+                    items.add(Map.of("name", folder.substring(cut + 1), "id", guid(folder), "type", "Folder"));
+                }
+            }
+            for (List<Map<String, Object>> versions : m_docs.values()) {
+                Map<String, Object> v = versions.get(versions.size() - 1);
+                if (!Boolean.TRUE.equals(in.get("showOnlyFolders")) && path.equals(v.get("FolderPath"))) {
+                    items.add(Map.of("name", (String) v.get("DocumentTitle"), "id", (String) v.get("Id"), "type", (String) v.get("ClassName")));
+                }
+            }
+            out.put("nodeChildrenList", items);
+        } else if ("getClassTypeList".equals(operation)) {
+            Set<String> types = new LinkedHashSet<String>();
+            for (List<Map<String, Object>> versions : m_docs.values()) {
+                types.add((String) versions.get(versions.size() - 1).get("ClassName"));
+            }
+            List<PropertyValueInfo> list = new ArrayList<PropertyValueInfo>();
+            for (String type : types) {
+                list.add(new PropertyValueInfo(type, type));
+            }
+            out.put("classTypeList", list);
+        } else if ("setLinkToLCAssets".equals(operation)) {
+            m_relations.add(new String[] {(String) in.get("assetLinkObjectRelationship"),
+                (String) find((String) in.get("ecmObjectPath"), true).get(0).get("Id"), (String) in.get("formTemplateURL")});
         } else if ("storeContent".equals(operation) || "createOrUpdateContent".equals(operation)) {
             String folder = (String) in.get("folderPath");
             String title = (String) (in.containsKey("documentTitle") ? in.get("documentTitle") : in.get("documentTitleOrGuid"));
@@ -158,6 +198,10 @@ public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandl
             throw new UnsupportedOperationException("IBMFileNetContentRepositoryConnector." + operation);
         }
         return out;
+    }
+
+    private static String guid(String folderPath) {
+        return UUID.nameUUIDFromBytes(folderPath.getBytes()).toString();
     }
 
     private List<Map<String, Object>> find(String guidOrPath, boolean required) throws ResourceNotFoundException {
