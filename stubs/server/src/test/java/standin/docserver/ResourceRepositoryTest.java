@@ -10,6 +10,8 @@ import com.adobe.idp.Document;
 import com.adobe.repository.RepositoryException;
 import com.adobe.repository.bindings.DeltaInfo;
 import com.adobe.repository.bindings.DeltaList;
+import com.adobe.repository.bindings.ResourceRepositoryListener;
+import com.adobe.repository.bindings.ResourceRepositoryListenerEvent;
 import com.adobe.repository.bindings.dsc.client.ResourceRepositoryClient;
 import com.adobe.repository.bindings.dsc.client.ResourceSynchronizerClient;
 import com.adobe.repository.infomodel.RepositoryInfomodelFactory;
@@ -27,6 +29,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +46,15 @@ class ResourceRepositoryTest {
     private static String text(Document doc) throws Exception {
         try (InputStream in = doc.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** What the listener below heard (it runs in the server, which tests start in this JVM). */
+    private static final List<String> HEARD = new CopyOnWriteArrayList<String>();
+
+    private static class Recorder implements ResourceRepositoryListener {
+        public void handle(ResourceRepositoryListenerEvent event, List<Object> property) {
+            HEARD.add(event + " " + property.get(0));
         }
     }
 
@@ -117,6 +129,22 @@ class ResourceRepositoryTest {
         acl.setPermissionsForUser("alice", List.of(AccessControlEntry.READ_CONTENT_USER_PERM));
         client.writeAccessControlList(a, acl, false);
         assertEquals(List.of(AccessControlEntry.READ_CONTENT_USER_PERM), client.readAccessControlList(a).getPermissionsForUser("alice"));
+    }
+
+    @Test
+    void pendingRelationsVersionSelectionAndListeners() throws Exception {
+        client.registerListener(ResourceRepositoryListenerEvent.CREATE_RESOURCE, root, new Recorder());
+        String a = write(root, "a.xdp", "<a/>", "x").getPath();
+        client.createPendingRelationship(a, root + "/b.xdp", Relation.TYPE_DEPENDANT_OF);
+        assertTrue(client.getRelated(a, true, Relation.TYPE_DEPENDANT_OF).isEmpty());
+        String b = write(root, "b.xdp", "<b/>", "x").getPath();
+        assertEquals(b, ((Resource) client.getRelated(a, true, Relation.TYPE_DEPENDANT_OF).get(0)).getPath());
+
+        client.unregisterListener(ResourceRepositoryListenerEvent.CREATE_RESOURCE, root);
+        String c = write(root, "c.xdp", "<c/>", "x").getPath();
+        client.selectVersion(a, b, Relation.TYPE_DEPENDANT_OF, c, false, true);
+        assertEquals(c, ((Resource) client.getRelated(a, true, Relation.TYPE_DEPENDANT_OF).get(0)).getPath());
+        assertEquals(List.of("CREATE_RESOURCE " + a, "CREATE_RESOURCE " + b), HEARD);
     }
 
     @Test

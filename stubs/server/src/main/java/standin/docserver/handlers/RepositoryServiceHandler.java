@@ -7,6 +7,8 @@ import com.adobe.repository.RepositoryLoadProfile;
 import com.adobe.repository.ResourceNotFoundException;
 import com.adobe.repository.bindings.DeltaInfo;
 import com.adobe.repository.bindings.DeltaList;
+import com.adobe.repository.bindings.ResourceRepositoryListener;
+import com.adobe.repository.bindings.ResourceRepositoryListenerEvent;
 import com.adobe.repository.infomodel.Id;
 import com.adobe.repository.infomodel.Lid;
 import com.adobe.repository.infomodel.bean.AccessControlList;
@@ -22,6 +24,7 @@ import com.adobe.repository.query.sort.SortOrder;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,7 +37,10 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the resource repository (RepositoryService, also the resource synchronizer's
  * getDeltaList): resources in memory by path, each with its versions (the last is the latest),
- * locks, relations and access control lists. Queries compare "repository" attributes (name, path,
+ * locks, relations and access control lists. A pending relation names a path not yet written and
+ * becomes a relation when a resource is written there; selecting a version moves one end of a
+ * relation to another resource. Listeners are kept by event and name, and called with the path of
+ * each resource created, updated or deleted. Queries compare "repository" attributes (name, path,
  * description, versions, statuses) or resource properties of the statement's namespace.
  */
 public class RepositoryServiceHandler implements ServiceHandler {
@@ -44,6 +50,9 @@ public class RepositoryServiceHandler implements ServiceHandler {
     private final Map<String, AccessControlList> m_acls = new HashMap<String, AccessControlList>();
     /** Relations as {source, target, type}. */
     private final List<Object[]> m_relations = new ArrayList<Object[]>();
+    private final List<Object[]> m_pending = new ArrayList<Object[]>();
+    private final Map<ResourceRepositoryListenerEvent, Map<String, ResourceRepositoryListener>> m_listeners =
+        new EnumMap<ResourceRepositoryListenerEvent, Map<String, ResourceRepositoryListener>>(ResourceRepositoryListenerEvent.class);
 
     public synchronized Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request) throws Exception {
         Map<String, Object> out = new HashMap<String, Object>();
@@ -68,6 +77,9 @@ public class RepositoryServiceHandler implements ServiceHandler {
             List<Resource> versions = new ArrayList<Resource>();
             versions.add(r);
             m_versions.put(path, versions);
+            // the pending relations to the path become relations
+            m_pending.removeIf(rel -> rel[1].equals(path) && m_relations.add(rel));
+            fire(ResourceRepositoryListenerEvent.CREATE_RESOURCE, path);
             result = project(r, profile);
         } else if ("updateResource".equals(operation)) {
             result = project(newVersion(uri, (Resource) in.get("resource"), (Boolean) in.get("revMajorVersion")), profile);
@@ -79,6 +91,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
                     if (path.equals(each) || path.startsWith(each + "/")) {
                         it.remove();
                         m_locks.remove(path);
+                        fire(ResourceRepositoryListenerEvent.DELETE_RESOURCE, path);
                     }
                 }
             }
@@ -214,12 +227,20 @@ public class RepositoryServiceHandler implements ServiceHandler {
             String source = latest((String) in.get("sourceResourceUri")).getPath();
             String target = latest((String) in.get("targetResourceUri")).getPath();
             m_relations.add(new Object[] {source, target, in.get("relationshipType")});
+        } else if ("createPendingRelationship".equals(operation)) {
+            String source = latest((String) in.get("sourceResourceUri")).getPath();
+            String target = (String) in.get("targetResourcePath");
+            (m_versions.containsKey(target) ? m_relations : m_pending).add(new Object[] {source, target, in.get("relationshipType")});
         } else if ("removeRelationship".equals(operation)) {
-            Object[] gone = relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), (Integer) in.get("relationshipType"));
-            if (gone == null) {
-                throw new RepositoryException(RepositoryException.E_RELATION_NOT_FOUND, new Object[] {in.get("sourceResourceUri")});
-            }
-            m_relations.remove(gone);
+            m_relations.remove(relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), (Integer) in.get("relationshipType")));
+        } else if ("selectVersion".equals(operation)) {
+            Object[] rel = relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), (Integer) in.get("relationshipType"));
+            rel[Boolean.TRUE.equals(in.get("applyToSource")) ? 0 : 1] = latest((String) in.get("newVersionUri")).getPath();
+        } else if ("registerListener".equals(operation)) {
+            m_listeners.computeIfAbsent((ResourceRepositoryListenerEvent) in.get("event"), e -> new LinkedHashMap<String, ResourceRepositoryListener>())
+                .put((String) in.get("listenerName"), (ResourceRepositoryListener) in.get("listener"));
+        } else if ("unregisterListener".equals(operation)) {
+            m_listeners.getOrDefault(in.get("event"), new HashMap<String, ResourceRepositoryListener>()).remove(in.get("listenerName"));
         } else if ("getRelated".equals(operation)) {
             latest(uri);
             boolean isSource = (Boolean) in.get("isSource");
@@ -292,6 +313,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
         next.setObjectStatus(Resource.OBJECT_STATUS_LATEST);
         last.setObjectStatus(Resource.OBJECT_STATUS_UPDATED);
         m_versions.get(uri).add(next);
+        fire(ResourceRepositoryListenerEvent.UPDATE_RESOURCE, next.getPath());
         return next;
     }
 
@@ -432,13 +454,20 @@ public class RepositoryServiceHandler implements ServiceHandler {
         return null;
     }
 
-    private Object[] relation(String source, String target, int type) {
+    private Object[] relation(String source, String target, int type) throws RepositoryException {
         for (Object[] rel : m_relations) {
             if (rel[0].equals(source) && rel[1].equals(target) && rel[2].equals(type)) {
                 return rel;
             }
         }
-        return null;
+        throw new RepositoryException(RepositoryException.E_RELATION_NOT_FOUND, new Object[] {source});
+    }
+
+    /** Calls the listeners of the event with the resource's path. */
+    private void fire(ResourceRepositoryListenerEvent event, String path) {
+        for (ResourceRepositoryListener listener : m_listeners.getOrDefault(event, new HashMap<String, ResourceRepositoryListener>()).values()) {
+            listener.handle(event, List.<Object>of(path));
+        }
     }
 
     /** The resource as the load profile asks: without its content's data when the profile leaves it out. */
