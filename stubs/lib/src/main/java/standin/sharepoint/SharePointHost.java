@@ -14,6 +14,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,6 +39,22 @@ public class SharePointHost
     private final Map<String, String> m_users = new HashMap<String, String>();
     private final List<Map<String, Object>> m_documents = new ArrayList<Map<String, Object>>();
     private HttpServer m_server;
+
+    public SharePointHost()
+    {
+    }
+
+    /** A host whose users are those of the settings: sharepoint.user.NAME=PASSWORD. */
+    public SharePointHost(Properties settings)
+    {
+        for (String name : settings.stringPropertyNames())
+        {
+            if (name.startsWith("sharepoint.user."))
+            {
+                addUser(name.substring("sharepoint.user.".length()), settings.getProperty(name));
+            }
+        }
+    }
 
     public synchronized void start() throws IOException
     {
@@ -139,8 +156,13 @@ public class SharePointHost
             return false;
         }
         String[] pair = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
-        String user = pair[0].substring(pair[0].lastIndexOf('\\') + 1).toLowerCase();
-        return pair.length == 2 && pair[1].equals(m_users.get(user));
+        return pair.length == 2 && authenticate(pair[0], pair[1]);
+    }
+
+    /** True for a user of the table (a "DOMAIN\\" prefix dropped) with its password. */
+    public synchronized boolean authenticate(String user, String password)
+    {
+        return password != null && password.equals(m_users.get(user.substring(user.lastIndexOf('\\') + 1).toLowerCase()));
     }
 
     private synchronized String search(String query, int count)

@@ -91,6 +91,8 @@ public class DocumentServer {
         m_server.setHandler(context);
         m_server.start();
         m_port = connector.getLocalPort();
+        // server-side components that call with a Context reach this server over the EJB transport
+        EjbTransport.install(this);
         // documents the server reads or writes go through its own document manager, where it
         // uploads as a user of its own unless a client in this process already set who uploads
         if (DocumentManagerClient.getHttpRoot() == null) {

@@ -22,6 +22,7 @@ import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.idp.dsc.InvocationContext;
 import com.adobe.idp.dsc.InvocationContextStack;
 import com.adobe.livecycle.config.sharepoint.MSSharePointConfigServiceImpl;
+import com.adobe.livecycle.config.sharepoint.drm.MSSharePointAuthorizer;
 import com.adobe.livecycle.config.sharepoint.drm.utils.RMUtils;
 import com.adobe.livecycle.config.sharepoint.drm.utils.RightsManagementConstants;
 import com.adobe.livecycle.rightsmanagement.client.DocumentManager;
@@ -33,6 +34,7 @@ import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -45,7 +47,8 @@ import standin.docserver.handlers.systemservice_registryHandler;
 
 /**
  * The SharePoint configuration service -> ServiceClientFactory -> a stand-in server whose
- * administrator may act for other users, and whose registry holds the processes.
+ * administrator may act for other users, and whose registry holds the processes. The server
+ * installs the EJB transport that calls with a Context take, and hosts the service itself.
  */
 class MSSharePointConfigServiceTest {
 
@@ -61,6 +64,9 @@ class MSSharePointConfigServiceTest {
         s.setProperty("um.roles", "ADMIN");
         s.setProperty("um.role.ADMIN.permissions", "Identity Impersonation Control");
         s.setProperty("um.user.administrator.roles", "ADMIN");
+        s.setProperty("um.groups", "GROUP_ALLPRINCIPALS");
+        s.setProperty("sharepoint.config.liveCycleUserName", "administrator");
+        s.setProperty("sharepoint.config.liveCycleUserPassword", "admin-pw");
         s_server = new DocumentServer(s);
         s_server.start();
         Properties p = new Properties();
@@ -69,7 +75,6 @@ class MSSharePointConfigServiceTest {
         p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, "administrator");
         p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, "admin-pw");
         ServiceClientFactory.setDefaultProperties(p);
-        EjbTransport.install(s_server);
         UMLocalUtils.getSystemContext(true);
 
         register("StampDocument", "Stamps a document", params(DOC), params(DOC));
@@ -150,6 +155,19 @@ class MSSharePointConfigServiceTest {
     }
 
     @Test
+    void aClientCallRunsTheHostedService() throws Exception {
+        Map<String, Object> in = new HashMap<String, Object>();
+        in.put("serviceName", "StampDocument");
+        in.put("sharepointUserId", "CORP\\dave");
+        in.put("inputDoc", new Document("memo".getBytes(StandardCharsets.UTF_8)));
+        in.put("documentProperties", new HashMap<String, String>(Map.of("name", "memo.txt")));
+        ServiceClientFactory factory = ServiceClientFactory.createInstance();
+        Object out = factory.getServiceClient().invoke(factory.createInvocationRequest("MSSharePointConfigService",
+            "invokeGenericLiveCycleDocumentProcess", in, true)).getOutputParameter("result");
+        assertEquals("memo | memo.txt | dave | {}", text((Document) out));
+    }
+
+    @Test
     void generatesPdfWithTheConverterOfTheFileType() throws Exception {
         register("DistillerService", "Distiller", new InputParameter[0], new OutputParameter[0]);
         register("GeneratePDFService", "Generate PDF", new InputParameter[0], new OutputParameter[0]);
@@ -185,14 +203,18 @@ class MSSharePointConfigServiceTest {
         RMUtils rm = new RMUtils();
         String set = RightsManagementConstants.SP_POLICY_SET_NAME;
         String name = RightsManagementConstants.SP_POLICY_NAME;
+        MSSharePointAuthorizer authorizer = new MSSharePointAuthorizer();
         InvocationContextStack.getInstance().push(new InvocationContext(UMLocalUtils.getSystemContext(), null));
         try {
             // nothing is done while the rights-management service is not installed
             rm.installRMPoliciesAndPolicySet();
             assertFalse(rm.isPolicyAvailable(set, name));
+            assertFalse(authorizer.doesPolicySetExist(set));
 
+            // the authorizer service makes the set through the rights-management server's policy-set manager
             register("RightsManagementService", "Rights management", new InputParameter[0], new OutputParameter[0]);
             rm.installRMPoliciesAndPolicySet();
+            assertTrue(authorizer.doesPolicySetExist(set));
             assertTrue(rm.isPolicyAvailable(set, name));
             Policy policy = new RightsManagementClient(ServiceClientFactory.createInstance()).getPolicyManager().getPolicy(set, name);
             // the policy names the SharePoint authorizer as its external authorizer

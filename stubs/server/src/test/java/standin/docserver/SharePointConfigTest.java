@@ -118,8 +118,5 @@ class SharePointConfigTest {
         Exception e = assertThrows(Exception.class,
             () -> helper.invokePDFGDocService(doc("x"), "a.doc", null, null, null, null, null));
         assertEquals("The service GeneratePDFService is not installed.", e.getMessage());
-        // the SharePoint authorizer service makes a policy set once; any failure is a plain false
-        assertTrue(helper.createPolicySet("Intranet PolicySet"));
-        assertFalse(helper.createPolicySet("Intranet PolicySet"));
     }
 }

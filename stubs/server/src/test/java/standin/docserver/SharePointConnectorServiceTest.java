@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.livecycle.crc.sharepoint.client.MSSharePointContentRepositoryConnectorServiceClient;
 import com.adobe.livecycle.crc.sharepoint.client.types.CreateDocumentResultType;
 import com.adobe.livecycle.crc.sharepoint.client.types.LoginSettings;
@@ -15,18 +17,41 @@ import com.adobe.livecycle.crc.sharepoint.excp.SharePointConnectorException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Properties;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * SharePoint connector client -> SOAP -> stand-in server: folders, documents, properties,
- * check-out and check-in, search and delete.
+ * check-out and check-in, search and delete, as the SharePoint host's users of the server's
+ * settings.
  */
 class SharePointConnectorServiceTest {
 
     private static final String SITE = "http://sharepoint.test/sites/team";
-    private final MSSharePointContentRepositoryConnectorServiceClient client =
-        new MSSharePointContentRepositoryConnectorServiceClient(StandInServer.factory());
+    private static DocumentServer s_server;
+    private static MSSharePointContentRepositoryConnectorServiceClient client;
+
+    @BeforeAll
+    static void server() throws Exception {
+        Properties s = new Properties();
+        s.setProperty("docserver.port", "0");
+        s.setProperty("docserver.user." + StandInServer.USER, StandInServer.PASSWORD);
+        s.setProperty("sharepoint.user.ann", "pw");
+        s.setProperty("sharepoint.user.bob", "pw");
+        s_server = new DocumentServer(s);
+        s_server.start();
+        Properties p = StandInServer.properties();
+        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, s_server.getUrl());
+        client = new MSSharePointContentRepositoryConnectorServiceClient(ServiceClientFactory.createInstance(p));
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        s_server.stop();
+    }
     private final LoginSettings ann = new LoginSettings("ann", "pw", "sharepoint.test", "EXAMPLE");
     private final LoginSettings bob = new LoginSettings("bob", "pw", "sharepoint.test", "EXAMPLE");
 
@@ -66,5 +91,12 @@ class SharePointConnectorServiceTest {
         client.delete(ann, SITE, "Docs", "Contracts");
         assertEquals(0, client.search(ann, SITE, "Docs", "/", null, null, 10).getSearchCount());
         assertThrows(SharePointConnectorException.class, () -> client.getProperties(ann, SITE, "Docs", file));
+    }
+
+    @Test
+    void refusesAWrongPassword() {
+        SharePointConnectorException e = assertThrows(SharePointConnectorException.class, () -> client.createFolder(
+            new LoginSettings("ann", "WRONG", "sharepoint.test", "EXAMPLE"), SITE, "Docs", "/", "Private"));
+        assertTrue(e.getMessage().contains("Login failed for ann"), e.getMessage());
     }
 }

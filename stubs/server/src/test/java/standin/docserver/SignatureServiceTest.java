@@ -17,6 +17,7 @@ import com.adobe.livecycle.signatures.client.types.PKIOptions;
 import com.adobe.livecycle.signatures.client.types.PositionRectangle;
 import com.adobe.livecycle.signatures.client.types.TSPOptionSpec;
 import com.adobe.livecycle.signatures.client.types.VerificationTime;
+import com.adobe.livecycle.signatures.client.types.exceptions.CredentialLoginException;
 import com.adobe.livecycle.signatures.client.types.exceptions.DuplicateSignatureFieldException;
 import com.adobe.livecycle.signatures.client.types.exceptions.MissingSignatureFieldException;
 import com.adobe.livecycle.signatures.client.types.exceptions.NoCertifyingSignatureException;
@@ -24,19 +25,31 @@ import com.adobe.livecycle.signatures.client.types.exceptions.SignatureFieldNotS
 import com.adobe.livecycle.signatures.client.types.exceptions.SignatureFieldSignedException;
 import com.adobe.livecycle.signatures.pki.client.types.common.HashAlgorithm;
 import com.adobe.livecycle.signatures.pki.client.types.common.RevocationCheckStyle;
+import com.adobe.truststore.client.CredentialServiceClient;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Signature client -> SOAP -> stand-in server: fields, signing, certifying, verification, and
- * the remote causes turned back into the typed exceptions.
+ * the remote causes turned back into the typed exceptions. Signing takes a credential of the
+ * trust store.
  */
 class SignatureServiceTest {
 
     private final SignatureServiceClient client = new SignatureServiceClient(StandInServer.factory());
+
+    @BeforeAll
+    static void importCredentials() throws Exception {
+        CredentialServiceClient credentials = new CredentialServiceClient(StandInServer.factory());
+        for (String alias : new String[] { "signer", "cosigner" }) {
+            credentials.importCredential(alias, new Document(TrustStoreServiceTest.resource("signer.p12")), "secret",
+                new String[] { "signing" });
+        }
+    }
 
     private static Document pdf() {
         return new Document("%PDF-1.4\n%%EOF".getBytes(StandardCharsets.ISO_8859_1));
@@ -66,7 +79,7 @@ class SignatureServiceTest {
 
         assertEquals(2, client.getSignatureFieldList(client.addSignatureValidationInfo(doc, "Approver", null)).size());
         doc = client.modifySignatureField(doc, "Witness", new PDFSignatureFieldProperties());
-        Document later = sign(doc, "Witness", "witness");
+        Document later = sign(doc, "Witness", "cosigner");
         Document version = client.getSignedVersion(later, "Approver");
         assertEquals(1, client.verifyPDFDocument(version, null, null).getVerificationInfos().size());
 
@@ -97,6 +110,8 @@ class SignatureServiceTest {
         assertThrows(DuplicateSignatureFieldException.class, () -> client.addInvisibleSignatureField(doc, "Approver", null, null));
         Document signed = sign(doc, "Approver", "signer");
         assertThrows(SignatureFieldSignedException.class, () -> sign(signed, "Approver", "signer"));
+        // an alias the trust store does not hold signs nothing
+        assertThrows(CredentialLoginException.class, () -> sign(doc, "Approver", "alice-key"));
         assertThrows(SignatureFieldSignedException.class,
             () -> client.modifySignatureField(signed, "Approver", new PDFSignatureFieldProperties()));
         assertThrows(SignatureFieldNotSignedException.class,
@@ -113,5 +128,17 @@ class SignatureServiceTest {
             RevocationCheckStyle.NoCheck, VerificationTime.CURRENT_TIME, null, null, null).isValid());
         assertThrows(MissingSignatureFieldException.class, () -> client.verifyXMLSignature(
             new Document("<doc/>".getBytes(StandardCharsets.UTF_8)), "KeyInfo", null, null, null, null, null));
+    }
+
+    @Test
+    void timeStampsASignedDocument() throws Exception {
+        Document doc = client.addInvisibleSignatureField(pdf(), "Approver", null, null);
+        assertThrows(SignatureFieldNotSignedException.class, () -> client.applyDocumentTimeStamp(doc, null));
+
+        Document stamped = client.applyDocumentTimeStamp(sign(doc, "Approver", "signer"), null);
+        List<?> fields = client.getSignatureFieldList(stamped);
+        assertEquals(2, fields.size());
+        assertEquals("DocTimeStamp", ((PDFSignatureField) fields.get(1)).getName());
+        assertTrue(((PDFSignatureField) fields.get(1)).isSigned());
     }
 }

@@ -15,13 +15,16 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import standin.docserver.DocumentServer;
 import standin.docserver.ServiceHandler;
+import standin.sharepoint.SharePointHost;
 
 /**
  * Stand-in of the SharePoint content-repository connector and of the SharePoint site behind it:
  * folders and documents (content, properties, who has them checked out) kept in memory under
- * "site/library/path". Any user name with a password logs in; a document checked out by one
- * user can't be checked out or checked in by another.
+ * "site/library/path". A user logs in with a name and password of the SharePoint host's users
+ * (the server's settings sharepoint.user.NAME=PASSWORD); a document checked out by one user
+ * can't be checked out or checked in by another.
  */
 public class MSSharePointContentRepositoryConnectorHandler implements ServiceHandler {
 
@@ -35,6 +38,12 @@ public class MSSharePointContentRepositoryConnectorHandler implements ServiceHan
 
     private static final Map<String, Item> ITEMS = new ConcurrentSkipListMap<String, Item>();
 
+    private final SharePointHost m_host;
+
+    public MSSharePointContentRepositoryConnectorHandler(DocumentServer server) {
+        m_host = new SharePointHost(server.getSettings());
+    }
+
     public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
         Map<String, Object> outputs = new HashMap<String, Object>();
         LoginSettings login = (LoginSettings) inputs.get("loginSettings");
@@ -42,6 +51,9 @@ public class MSSharePointContentRepositoryConnectorHandler implements ServiceHan
             throw new SharePointConnectorException(SharePointConnectorException.E_NULL_PARAM, new Object[] { "loginSettings" });
         }
         String user = login.getUserName();
+        if (!m_host.authenticate(user, login.getPassword())) {
+            throw new SharePointConnectorException(SharePointConnectorException.E_EXCEPTION, new Object[] { "Login failed for " + user });
+        }
         String library = path((String) inputs.get("siteUrl"), (String) inputs.get("documentLibraryName"));
         String file = path(library, (String) inputs.get("fileUrl"));
         if ("createFolder".equals(operation)) {

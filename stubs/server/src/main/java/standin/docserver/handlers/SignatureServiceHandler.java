@@ -10,6 +10,7 @@ import com.adobe.livecycle.signatures.client.types.PDFSignatureField;
 import com.adobe.livecycle.signatures.client.types.PDFSignatureVerificationInfo;
 import com.adobe.livecycle.signatures.client.types.PDFSignatureVerificationResult;
 import com.adobe.livecycle.signatures.client.types.XMLSignatureVerificationResult;
+import com.adobe.livecycle.signatures.client.types.exceptions.CredentialLoginException;
 import com.adobe.livecycle.signatures.client.types.exceptions.DuplicateSignatureFieldException;
 import com.adobe.livecycle.signatures.client.types.exceptions.ExceptionMsgIds;
 import com.adobe.livecycle.signatures.client.types.exceptions.InvalidArgumentException;
@@ -19,6 +20,7 @@ import com.adobe.livecycle.signatures.client.types.exceptions.SignatureFieldNotS
 import com.adobe.livecycle.signatures.client.types.exceptions.SignatureFieldSignedException;
 
 import java.io.ByteArrayInputStream;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,7 +36,9 @@ import standin.docserver.ServiceHandler;
  * signatures of a document are kept as comment lines ("%LCSIG ...") appended after the
  * document's own bytes, so each operation answers from its input document alone. A signature
  * is "valid" when it is present; an XML signature when the document holds a Signature element
- * of the XML signature namespace.
+ * of the XML signature namespace. Only a credential that the trust store holds signs. A document
+ * time stamp is an invisible field "DocTimeStamp" (numbered when taken) signed by the time it
+ * was applied.
  */
 public class SignatureServiceHandler implements ServiceHandler {
 
@@ -85,6 +89,9 @@ public class SignatureServiceHandler implements ServiceHandler {
             if (credential == null || credential.getAlias() == null) {
                 throw new InvalidArgumentException(ExceptionMsgIds.INVALID_ARGUEMENT_MEMBER_EXN);
             }
+            if (!TrustStore.CREDENTIALS.containsKey(credential.getAlias())) {
+                throw new CredentialLoginException(ExceptionMsgIds.CRED_ALIAS_NOT_FOUND_EXN, new Object[] { credential.getAlias() });
+            }
             if ("certify".equals(operation)) {
                 if (certifying(fields) != null || signedCount(fields) > 0) {
                     throw new SignatureFieldSignedException(ExceptionMsgIds.SIG_FIELD_OTHER_SIGNED_EXN);
@@ -120,6 +127,19 @@ public class SignatureServiceHandler implements ServiceHandler {
             outputs.put("outPDFDoc", write(base, fields));
         } else if ("addSignatureValidationInfo".equals(operation)) {
             signed(fields, name);
+            outputs.put("outPDFDoc", write(base, fields));
+        } else if ("applyDocumentTimeStamp".equals(operation)) {
+            if (signedCount(fields) == 0) {
+                throw new SignatureFieldNotSignedException(ExceptionMsgIds.SIGNATURE_FIELD_NOT_SIGNED);
+            }
+            String stamp = "DocTimeStamp";
+            for (int n = 2; fields.containsKey(stamp); n++) {
+                stamp = "DocTimeStamp" + n;
+            }
+            Field f = new Field();
+            f.order = signedCount(fields) + 1;
+            f.signer = Instant.now().toString();
+            fields.put(stamp, f);
             outputs.put("outPDFDoc", write(base, fields));
         } else if ("getSignature".equals(operation)) {
             Field f = signed(fields, name);

@@ -11,9 +11,10 @@ import javax.naming.NameNotFoundException;
 import javax.naming.spi.InitialContextFactory;
 
 /**
- * For tests: the EJB transport that a factory made only of a Context uses outside the server
- * (java.naming.factory.initial names this class). Its JNDI context holds one transport bean,
- * which hands each request to the installed stand-in server as its SOAP endpoint does.
+ * Stand-in of the container's EJB transport, which a factory made only of a Context uses in the
+ * server (java.naming.factory.initial names this class once a server installs it). Its JNDI
+ * context holds one transport bean, which hands each request to the installed stand-in server
+ * as its SOAP endpoint does.
  */
 public class EjbTransport implements InitialContextFactory {
 
