@@ -36,6 +36,9 @@ import org.junit.jupiter.api.Test;
  */
 class EncryptionServiceTest {
 
+    private final EncryptionServiceClient client = new EncryptionServiceClient(StandInServer.factory());
+    private final byte[] pdf = "%PDF-1.4\nsecret content\n%%EOF".getBytes(StandardCharsets.ISO_8859_1);
+
     @BeforeAll
     static void trustStore() throws Exception {
         new CredentialServiceClient(StandInServer.factory()).importCredential("enc-alice",
@@ -43,9 +46,6 @@ class EncryptionServiceTest {
         new CertificateServiceClient(StandInServer.factory()).importCertificate("enc-cert",
             new Document(TrustStoreServiceTest.resource("signer.cer")), new String[0]);
     }
-
-    private final EncryptionServiceClient client = new EncryptionServiceClient(StandInServer.factory());
-    private final byte[] pdf = "%PDF-1.4\nsecret content\n%%EOF".getBytes(StandardCharsets.ISO_8859_1);
 
     private static byte[] bytes(Document doc) throws Exception {
         try (InputStream in = doc.getInputStream()) {
