@@ -125,6 +125,25 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
         return out;
     }
 
+    /**
+     * The calendar of the name; for no name, the calendar the user is mapped to, else the default
+     * calendar (null when none is set).
+     */
+    static BusinessCalendar calendarFor(String calendarName, String userId) throws BusinessCalendarException {
+        synchronized (CALENDARS) {
+            if (calendarName != null) {
+                return calendar(calendarName);
+            }
+            List<Object> mappings = MAPPINGS.get(BusinessCalendarMapping.TYPE_USER);
+            for (Object m : mappings == null ? new ArrayList<Object>() : mappings) {
+                if (((BusinessCalendarMapping) m).getKey().equals(userId)) {
+                    return calendar(((BusinessCalendarMapping) m).getCalendar());
+                }
+            }
+            return s_default == null ? null : calendar(s_default);
+        }
+    }
+
     private static BusinessCalendar calendar(String name) throws BusinessCalendarException {
         BusinessCalendar calendar = CALENDARS.get(name);
         if (calendar == null) {

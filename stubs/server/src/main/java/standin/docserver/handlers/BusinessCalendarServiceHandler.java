@@ -1,29 +1,38 @@
 package standin.docserver.handlers;
 
+import com.adobe.idp.businesscalendar.client.BusinessCalendar;
+import com.adobe.idp.businesscalendar.client.NonBusinessDay;
 import com.adobe.idp.dsc.InvocationRequest;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.docserver.ServiceHandler;
 
 /**
- * Stand-in of the business calendar service. Without calendars configured, every
- * calendar and every user works Monday to Friday: a date "by calendar" or "by user" is the
- * start date (now when none) moved by the number of business days; the non-business-calendar
- * date is now plus the elapsed time.
+ * Stand-in of the business calendar service, over the calendars and user mappings of the business
+ * calendar manager handler. A date "by calendar" or "by user" is the start date (now when none)
+ * moved by the number of business days of the calendar named, or of the calendar the user is
+ * mapped to (else the default calendar): Saturdays and Sundays are never business days, nor the
+ * calendar's non-business days of the week and single dates. An unknown calendar name fails. The
+ * non-business-calendar date is now plus the elapsed time.
  */
 public class BusinessCalendarServiceHandler implements ServiceHandler {
 
-    public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) {
+    public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request)
+            throws Exception {
         Map<String, Object> outputs = new HashMap<String, Object>();
         if ("getNonBusinessCalendarDate".equals(operation)) {
             long seconds = ((((Long) inputs.get("days")) * 24 + (Long) inputs.get("hours")) * 60
                 + (Long) inputs.get("minutes")) * 60 + (Long) inputs.get("seconds");
             outputs.put("date", new Date(System.currentTimeMillis() + seconds * 1000L));
         } else if ("getDateByCalendar".equals(operation) || "getDateByUser".equals(operation)) {
+            BusinessCalendar calendar = BusinessCalendarManagerServiceHandler.calendarFor(
+                (String) inputs.get("calendarName"), (String) inputs.get("userUid"));
             Date start = (Date) inputs.get("startDate");
             Calendar c = Calendar.getInstance();
             c.setTime(start == null ? new Date() : start);
@@ -32,12 +41,35 @@ public class BusinessCalendarServiceHandler implements ServiceHandler {
             for (long i = 0; i != days; i += step) {
                 do {
                     c.add(Calendar.DAY_OF_MONTH, step);
-                } while (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+                } while (!businessDay(c, calendar));
             }
             outputs.put("date", c.getTime());
         } else {
             throw new UnsupportedOperationException("BusinessCalendarService." + operation);
         }
         return outputs;
+    }
+
+    private static boolean businessDay(Calendar day, BusinessCalendar calendar) {
+        if (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            return false;
+        }
+        for (Object o : calendar == null || calendar.getNonBusinessDays() == null ? new ArrayList<Object>()
+                : calendar.getNonBusinessDays()) {
+            NonBusinessDay nonBusiness = (NonBusinessDay) o;
+            if (nonBusiness.getType() == NonBusinessDay.TYPE_DAYOFWEEK && day.getDisplayName(Calendar.DAY_OF_WEEK,
+                    Calendar.LONG, Locale.ENGLISH).equalsIgnoreCase(String.valueOf(nonBusiness.getValue()))) {
+                return false;
+            }
+            if (nonBusiness.getType() == NonBusinessDay.TYPE_DATE && nonBusiness.getValue() instanceof Date) {
+                Calendar date = Calendar.getInstance();
+                date.setTime((Date) nonBusiness.getValue());
+                if (date.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                        && date.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 }

@@ -5,6 +5,11 @@ import com.adobe.idp.dsc.filter.Condition;
 import com.adobe.idp.dsc.filter.Operator;
 import com.adobe.idp.taskmanager.dsc.client.query.Assignment;
 import com.adobe.idp.taskmanager.dsc.client.query.AssignmentImpl;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessInstanceRow;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessRow;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessRowImpl;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessSearchFilter;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessSearchingConstants;
 import com.adobe.idp.taskmanager.dsc.client.query.StatusFilter;
 import com.adobe.idp.taskmanager.dsc.client.query.TMUser;
 import com.adobe.idp.taskmanager.dsc.client.query.TMUserImpl;
@@ -27,7 +32,9 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the task manager query service over the tasks of the task manager handler. A task
  * search matches the conditions on task id, status, step, process name and instructions (equal
  * or not equal; others are refused); a task list matches the filter's task id, user and statuses.
- * The stand-in runs no processes, so process lists and process variables are empty.
+ * Processes and their instances are those of the ProcessRegistry; a process search matches the
+ * filter's service name and its conditions on instance id, process name, status and invocation id
+ * the same way. The stand-in keeps no process variables, so their lists are empty.
  */
 public class TaskManagerQueryServiceHandler implements ServiceHandler {
 
@@ -61,11 +68,32 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
             out.put("resultingUsers", users);
         } else if ("getProcessVariables".equals(operation)) {
             out.put("processVariables", new ArrayList<Object>());
-        } else if ("getProcessVariableValues".equals(operation) || "processList".equals(operation)
-                || "processInstanceList".equals(operation) || "processSearch".equals(operation)) {
+        } else if ("getProcessVariableValues".equals(operation)) {
             out.put("resultSet", new ArrayList<Object>());
+        } else if ("processList".equals(operation)) {
+            List<ProcessRow> processes = new ArrayList<ProcessRow>();
+            for (String name : ProcessRegistry.processNames()) {
+                ProcessRowImpl process = new ProcessRowImpl();
+                process.setProcessName(name);
+                processes.add(process);
+            }
+            out.put("resultSet", processes);
+        } else if ("processInstanceList".equals(operation) || "processSearch".equals(operation)) {
+            ProcessSearchFilter filter = (ProcessSearchFilter) in.get("processSearchFilter");
+            String name = filter == null ? (String) in.get("processName") : filter.getServiceName();
+            List<ProcessInstanceRow> rows = new ArrayList<ProcessInstanceRow>();
+            for (ProcessInstanceRow row : ProcessRegistry.instances()) {
+                boolean match = name == null || name.equals(row.getProcessName());
+                for (Object c : filter == null ? new ArrayList<Object>() : filter.getConditionList()) {
+                    match &= matches(row, (Condition) c);
+                }
+                if (match) {
+                    rows.add(row);
+                }
+            }
+            out.put("resultSet", rows);
         } else if ("getProcessInstanceById".equals(operation)) {
-            out.put("result", null);
+            out.put("result", ProcessRegistry.instance(((Number) in.get("processInstanceId")).longValue()));
         } else {
             throw new UnsupportedOperationException("TaskManagerQueryService." + operation);
         }
@@ -86,7 +114,7 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
         return rows;
     }
 
-    private static boolean matches(TaskImpl task, Condition condition) {
+    static boolean matches(TaskImpl task, Condition condition) {
         Object value;
         switch (TaskSearchingUtil.getPropertyCode(condition.getProperty())) {
         case TaskSearchingUtil._ID:
@@ -107,6 +135,28 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
         default:
             throw new UnsupportedOperationException("The stand-in searches no property " + condition.getProperty());
         }
+        return compare(value, condition);
+    }
+
+    /** Matches the conditions on process instance id, name, status and invocation id. */
+    private static boolean matches(ProcessInstanceRow row, Condition condition) {
+        Object value;
+        if (ProcessSearchingConstants.pPROCESS_INSTANCE_ID.equals(condition.getProperty())) {
+            value = row.getProcessInstanceId();
+        } else if (ProcessSearchingConstants.pPROCESS_NAME.equals(condition.getProperty())) {
+            value = row.getProcessName();
+        } else if (ProcessSearchingConstants.pSTATUS.equals(condition.getProperty())) {
+            value = row.getProcessInstanceStatus();
+        } else if (ProcessSearchingConstants.pINVOCATION_ID.equals(condition.getProperty())) {
+            value = row.getInvocationId();
+        } else {
+            throw new UnsupportedOperationException("The stand-in searches no property " + condition.getProperty());
+        }
+        return compare(value, condition);
+    }
+
+    /** The value compared with the condition's value: equal or not equal; other operators are refused. */
+    private static boolean compare(Object value, Condition condition) {
         boolean equal = value instanceof Number && condition.getValue() instanceof Number
                 ? ((Number) value).longValue() == ((Number) condition.getValue()).longValue()
                 : String.valueOf(value).equals(String.valueOf(condition.getValue()));

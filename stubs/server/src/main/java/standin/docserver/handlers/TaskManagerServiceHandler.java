@@ -191,6 +191,8 @@ public class TaskManagerServiceHandler implements ServiceHandler {
             TaskStore.runningTask(taskId).setLocked("lockTask".equals(op));
         } else if ("changeDeadline".equals(op)) {
             TaskStore.runningTask(taskId).setDeadline((Date) in.get("newDeadlineDate"));
+        } else if ("changeReminder".equals(op)) {
+            TaskStore.runningTask(taskId).setNextReminder((Date) in.get("newReminderDate"));
         } else if ("setVisibility".equals(op)) {
             TaskStore.task(taskId).setVisible(Boolean.TRUE.equals(in.get("isVisible")));
         } else if ("changeDescription".equals(op)) {
@@ -213,7 +215,7 @@ public class TaskManagerServiceHandler implements ServiceHandler {
         return out;
     }
 
-    private static DefaultCreateTaskResult create(TaskImpl task, String creator) {
+    static DefaultCreateTaskResult create(TaskImpl task, String creator) {
         long id = TaskStore.nextId();
         task.setTaskID(id);
         task.setCreateTime(new Date());

@@ -194,6 +194,12 @@ public class UserManagementData
         return UUID.nameUUIDFromBytes((kind + ":" + name.toLowerCase()).getBytes(StandardCharsets.UTF_8)).toString().toUpperCase();
     }
 
+    /** The oid of the permission of the name, as a role of the settings names it. */
+    public static String permissionOid(String name)
+    {
+        return oid("permission", name);
+    }
+
     private void initPrincipal(PrincipalImpl p, String type)
     {
         p.setPrincipalType(type);

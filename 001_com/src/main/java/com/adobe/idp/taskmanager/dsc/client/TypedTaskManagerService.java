@@ -2134,7 +2134,24 @@ public class TypedTaskManagerService implements TaskManager {
     }
     
     public void changeReminder(long taskID, Date newReminder) throws TaskManagerException {
-        throw new TaskManagerException("NOT IMPLEMENTED");
+        HashMap params = new HashMap(2);
+
+        params.put("taskId", taskID);
+        params.put("newReminderDate", newReminder);
+
+        InvocationRequest request = null;
+
+        // Invoke the task manager service client
+        try {
+            if (m_serviceClientFactory != null)
+                request = m_serviceClientFactory.createInvocationRequest("TaskManagerService", "changeReminder", params, true);
+
+            invokeWithRetry(request);
+        } catch (DSCException e) {
+            if (logger.isLoggable(Level.FINEST))
+                logger.log(Level.FINEST, "Error invoking changeReminder", e);
+            throwException(e, taskID);
+        }
     }
     
     public void claimTask(long aTaskId, boolean aLockTask) throws TaskManagerException {

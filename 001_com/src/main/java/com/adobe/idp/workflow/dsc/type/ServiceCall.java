@@ -123,7 +123,7 @@ public class ServiceCall implements Serializable
 		m_outputParameters.remove(aParameterName);
 	}
 
-	public void setOutputParameteMappings(Map aParameterMap)
+	public void setOutputParameterMappings(Map aParameterMap)
 	{
 		m_outputParameters = aParameterMap;
 	}
@@ -283,7 +283,7 @@ public class ServiceCall implements Serializable
 		setOperationName(aServiceCall.getOperationName());
 		setInputParameterMappings(copyMap(aServiceCall
 				.getInputParameterMappings()));
-		setOutputParameteMappings(copyMap(aServiceCall
+		setOutputParameterMappings(copyMap(aServiceCall
 				.getOutputParameterMappings()));
 	}
 
