@@ -9,6 +9,7 @@ import com.adobe.idp.Document;
 import com.adobe.idp.businesscalendar.client.BusinessCalendar;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarManagerServiceClient;
+import com.adobe.idp.businesscalendar.client.BusinessCalendarMapping;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.businesscalendar.client.BusinessHours;
 import com.adobe.idp.businesscalendar.client.NonBusinessDay;
@@ -56,6 +57,27 @@ class BusinessCalendarClientTest {
         Calendar c = Calendar.getInstance();
         c.setTime(due);
         assertEquals(Calendar.MONDAY, c.get(Calendar.DAY_OF_WEEK));
+    }
+
+    @Test
+    void datesSkipTheNonBusinessDaysOfTheNamedOrMappedCalendar() throws Exception {
+        String east = "East-" + System.nanoTime();
+        BusinessCalendar calendar = BusinessCalendarManagerServiceClient.newCalendar(east);
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2030, Calendar.JUNE, 3);
+        calendar.addNonBusinessDay("Holiday", NonBusinessDay.TYPE_DATE, day.getTime());
+        manager.createCalendar(calendar);
+        manager.setMappings(BusinessCalendarMapping.TYPE_USER,
+                Arrays.asList(new BusinessCalendarMapping(BusinessCalendarMapping.TYPE_USER, "alice", east)));
+
+        BusinessCalendarServiceClient dates = new BusinessCalendarServiceClient(StandInServer.factory());
+        day.set(2030, Calendar.MAY, 31);
+        Date friday = day.getTime();
+        day.set(2030, Calendar.JUNE, 4);
+        assertEquals(day.getTime(), dates.getDateByCalendar(1, east, null, friday));
+        assertEquals(day.getTime(), dates.getDateByUser(1, "alice", null, friday));
+        assertThrows(BusinessCalendarException.class, () -> dates.getDateByCalendar(1, "no-" + east, null, friday));
     }
 
     @Test

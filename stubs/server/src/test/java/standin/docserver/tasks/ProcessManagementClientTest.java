@@ -7,18 +7,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.businesscalendar.client.BusinessCalendarManagerServiceClient;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
+import com.adobe.idp.um.api.infomodel.Group;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementClientFactory;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementException;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementOutOfOfficeService;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementQueueService;
+import com.adobe.livecycle.processmanagement.client.ProcessManagementUserProxyService;
 import com.adobe.livecycle.processmanagement.client.outofoffice.OutOfOfficeInfo;
 import com.adobe.livecycle.processmanagement.client.permissions.PermissionType;
+import com.adobe.livecycle.processmanagement.client.permissions.Permissions;
 import com.adobe.livecycle.processmanagement.client.permissions.PermissionsClient;
+import com.adobe.livecycle.processmanagement.client.users.User;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
+import standin.docserver.DocumentServer;
 import standin.docserver.StandInServer;
 
 /**
@@ -69,5 +77,41 @@ class ProcessManagementClientTest {
         assertFalse(permissions.verifyPermission("ApproveOrder", PermissionType.values()));
         assertEquals(PermissionType.values().length,
                 permissions.getResourcesWithPermissions(PermissionType.values()).size());
+    }
+
+    @Test
+    void permissionsAndUsersAreThoseOfTheUserManagementData() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("docserver.port", "0");
+        settings.setProperty("docserver.user.zoe", "zoe-pw");
+        settings.setProperty("docserver.user.yan", "yan-pw");
+        settings.setProperty("um.user.zoe.name", "Zoe Zimmer");
+        settings.setProperty("um.groups", "clerks");
+        settings.setProperty("um.user.zoe.groups", "clerks");
+        settings.setProperty("um.roles", "PROCESS_MANAGERS");
+        settings.setProperty("um.role.PROCESS_MANAGERS.permissions", PermissionType.SERVICE_MANAGER.getRealPermission());
+        settings.setProperty("um.user.zoe.roles", "PROCESS_MANAGERS");
+        DocumentServer server = new DocumentServer(settings);
+        server.start();
+        try {
+            Properties zoe = StandInServer.properties("zoe", "zoe-pw");
+            zoe.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, server.getUrl());
+            Permissions permissions = PermissionsClient.getInstance(ServiceClientFactory.createInstance(zoe));
+            assertTrue(permissions.verifyPermission("Billing", PermissionType.SERVICE_MANAGER));
+            assertFalse(permissions.verifyPermission("Billing", PermissionType.SERVICE_MANAGER, PermissionType.PROCESS_OWNER));
+
+            Properties yan = StandInServer.properties("yan", "yan-pw");
+            yan.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, server.getUrl());
+            ServiceClientFactory asYan = ServiceClientFactory.createInstance(yan);
+            assertFalse(PermissionsClient.getInstance(asYan).verifyPermission("Billing", PermissionType.SERVICE_MANAGER));
+            ProcessManagementUserProxyService users = ProcessManagementClientFactory.getProcessManagementUserProxyService(asYan);
+            List<User> found = users.getUsers("zoe");
+            assertEquals(1, found.size());
+            assertEquals("zoe", found.get(0).getUserid());
+            Group clerks = users.getGroups("cler").get(0);
+            assertEquals("zoe", users.getUsersInGroup(clerks.getOid()).get(0).getUserid());
+        } finally {
+            server.stop();
+        }
     }
 }

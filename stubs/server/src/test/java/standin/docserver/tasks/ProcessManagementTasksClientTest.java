@@ -6,21 +6,30 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.taskmanager.dsc.client.TypedTaskManagerQueryService;
 import com.adobe.idp.taskmanager.dsc.client.TypedTaskManagerService;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessSearchFilter;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessSearchingConstants;
 import com.adobe.idp.taskmanager.dsc.client.task.CreateTaskInfo;
 import com.adobe.idp.taskmanager.dsc.client.task.ParticipantInfo;
 import com.adobe.idp.taskmanager.dsc.client.task.TaskManager;
 import com.adobe.idp.taskmanager.dsc.client.task.TaskNotFoundException;
 import com.adobe.idp.taskmanager.dsc.client.task.TaskNotRunningException;
+import com.adobe.livecycle.processmanagement.client.ProcessManagementProcessService;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementTaskService;
 import com.adobe.livecycle.processmanagement.client.exception.ProcessInstanceNotFoundException;
 import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementProcessServiceImpl;
-import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementStartpointServiceImpl;
+import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementQueryServiceImpl;
 import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementTaskServiceImpl;
+import com.adobe.livecycle.processmanagement.client.query.Operator;
 import com.adobe.livecycle.processmanagement.client.query.QueryService;
+import com.adobe.livecycle.processmanagement.client.query.TaskProperty;
+import com.adobe.livecycle.processmanagement.client.query.impl.ConditionImpl;
 import com.adobe.livecycle.processmanagement.client.query.impl.QueryServiceClient;
 import com.adobe.livecycle.processmanagement.client.query.impl.TaskListFilterImpl;
+import com.adobe.livecycle.processmanagement.client.query.impl.TaskSearchFilterImpl;
 import com.adobe.livecycle.processmanagement.client.query.infomodel.Task;
+import com.adobe.livecycle.processmanagement.client.search.SearchFilter;
 import com.adobe.livecycle.processmanagement.client.sla.SLAServiceClient;
 
 import java.util.Date;
@@ -30,19 +39,29 @@ import org.junit.jupiter.api.Test;
 import standin.docserver.StandInServer;
 
 /**
- * Job 3, the task side: the process management task, startpoint and process services (through CommonBase) and the query and SLA clients (through ServiceClientBase) on the
- * tasks of the stand-in server.
+ * Job 3, the task side: the process management task, query and process services (through CommonBase) and the query and SLA clients (through ServiceClientBase) on the
+ * tasks and process instances of the stand-in server.
  */
 class ProcessManagementTasksClientTest {
 
     private final ServiceClientFactory factory = StandInServer.factory();
 
     private long newTask(String assignee) throws Exception {
+        return newTask(assignee, null, 0);
+    }
+
+    /** A task of the process instance (none for a null process), which the server registers. */
+    private long newTask(String assignee, String process, long processInstanceId) throws Exception {
         TaskManager tm = TypedTaskManagerService.getInstance(factory);
         CreateTaskInfo info = tm.getEmptyCreateTaskInfo();
         ParticipantInfo to = new ParticipantInfo();
         to.setSpecifiedUserId(assignee);
         info.setAssignTo(to);
+        if (process != null) {
+            info.setProcessName(process);
+            info.setProcessInstanceId(processInstanceId);
+            info.setLongLivedInvocationId("job-" + processInstanceId);
+        }
         return tm.createTask(info).getTaskId();
     }
 
@@ -60,9 +79,35 @@ class ProcessManagementTasksClientTest {
 
         tasks.complete(Long.toString(id), null);
         assertFalse(tasks.getAllTasks().stream().anyMatch(t -> t.getTaskId() == id));
+    }
 
-        assertEquals(1, ProcessManagementStartpointServiceImpl.getInstance(factory).getCategories().size());
-        assertTrue(ProcessManagementProcessServiceImpl.getInstance(factory).getAllProcesses().isEmpty());
+    @Test
+    void tasksAndInstancesOfAProcessAreFoundByTheQueryServices() throws Exception {
+        String billing = "Billing" + System.nanoTime();
+        long first = System.nanoTime();
+        long billingTask = newTask("dave", billing, first);
+        newTask("dave", billing, first + 1);
+        newTask("dave", "Other" + first, first + 2);
+
+        TaskSearchFilterImpl filter = new TaskSearchFilterImpl();
+        filter.setProcessName(billing);
+        assertEquals(2, QueryServiceClient.getInstance(factory).taskSearch(filter).size());
+        filter.addCondition(new ConditionImpl(TaskProperty.ID, Operator.EQUALS, billingTask));
+        assertEquals(billingTask, QueryServiceClient.getInstance(factory).taskSearch(filter).get(0).getId());
+        SearchFilter search = new SearchFilter();
+        search.setProcessName(billing);
+        assertEquals(2, ProcessManagementQueryServiceImpl.getInstance(factory).findTasks(search).size());
+        assertEquals(2, ProcessManagementQueryServiceImpl.getInstance(factory).getProcessInstances(billing, null, null).size());
+
+        ProcessManagementProcessService processes = ProcessManagementProcessServiceImpl.getInstance(factory);
+        assertEquals(billing, processes.getProcessInstance(first, billing).getProcessName());
+        assertFalse(processes.getAllProcesses().isEmpty());
+        ProcessSearchFilter instances = new ProcessSearchFilter();
+        instances.setServiceName(billing);
+        instances.addCondition(ProcessSearchingConstants.pPROCESS_INSTANCE_ID, com.adobe.idp.dsc.filter.Operator.EQUALS, first);
+        TypedTaskManagerQueryService taskQuery = new TypedTaskManagerQueryService(factory);
+        assertEquals("job-" + first, taskQuery.processSearch(instances).get(0).getInvocationId());
+        assertTrue(taskQuery.processList().stream().anyMatch(p -> billing.equals(p.getProcessName())));
     }
 
     @Test
@@ -79,5 +124,10 @@ class ProcessManagementTasksClientTest {
         ProcessInstanceNotFoundException missing = assertThrows(ProcessInstanceNotFoundException.class,
                 () -> sla.getProcessInstanceSLATargetDate(9L));
         assertEquals(9L, missing.getProcessInstanceId());
+
+        long instance = System.nanoTime();
+        newTask("dave", "Sla" + instance, instance);
+        sla.setProcessInstanceSLATargetDate(instance, target);
+        assertEquals(target, sla.getProcessInstanceSLATargetDate(instance));
     }
 }

@@ -17,13 +17,16 @@ import com.adobe.idp.taskmanager.dsc.client.task.TaskManagerException;
 import com.adobe.idp.taskmanager.dsc.client.task.TaskNotFoundException;
 import com.adobe.idp.taskmanager.dsc.client.task.TaskNotRunningException;
 
+import java.util.Date;
+
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
 
 /**
  * Job 1: the task manager client through ServiceClientFactory and SOAP against the stand-in
- * server: a task is created, claimed, forwarded, given an attachment and a note, and completed.
+ * server: a task is created, claimed, forwarded, given an attachment, a note and a reminder, and
+ * completed.
  */
 class TaskManagerClientTest {
 
@@ -59,6 +62,9 @@ class TaskManagerClientTest {
 
         tm.forwardTask(id, "bob");
         assertEquals("bob", tm.getTaskInfo(id).getAssignedTo().getSpecifiedUserId());
+        Date reminder = new Date(1893456000000L);
+        tm.changeReminder(id, reminder);
+        assertEquals(reminder, tm.getTaskInfo(id).getNextReminder());
 
         CompleteTaskResult result = tm.completeTask(id);
         assertEquals(id, result.getTaskId());

@@ -15,6 +15,7 @@ import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserDef;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueue;
 import com.adobe.idp.taskmanager.dsc.client.userlist.UserlistServiceClient;
 import com.adobe.idp.workflow.dsc.type.ServiceCall;
+import com.adobe.idp.workflow.dsc.type.ServiceCallParameterMapping;
 import com.adobe.livecycle.procmgmt.userlist.impl.Userlist;
 import com.adobe.livecycle.userlist.IUserlist;
 import com.adobe.livecycle.userlist.serializer.UserlistSerializer;
@@ -67,13 +68,16 @@ class TaskServicesClientTest {
     @Test
     void userListIsReadFromItsPath(@TempDir Path dir) throws Exception {
         Userlist list = new Userlist();
-        list.setServiceCall(new ServiceCall("ApproverLookup", "findApprovers", null, null));
+        ServiceCallParameterMapping out = new ServiceCallParameterMapping("approvers", "list", "variable", null, "/process_data/approvers");
+        list.setServiceCall(new ServiceCall("ApproverLookup", "findApprovers", new ServiceCallParameterMapping[] {
+            new ServiceCallParameterMapping("group", "java.lang.String", "literal", "clerks", null) }, new ServiceCallParameterMapping[] { out }));
         Files.write(dir.resolve("approvers.xml"), UserlistSerializer.serialize(list).getBytes(StandardCharsets.UTF_8));
         String before = System.getProperty("standin.userlists");
         System.setProperty("standin.userlists", dir.toString());
         try {
             IUserlist read = new UserlistServiceClient(factory).getUserlist("approvers.xml");
             assertEquals("ApproverLookup", ((ServiceCall) read.getServiceCall()).getServiceId());
+            assertEquals(out, ((ServiceCall) read.getServiceCall()).getOutputParameterMappings().get("approvers"));
             assertThrows(Exception.class, () -> new UserlistServiceClient(factory).getUserlist("missing.xml"));
         } finally {
             if (before == null) {
