@@ -5,7 +5,6 @@ import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.processmanagement.client.tasks.DocumentReference;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class ProcessManagementBusinessCalendarServiceHandler implements ServiceH
                 }
                 calendars.put(calendar.getName(), calendar);
             } else if ("getUniqueUserKeys".equals(operation)) {
-                out.put("result", new ArrayList<String>());
+                out.put("result", new BusinessCalendarManagerServiceHandler().invoke(operation, in, request).get("keys"));
             } else if ("exportCalendars".equals(operation)) {
                 out.put("result", new DocumentReference());
             } else {

@@ -13,6 +13,7 @@ import com.adobe.idp.businesscalendar.client.BusinessCalendarMapping;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.businesscalendar.client.BusinessHours;
 import com.adobe.idp.businesscalendar.client.NonBusinessDay;
+import com.adobe.livecycle.processmanagement.client.ProcessManagementClientFactory;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -70,6 +71,8 @@ class BusinessCalendarClientTest {
         manager.createCalendar(calendar);
         manager.setMappings(BusinessCalendarMapping.TYPE_USER,
                 Arrays.asList(new BusinessCalendarMapping(BusinessCalendarMapping.TYPE_USER, "alice", east)));
+        assertTrue(ProcessManagementClientFactory.getProcessManagementBusinessCalendarService(StandInServer.factory())
+                .getUniqueUserKeys().contains("alice"));
 
         BusinessCalendarServiceClient dates = new BusinessCalendarServiceClient(StandInServer.factory());
         day.set(2030, Calendar.MAY, 31);
