@@ -7,6 +7,7 @@ import com.adobe.livecycle.dsc.clientsdk.ServiceClientFactoryConfigProvider;
 
 import java.util.Dictionary;
 import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.Validate;
 import org.apache.sling.settings.SlingSettingsService;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceRegistration;
 import org.osgi.service.cm.ConfigurationException;
 import org.osgi.service.cm.ManagedServiceFactory;
@@ -122,12 +125,15 @@ public class ServiceClientFactoryConfigProviderImpl  implements ServiceClientFac
 	/**
 	 * Activate the component.
 	 */
-	private void activate() {
+	private void activate(BundleContext context) {
 		
 		// populate the defaults
 		populateDefaults();
 		
 		configService.registerListener(LISTENER_NAME, this);
+		Hashtable<String, Object> props = new Hashtable<String, Object>();
+		props.put(Constants.SERVICE_PID, SCFManagedServiceFactory.FACTORY_PID);
+		configManagerService = context.registerService(ManagedServiceFactory.class.getName(), new SCFManagedServiceFactory(), props);
 	}
 	
 	private void deactivate()
@@ -249,12 +255,13 @@ public class ServiceClientFactoryConfigProviderImpl  implements ServiceClientFac
 			}
 
 			String dispatcherType = getMessageDispatcherType(scfProperties);
-			// The dispatcher is built before any map is touched. If the protocol is unknown, the
-			// call throws and the profile's previous entries stay in place.
+			// The properties are stored first: building the dispatcher reads the profile's endpoint
+			// from them. If the protocol is unknown, the call throws and the profile's previous
+			// dispatcher stays in place.
+			configNameToPropsMap.put(configName, scfProperties);
 			MessageDispatcher md = createDispatcher(dispatcherType, scfProperties);
 			synchronized (lock) {
 				pidToConfigNameMap.put(pid, configName);
-				configNameToPropsMap.put(configName, scfProperties);
 				configNameToMessageDispatcherMap.put(configName, md);
 			}
 		}

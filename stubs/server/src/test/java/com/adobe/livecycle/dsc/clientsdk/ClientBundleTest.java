@@ -15,8 +15,6 @@ import com.adobe.idp.um.api.infomodel.AuthResult;
 import com.adobe.livecycle.dsc.clientsdk.security.RunAsManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Dictionary;
@@ -24,10 +22,11 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.Attributes;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-import java.util.jar.Manifest;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.felix.framework.Felix;
 import org.junit.jupiter.api.AfterAll;
@@ -40,22 +39,19 @@ import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceReference;
 import org.osgi.util.tracker.ServiceTracker;
 
+import standin.docserver.DocumentServer;
 import standin.docserver.StandInServer;
 
 /**
- * The client bundle in Felix with Declarative Services and Configuration Admin: its settings come
- * from a configuration, and clients made from the published factory provider call the stand-in
- * document server through the interceptors and the commons-httpclient SOAP dispatcher.
+ * The client bundle, the jar that the build of 001_com makes, in Felix with Declarative Services
+ * and Configuration Admin: its settings come from a configuration, and clients made from the
+ * published factory provider call the stand-in document server through the interceptors and the
+ * commons-httpclient SOAP dispatcher. The framework's class path is the host: the system bundle
+ * exports what the bundle imports, so the test and the bundle share the client types.
  */
 class ClientBundleTest {
 
     private static final String CONFIG_PID = "com.adobe.livecycle.dsc.clientsdk.internal.DSCConfigService";
-
-    private static final String EXPORTS = "com.adobe.livecycle.dsc.clientsdk,com.adobe.livecycle.dsc.clientsdk.security,"
-        + "com.adobe.livecycle.dsc.clientsdk.internal,com.adobe.livecycle.dsc.clientsdk.internal.soap,"
-        + "com.adobe.livecycle.dsc.clientsdk.internal.security,com.adobe.ep.auth.ticket,com.adobe.idp.um.api,"
-        + "com.adobe.idp.um.api.infomodel,com.adobe.idp.dsc.registry.service,com.adobe.idp.dsc.registry.component,org.apache.sling.settings,org.apache.sling.jcr.api,"
-        + "org.apache.sling.commons.classloader,org.apache.sling.api.adapter,org.apache.sling.api.resource,javax.servlet";
 
     @TempDir
     static File s_dir;
@@ -68,10 +64,12 @@ class ClientBundleTest {
 
     @BeforeAll
     static void startBundle() throws Exception {
+        File bundle = new File(ServiceClientFactoryProvider.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        assertTrue(bundle.isFile(), "the 001_com jar (mvn verify): " + bundle);
         Map<String, Object> config = new HashMap<String, Object>();
         config.put(Constants.FRAMEWORK_STORAGE, new File(s_dir, "cache").getPath());
         config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
-        config.put(Constants.FRAMEWORK_SYSTEMPACKAGES_EXTRA, EXPORTS);
+        config.put(Constants.FRAMEWORK_SYSTEMPACKAGES_EXTRA, hostPackages(bundle));
         s_felix = new Felix(config);
         s_felix.start();
         BundleContext ctx = s_felix.getBundleContext();
@@ -89,9 +87,9 @@ class ClientBundleTest {
         settings.put("dsc.serverurl", StandInServer.get().getUrl());
         settings.put("dsc.username", StandInServer.USER);
         settings.put("dsc.password", StandInServer.PASSWORD);
-        configure(ctx, settings);
+        configure(ctx, settings, null);
 
-        ctx.installBundle(clientBundle().toURI().toString()).start();
+        ctx.installBundle(bundle.toURI().toString()).start();
         s_provider = (ServiceClientFactoryProvider) ctx.getService(waitFor(ctx, ServiceClientFactoryProvider.class.getName()));
         s_runAs = (RunAsManager) ctx.getService(waitFor(ctx, RunAsManager.class.getName()));
     }
@@ -144,39 +142,76 @@ class ClientBundleTest {
         assertEquals(DSCAuthenticationException.class, e.getCause().getClass());
     }
 
+    @Test
+    void aSecondProfileCallsItsOwnEndpointWithItsOwnUser() throws Exception {
+        Properties users = new Properties();
+        users.setProperty("docserver.port", "0");
+        users.setProperty("docserver.user.alice", UUID.randomUUID().toString());
+        DocumentServer second = new DocumentServer(users);
+        second.start();
+        try {
+            Dictionary<String, Object> settings = new Hashtable<String, Object>();
+            settings.put("livecycleProfileName", "second");
+            settings.put("DSC_DEFAULT_SOAP_ENDPOINT", second.getUrl());
+            settings.put("DSC_CREDENTIAL_USERNAME", "alice");
+            settings.put("DSC_CREDENTIAL_PASSWORD", users.getProperty("docserver.user.alice"));
+            configure(s_felix.getBundleContext(), settings, "com.adobe.livecycle.clientsdk.ServiceClientFactory");
+            ServiceClientFactory factory = null;
+            for (long end = System.currentTimeMillis() + 20000; factory == null; Thread.sleep(50)) {
+                try {
+                    factory = s_provider.getServiceClientFactory("second");
+                } catch (IllegalArgumentException notYet) {
+                    assertTrue(System.currentTimeMillis() < end, notYet.getMessage());
+                }
+            }
+            // alice is known to the second server alone, and the first server's user is not
+            final BusinessCalendarServiceClient client = new BusinessCalendarServiceClient(factory);
+            assertNotNull(s_runAs.doPrivileged(new com.adobe.livecycle.dsc.clientsdk.security.PrivilegedAction<Date>() {
+                public Date run() {
+                    try {
+                        return client.getNonBusinessCalendarDate(1, 0, 0, 0);
+                    } catch (BusinessCalendarException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }));
+        } finally {
+            second.stop();
+        }
+    }
+
     /**
-     * The bundle: the component descriptors of 001_com; its classes come from the framework's
-     * class path, exported by the system bundle.
+     * The packages the bundle imports, at the least version each asks for, but those of Java and
+     * OSGi (the framework and the Configuration Admin bundle export those).
      */
-    private static File clientBundle() throws Exception {
-        Manifest manifest = new Manifest();
-        Attributes main = manifest.getMainAttributes();
-        main.put(Attributes.Name.MANIFEST_VERSION, "1.0");
-        main.putValue(Constants.BUNDLE_MANIFESTVERSION, "2");
-        main.putValue(Constants.BUNDLE_SYMBOLICNAME, "com.adobe.livecycle.dsc.clientsdk");
-        main.putValue(Constants.DYNAMICIMPORT_PACKAGE, "*");
-        main.putValue("Service-Component", "OSGI-INF/clientsdk.xml");
-        File jar = new File(s_dir, "clientsdk.jar");
-        JarOutputStream out = new JarOutputStream(new FileOutputStream(jar), manifest);
-        out.putNextEntry(new JarEntry("OSGI-INF/clientsdk.xml"));
-        InputStream in = ClientBundleTest.class.getResourceAsStream("/OSGI-INF/clientsdk.xml");
-        in.transferTo(out);
-        in.close();
-        out.close();
-        return jar;
+    private static String hostPackages(File bundle) throws Exception {
+        try (JarFile jar = new JarFile(bundle)) {
+            String imports = jar.getManifest().getMainAttributes().getValue(Constants.IMPORT_PACKAGE);
+            StringBuilder exports = new StringBuilder();
+            Matcher m = Pattern.compile("([\\w.]+)((?:;[^,\"]*(?:\"[^\"]*\")?)*)").matcher(imports);
+            while (m.find()) {
+                if (!m.group(1).matches("(java|org\\.osgi)\\..*")) {
+                    Matcher version = Pattern.compile("version=\"\\[?([\\d.]+)").matcher(m.group(2));
+                    exports.append(exports.length() == 0 ? "" : ",").append(m.group(1))
+                        .append(version.find() ? ";version=" + version.group(1) : "");
+                }
+            }
+            return exports.toString();
+        }
     }
 
     /**
      * Configuration Admin's types are the ones its bundle exports, so it is called through them.
      */
-    private static void configure(BundleContext ctx, Dictionary<String, Object> settings) throws Exception {
+    private static void configure(BundleContext ctx, Dictionary<String, Object> settings, String factoryPid) throws Exception {
         ServiceReference<Object> ref = waitFor(ctx, "org.osgi.service.cm.ConfigurationAdmin");
         Object admin = ctx.getService(ref);
         Bundle cm = ref.getBundle();
         Class<?> adminType = cm.loadClass("org.osgi.service.cm.ConfigurationAdmin");
         Class<?> configType = cm.loadClass("org.osgi.service.cm.Configuration");
-        Object configuration = adminType.getMethod("getConfiguration", String.class, String.class)
-            .invoke(admin, CONFIG_PID, null);
+        Object configuration = factoryPid == null
+            ? adminType.getMethod("getConfiguration", String.class, String.class).invoke(admin, CONFIG_PID, null)
+            : adminType.getMethod("createFactoryConfiguration", String.class, String.class).invoke(admin, factoryPid, null);
         configType.getMethod("update", Dictionary.class).invoke(configuration, settings);
     }
 
