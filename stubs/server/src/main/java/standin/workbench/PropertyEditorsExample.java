@@ -12,15 +12,19 @@ import com.adobe.idp.dsc.propertyeditor.system.DocumentEclipseComponent;
 import com.adobe.idp.dsc.propertyeditor.system.DocumentPropertyVO;
 import com.adobe.idp.dsc.propertyeditor.system.EnumPropertyEditorComponent;
 import com.adobe.idp.dsc.propertyeditor.system.SystemPropertyEditorRegistry;
+import com.adobe.idp.dsc.propertyeditor.system.UserPropertyEditorComponent;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Properties;
 import java.util.UUID;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -32,12 +36,16 @@ import org.eclipse.swt.widgets.Text;
 import standin.docserver.DocumentServer;
 
 /**
- * Example, in place of the workbench that hosts the property editors (it is not rebuilt): each
- * system property editor is opened in a plain SWT shell, a value is typed into its field, and the
- * property's value is read back. The enum editor reads its choices through the data type
- * registry of a stand-in document server started here on a free port. The document editor's
- * workbench component is the workbench's own, so its system component is opened directly, on a
- * document value as its browse button sets one. Needs a display (under Xvfb: xvfb-run).
+ * Example, in place of the workbench that hosts the property editors (it is not rebuilt): system
+ * property editors are opened in a plain SWT shell, a value is typed into each one's field, and the
+ * property's value is read back. The text-area and XML editors take their text in the dialog of
+ * their "..." button: typed and cancelled first, which keeps the value, then typed and taken with
+ * OK. The user editor opens the stand-in of the workbench's user chooser
+ * (com.adobe.common.editors.UserGroupEclipseComponent). The enum editor reads its choices through
+ * the data type registry of a stand-in document server started here on a free port. The document
+ * editor's workbench component is the workbench's own, so its system component is opened directly,
+ * on a document value as its browse button sets one. The WSDL URL editor has no workbench
+ * component (by design) and is not opened. Needs a display (under Xvfb: xvfb-run).
  */
 public class PropertyEditorsExample {
 
@@ -47,6 +55,8 @@ public class PropertyEditorsExample {
         Display display = new Display();
         Shell shell = new Shell(display);
         shell.setLayout(new GridLayout(1, false));
+        // the "..." buttons open their dialogs over the active shell
+        shell.open();
         String[][] cases = {
             { "TextPropertyEditorComponent", "first", "second" },
             { "TextAreaPropertyEditorComponent", "first", "two\nlines" },
@@ -63,12 +73,26 @@ public class PropertyEditorsExample {
             container.setLayout(new GridLayout(1, false));
             ui.renderComponent(container);
             Text field = firstText(container);
-            if (field != null && c[2] != null) {
+            if (button(container, "...") != null) {
+                editInDialog(container, "not kept", false);
+                editInDialog(container, c[2], true);
+            } else if (field != null && c[2] != null) {
                 field.setText(c[2]);
             }
             System.out.println(c[0] + ": " + c[1] + " -> " + property.getValue()
                 + (field == null ? " (no field)" : ""));
         }
+
+        ArrayList<String> users = new ArrayList<String>();
+        users.add("alice");
+        Property userProperty = new Property(users);
+        Composite userContainer = new Composite(shell, SWT.NONE);
+        userContainer.setLayout(new GridLayout(1, false));
+        ((EclipseUIComponent) SystemPropertyEditorRegistry.getInstance().getPropertyEditorById(UserPropertyEditorComponent.EDITOR_ID)
+            .createEclipseComponent(new PropertyContext(userProperty, PropertyEditorMode.EDIT,
+                Collections.<String, String>emptyMap(), null))).renderComponent(userContainer);
+        firstText(userContainer).setText("alice, bob");
+        System.out.println("UserPropertyEditorComponent: " + users + " -> " + userProperty.getValue());
 
         Properties settings = new Properties();
         settings.setProperty("docserver.port", "0");
@@ -132,6 +156,51 @@ public class PropertyEditorsExample {
         public static String getDisplayName(Shipping aShipping) {
             return aShipping == null ? "(none)" : aShipping.name().charAt(0) + aShipping.name().substring(1).toLowerCase();
         }
+    }
+
+    /**
+     * Presses the "..." button of the editor in the container, types the text into the dialog it
+     * opens and closes that with OK, or with Cancel.
+     */
+    public static void editInDialog(final Composite aContainer, final String aText, final boolean anOk) {
+        final Display display = aContainer.getDisplay();
+        display.asyncExec(new Runnable() {
+            public void run() {
+                Shell dialog = aContainer.getShell().getShells().length == 0 ? null : aContainer.getShell().getShells()[0];
+                if (dialog == null || !dialog.isVisible()) {
+                    // not open yet
+                    display.asyncExec(this);
+                    return;
+                }
+                firstText(dialog).setText(aText);
+                button(dialog, anOk ? IDialogConstants.OK_ID : IDialogConstants.CANCEL_ID).notifyListeners(SWT.Selection, new Event());
+            }
+        });
+        // as a click does, the button's window is the active one
+        aContainer.getShell().forceActive();
+        for (long end = System.currentTimeMillis() + 5000; display.getActiveShell() != aContainer.getShell()
+            && System.currentTimeMillis() < end;) {
+            display.readAndDispatch();
+        }
+        button(aContainer, "...").notifyListeners(SWT.Selection, new Event());
+    }
+
+    /**
+     * The button in the parent whose text, or whose JFace button id, is the key.
+     */
+    private static Button button(Composite parent, Object aKey) {
+        for (Control child : parent.getChildren()) {
+            if (child instanceof Button && (aKey.equals(((Button) child).getText()) || aKey.equals(child.getData()))) {
+                return (Button) child;
+            }
+            if (child instanceof Composite) {
+                Button b = button((Composite) child, aKey);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
     }
 
     private static Text firstText(Composite parent) {

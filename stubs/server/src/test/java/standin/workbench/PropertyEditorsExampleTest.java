@@ -11,8 +11,10 @@ import com.adobe.idp.dsc.propertyeditor.PropertyEditorMode;
 import com.adobe.idp.dsc.propertyeditor.eclipse.EclipseUIComponent;
 import com.adobe.idp.dsc.propertyeditor.system.EnumPropertyEditorComponent;
 import com.adobe.idp.dsc.propertyeditor.system.SystemPropertyEditorRegistry;
+import com.adobe.idp.dsc.propertyeditor.system.UserPropertyEditorComponent;
 import com.adobe.idp.dsc.registry.RegistryException;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.eclipse.swt.SWT;
@@ -21,14 +23,16 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 import standin.docserver.StandInServer;
 
 /**
- * The enum property editor in a plain SWT shell, reading its type through the data type
- * registry of the stand-in document server over SOAP (needs a display, e.g. under xvfb-run).
+ * Property editors in a plain SWT shell (needs a display, e.g. under xvfb-run): the enum editor
+ * reading its type through the data type registry of the stand-in document server over SOAP, the
+ * "..." dialogs of the text-area and XML editors, the user editor.
  */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class PropertyEditorsExampleTest {
@@ -39,7 +43,7 @@ class PropertyEditorsExampleTest {
         try {
             Property property = new Property("STANDARD", PropertyEditorsExample.Shipping.class.getName());
             Composite container = new Composite(shell, SWT.NONE);
-            editor(property).renderComponent(container);
+            editor(EnumPropertyEditorComponent.EDITOR_ID, property).renderComponent(container);
             Combo combo = (Combo) container.getChildren()[0];
             assertArrayEquals(new String[] { "Standard", "Express" }, combo.getItems());
             combo.select(1);
@@ -48,16 +52,52 @@ class PropertyEditorsExampleTest {
 
             // a type the server does not hold is a registry failure
             IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> editor(new Property(null, "standin.workbench.NoSuchType")).renderComponent(new Composite(shell, SWT.NONE)));
+                () -> editor(EnumPropertyEditorComponent.EDITOR_ID, new Property(null, "standin.workbench.NoSuchType"))
+                    .renderComponent(new Composite(shell, SWT.NONE)));
             assertInstanceOf(RegistryException.class, e.getCause());
         } finally {
             shell.dispose();
         }
     }
 
-    private static EclipseUIComponent editor(Property aProperty) {
+    @Test
+    void textAreaAndXmlDialogsHandTheirTextBackOnOkAndKeepTheValueOnCancel() {
+        Shell shell = new Shell(Display.getDefault());
+        try {
+            shell.open();
+            for (String id : new String[] { "TextAreaPropertyEditorComponent", "XMLPropertyEditorComponent" }) {
+                Property property = new Property("<a/>");
+                Composite container = new Composite(shell, SWT.NONE);
+                editor("com.adobe.idp.dsc.propertyeditor.system." + id, property).renderComponent(container);
+                Object before = property.getValue();
+                PropertyEditorsExample.editInDialog(container, "<c/>", false);
+                assertEquals(before, property.getValue(), id);
+                PropertyEditorsExample.editInDialog(container, "<b>text</b>", true);
+                assertEquals("<b>text</b>", property.getValue(), id);
+            }
+        } finally {
+            shell.dispose();
+        }
+    }
+
+    @Test
+    void userEditorOpensTheWorkbenchUserFieldAndStoresTheNamesAsAList() {
+        Shell shell = new Shell(Display.getDefault());
+        try {
+            Property property = new Property(Arrays.asList("alice"));
+            editor(UserPropertyEditorComponent.EDITOR_ID, property).renderComponent(shell);
+            Text field = (Text) shell.getChildren()[0];
+            assertEquals("alice", field.getText());
+            field.setText("alice, bob");
+            assertEquals(Arrays.asList("alice", "bob"), property.getValue());
+        } finally {
+            shell.dispose();
+        }
+    }
+
+    private static EclipseUIComponent editor(String anId, Property aProperty) {
         return (EclipseUIComponent) SystemPropertyEditorRegistry.getInstance()
-            .getPropertyEditorById(EnumPropertyEditorComponent.EDITOR_ID).createEclipseComponent(new PropertyContext(
+            .getPropertyEditorById(anId).createEclipseComponent(new PropertyContext(
                 aProperty, PropertyEditorMode.EDIT, Collections.<String, String>emptyMap(), StandInServer.factory()));
     }
 }
