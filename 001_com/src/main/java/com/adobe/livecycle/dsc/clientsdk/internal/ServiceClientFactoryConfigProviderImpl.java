@@ -125,12 +125,19 @@ public class ServiceClientFactoryConfigProviderImpl  implements ServiceClientFac
 	/**
 	 * Activate the component.
 	 */
-	private void activate(BundleContext context) {
+	private void activate() {
 		
 		// populate the defaults
 		populateDefaults();
 		
 		configService.registerListener(LISTENER_NAME, this);
+	}
+
+	/**
+	 * Activate the component, as Declarative Services does, and register its profile factory.
+	 */
+	private void activate(BundleContext context) {
+		activate();
 		Hashtable<String, Object> props = new Hashtable<String, Object>();
 		props.put(Constants.SERVICE_PID, SCFManagedServiceFactory.FACTORY_PID);
 		configManagerService = context.registerService(ManagedServiceFactory.class.getName(), new SCFManagedServiceFactory(), props);
@@ -256,10 +263,20 @@ public class ServiceClientFactoryConfigProviderImpl  implements ServiceClientFac
 
 			String dispatcherType = getMessageDispatcherType(scfProperties);
 			// The properties are stored first: building the dispatcher reads the profile's endpoint
-			// from them. If the protocol is unknown, the call throws and the profile's previous
-			// dispatcher stays in place.
+			// from them. If the protocol is unknown, the call throws, the earlier properties are put
+			// back and the profile's previous entries stay in place.
 			configNameToPropsMap.put(configName, scfProperties);
-			MessageDispatcher md = createDispatcher(dispatcherType, scfProperties);
+			MessageDispatcher md;
+			try {
+				md = createDispatcher(dispatcherType, scfProperties);
+			} catch (RuntimeException e) {
+				if (existing == null) {
+					configNameToPropsMap.remove(configName);
+				} else {
+					configNameToPropsMap.put(configName, existing);
+				}
+				throw e;
+			}
 			synchronized (lock) {
 				pidToConfigNameMap.put(pid, configName);
 				configNameToMessageDispatcherMap.put(configName, md);
