@@ -14,6 +14,7 @@ import com.adobe.idp.dsc.registry.infomodel.impl.InputParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.OperationImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.OutputParameterImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
+import com.adobe.idp.dsc.registry.service.client.ServiceRegistryClient;
 import com.adobe.idp.taskmanager.dsc.client.TypedTaskManagerService;
 import com.adobe.idp.taskmanager.dsc.client.task.CreateTaskInfo;
 import com.adobe.idp.taskmanager.dsc.client.task.ParticipantInfo;
@@ -187,7 +188,10 @@ class MSSharePointConfigServiceTest {
         String name = RightsManagementConstants.SP_POLICY_NAME;
         InvocationContextStack.getInstance().push(new InvocationContext(UMLocalUtils.getSystemContext(), null));
         try {
-            // nothing is done while the rights-management service is not installed
+            // nothing is done while the rights-management service is not installed (the stand-in
+            // lists it as started, so it is taken out first)
+            ServiceRegistryClient services = new ServiceRegistryClient(ServiceClientFactory.createInstance());
+            services.removeConfiguration(services.undeploy(services.getServiceConfiguration("RightsManagementService", 1, 0)));
             rm.installRMPoliciesAndPolicySet();
             assertFalse(rm.isPolicyAvailable(set, name));
 

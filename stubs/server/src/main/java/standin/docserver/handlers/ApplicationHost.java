@@ -1,7 +1,11 @@
 package standin.docserver.handlers;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.appinfo.ApplicationInfoDocument;
 import com.adobe.idp.applicationmanager.application.Application;
+import com.adobe.idp.applicationmanager.application.command.CreateApplicationConfigurationInfo;
+import com.adobe.idp.applicationmanager.application.command.CreateTLOConfigurationInfo;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
 import com.adobe.idp.dsc.DSContainer;
 import com.adobe.idp.dsc.management.Archive;
@@ -9,6 +13,7 @@ import com.adobe.idp.dsc.management.ArchiveStore;
 import com.adobe.idp.dsc.management.ArchiveStoreException;
 import com.adobe.idp.dsc.registry.connector.impl.ConnectorRegistryImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.security.impl.SecurityProfileManagerServiceImpl;
 
 import java.io.File;
@@ -23,9 +28,12 @@ import java.util.zip.ZipInputStream;
 /**
  * Plain stand-in of the container that hosts the server-side application manager: it installs the
  * project's DSContainer with the application-manager component deployed, in-memory service and
- * endpoint registries (ContainerRegistries), a connector registry, the security profile manager
- * and an archive store that unpacks each imported archive into a temporary folder, so that the
- * project's ApplicationStoreImpl runs here against the in-memory persistent store. An archive's directory is the folder of the
+ * endpoint registries (ContainerRegistries), a connector registry with the connectors of the
+ * transports the server serves (SOAP, EJB), the security profile manager and an archive store
+ * that unpacks each imported archive into a temporary folder, so that the project's
+ * ApplicationStoreImpl runs here against the in-memory persistent store. An imported archive with
+ * an app.info also gets its application configuration, with a TLO for each top-level object,
+ * through the project's ApplicationServiceAdapter. An archive's directory is the folder of the
  * application version it carries (its entries' first two path segments, as the design-time
  * export writes them).
  */
@@ -52,7 +60,14 @@ public final class ApplicationHost implements ArchiveStore {
             ApplicationHost host = new ApplicationHost(Files.createTempDirectory("archives").toFile());
             DSContainer container = new DSContainer();
             container.setArchiveStore(host);
-            container.getInternalComponentRegistry().deploy(new ComponentImpl(APPLICATION_MANAGER_COMPONENT));
+            ComponentImpl applicationManager = new ComponentImpl(APPLICATION_MANAGER_COMPONENT);
+            applicationManager.setState(2);
+            container.getInternalComponentRegistry().deploy(applicationManager);
+            for (String id : new String[] {"SOAP", "EJB"}) {
+                ConnectorImpl connector = new ConnectorImpl();
+                connector.setId(id);
+                host.connectors.deploy(id, connector);
+            }
             container.setInternalServiceRegistry(host.registries);
             container.setEndpointRegistry(host.registries);
             container.setConnectorRegistry(host.connectors);
@@ -61,6 +76,12 @@ public final class ApplicationHost implements ArchiveStore {
             s_host = host;
         }
         return s_host;
+    }
+
+    /** The project's application registry, running in the installed container. */
+    static ApplicationServiceAdapter adapter() throws IOException {
+        get();
+        return ApplicationServiceAdapter.getInstance();
     }
 
     /** The container's connector registry. */
@@ -85,7 +106,22 @@ public final class ApplicationHost implements ArchiveStore {
         if (!new File(dir, "application.xml").exists() && !new File(dir, "app.info").exists()) {
             return null;
         }
-        return ApplicationStoreImpl.getInstance().create(stored);
+        Application app = ApplicationStoreImpl.getInstance().create(stored);
+        File appInfo = new File(dir, "app.info");
+        if (appInfo.exists()) {
+            CreateApplicationConfigurationInfo info = new CreateApplicationConfigurationInfo();
+            info.setApplicationName(app.getApplicationId().getApplicationName());
+            info.setAppInfo(Files.readAllBytes(appInfo.toPath()));
+            for (ApplicationInfoDocument.ApplicationInfo.TopLevelObject o
+                : ApplicationInfoDocument.Factory.parse(appInfo).getApplicationInfo().getTopLevelObjectArray()) {
+                CreateTLOConfigurationInfo tlo = new CreateTLOConfigurationInfo();
+                tlo.setName(o.getName());
+                tlo.setType(o.getType());
+                info.addTLO(tlo);
+            }
+            ApplicationServiceAdapter.getInstance().create(info);
+        }
+        return app;
     }
 
     synchronized Archive add(Document archive) throws IOException {

@@ -24,7 +24,9 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the application-manager service over the same DesigntimeStore as the design-time
  * handler: the applications are the deployed application versions, an archive is previewed by
  * listing its entries and imported into the store (and, carrying an application descriptor,
- * into the project's application store through ApplicationHost).
+ * first into the project's application store through ApplicationHost: a refused archive is not
+ * kept). A page of the applications is the project's application registry's
+ * (ApplicationServiceAdapter).
  */
 public class ApplicationManagerHandler implements ServiceHandler {
 
@@ -40,6 +42,8 @@ public class ApplicationManagerHandler implements ServiceHandler {
                 }
             }
             outputs.put("list", list);
+        } else if ("getApplicationsSubset".equals(operation)) {
+            outputs.put("list", ApplicationHost.adapter().getApplications((Integer) inputs.get("offset"), (Integer) inputs.get("size")));
         } else if ("getApplication".equals(operation)) {
             outputs.put("application", application(find((ApplicationId) inputs.get("applicationId"))));
         } else if ("getApplicationStatus".equals(operation)) {
@@ -58,8 +62,12 @@ public class ApplicationManagerHandler implements ServiceHandler {
                     status.getStatusList().addAll(DesigntimeStore.read(archive).keySet());
                     status.setStatusCode(ApplicationStatus.STATUS_PREVIEW_COMPLETE);
                 } else {
+                    try {
+                        ApplicationHost.importArchive(archive);
+                    } catch (Exception e) {
+                        throw new ApplicationManagerException(e instanceof ApplicationStoreException ? e : new ApplicationStoreException(e));
+                    }
                     status.getStatusList().addAll(DesigntimeStore.importArchive(archive));
-                    ApplicationHost.importArchive(archive);
                     status.setStatusCode(ApplicationStatus.STATUS_IMPORT_COMPLETE);
                 }
             } catch (DesigntimeServiceException e) {

@@ -1,6 +1,7 @@
 package standin.docserver.handlers;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.design.client.DesigntimeServiceException;
 import com.adobe.livecycle.design.infomodel.resource.ApplicationResource;
@@ -27,8 +28,10 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the design-time service (applications, versions, folders and assets while they
  * are designed; deploy; archive import, export and preview) over the in-memory DesigntimeStore.
  * Failures are the service's DesigntimeServiceException codes. Checkout always succeeds: the
- * stand-in keeps no locks. An imported archive with an application descriptor also goes to the
- * project's application store (ApplicationHost).
+ * stand-in keeps no locks. An imported archive with an application descriptor first goes to the
+ * project's application store (ApplicationHost), and only once it is taken there into the
+ * design-time store; deploy and undeploy of a version that the project's application registry
+ * holds are handed to its ApplicationServiceAdapter.
  */
 public class DesigntimeServiceHandler implements ServiceHandler {
 
@@ -147,6 +150,17 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             if (!deploy && !v.deployed) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_NOT_DEPLOYED, v.app.getName());
             }
+            String[] version = v.app.getVersion().split("\\.");
+            int major = Integer.parseInt(version[0]);
+            int minor = Integer.parseInt(version[1]);
+            ApplicationServiceAdapter adapter = ApplicationHost.adapter();
+            if (adapter.getApplicationConfiguration(v.app.getName(), major, minor) != null) {
+                if (deploy) {
+                    adapter.deploy(v.app.getName(), major, minor);
+                } else {
+                    adapter.undeploy(v.app.getName(), major, minor);
+                }
+            }
             v.deployed = deploy;
             DeployResponseImpl response = new DeployResponseImpl();
             response.setResource(v.app);
@@ -159,8 +173,12 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             }
             result = DesigntimeStore.export(paths, (String) inputs.get("lcaDescription"));
         } else if ("importApplication".equals(operation)) {
+            try {
+                ApplicationHost.importArchive((Document) inputs.get("aRequest"));
+            } catch (Exception e) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e);
+            }
             result = String.join(",", DesigntimeStore.importArchive((Document) inputs.get("aRequest")));
-            ApplicationHost.importArchive((Document) inputs.get("aRequest"));
         } else if ("previewLCA".equals(operation)) {
             StringBuilder preview = new StringBuilder();
             for (String entry : DesigntimeStore.read((Document) inputs.get("aRequest")).keySet()) {

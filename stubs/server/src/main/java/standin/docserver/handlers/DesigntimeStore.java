@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +42,10 @@ final class DesigntimeStore {
         }
     }
 
+    /** Versions "major.minor" in the order of their major, then minor number. */
+    private static final Comparator<String> BY_NUMBER = Comparator.comparingInt((String v) -> Integer.parseInt(v.substring(0, v.indexOf('.'))))
+        .thenComparingInt(v -> Integer.parseInt(v.substring(v.indexOf('.') + 1)));
+
     private static final Map<String, TreeMap<String, Version>> s_apps = new TreeMap<String, TreeMap<String, Version>>();
 
     private DesigntimeStore() {
@@ -68,7 +73,7 @@ final class DesigntimeStore {
         if (parts.length < 3) {
             throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, path);
         }
-        Version v = versions(parts[1]).get(parts[2]);
+        Version v = ResourceIdentifierImpl.validateVersion(parts[2]) ? versions(parts[1]).get(parts[2]) : null;
         if (v == null) {
             throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_VERSION_DOES_NOT_EXIST, path);
         }
@@ -84,7 +89,7 @@ final class DesigntimeStore {
     static synchronized Version add(ApplicationResource app) throws DesigntimeServiceException {
         TreeMap<String, Version> versions = s_apps.get(app.getName());
         if (versions == null) {
-            versions = new TreeMap<String, Version>();
+            versions = new TreeMap<String, Version>(BY_NUMBER);
             s_apps.put(app.getName(), versions);
         }
         if (versions.containsKey(app.getVersion())) {

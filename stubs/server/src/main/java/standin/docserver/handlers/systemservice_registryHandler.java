@@ -12,6 +12,12 @@ import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.ServiceConfigurationFilter;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Modifier;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,12 +26,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.jar.JarEntry;
 
 import standin.docserver.ServiceHandler;
 
 /**
  * Stand-in of the service registry ("system.service_registry"): service configurations by
- * service id and version, in memory. A new configuration is inactive; deploy stops it (state
+ * service id and version, in memory, from the start those of the services the server has a
+ * handler for (the service named as its handler class is, see ServiceHandler). A new configuration is inactive; deploy stops it (state
  * 1), start runs it (2), stop stops it, undeploy makes it inactive (0). A service has no client
  * library here, so its library map is empty. A filter selects by equal property values
  * (serviceId, type, orchestrateable), keeps the newest version of each service when head only,
@@ -34,6 +42,50 @@ import standin.docserver.ServiceHandler;
 public class systemservice_registryHandler implements ServiceHandler {
 
     private final Map<String, ServiceConfigurationImpl> m_configs = new TreeMap<String, ServiceConfigurationImpl>();
+
+    /**
+     * Lists, as started (version 1.0, state 2), each service the server has a handler for: the
+     * classes standin.docserver.handlers.XHandler of the class path, service X.
+     */
+    public systemservice_registryHandler() throws IOException, URISyntaxException {
+        String pkg = getClass().getPackage().getName();
+        String dir = pkg.replace('.', '/') + "/";
+        ClassLoader loader = getClass().getClassLoader();
+        for (URL url : Collections.list(loader.getResources(dir))) {
+            List<String> names = new ArrayList<String>();
+            if ("jar".equals(url.getProtocol())) {
+                JarURLConnection jar = (JarURLConnection) url.openConnection();
+                for (JarEntry e : Collections.list(jar.getJarFile().entries())) {
+                    if (e.getName().startsWith(dir) && e.getName().indexOf('/', dir.length()) < 0) {
+                        names.add(e.getName().substring(dir.length()));
+                    }
+                }
+            } else {
+                String[] files = new File(url.toURI()).list();
+                names.addAll(Arrays.asList(files == null ? new String[0] : files));
+            }
+            for (String name : names) {
+                if (name.endsWith("Handler.class") && name.indexOf('$') < 0 && isHandler(pkg + "." + name.substring(0, name.length() - 6), loader)) {
+                    ServiceConfigurationImpl config = new ServiceConfigurationImpl();
+                    config.setServiceId(name.substring(0, name.length() - "Handler.class".length()));
+                    config.setMajorVersion((short) 1);
+                    config.setState(2);
+                    config.setCreateTime(new Date());
+                    config.setUpdateTime(config.getCreateTime());
+                    register(config);
+                }
+            }
+        }
+    }
+
+    private static boolean isHandler(String className, ClassLoader loader) {
+        try {
+            Class<?> c = Class.forName(className, false, loader);
+            return ServiceHandler.class.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers()) && Modifier.isPublic(c.getModifiers());
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
 
     /**
      * A registry failure reaches the client as the cause of an invocation failure, as the

@@ -7,11 +7,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adobe.idp.Document;
 import com.adobe.idp.applicationmanager.application.Application;
 import com.adobe.idp.applicationmanager.application.ApplicationNotFoundException;
+import com.adobe.idp.applicationmanager.application.ApplicationRegistry;
 import com.adobe.idp.applicationmanager.application.ApplicationStore;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
+import com.adobe.idp.applicationmanager.application.tlo.AbstractTLOHandler;
+import com.adobe.idp.applicationmanager.application.tlo.CreateTLOCommand;
+import com.adobe.idp.applicationmanager.application.tlo.TLOExtension;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandle;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -21,7 +34,9 @@ import standin.docserver.StandInServer;
 
 /**
  * An archive imported by the application manager client (through SOAP and the stand-in server)
- * lands in the project's ApplicationStoreImpl when it carries an application descriptor.
+ * lands in the project's ApplicationStoreImpl when it carries an application descriptor, and one
+ * with an app.info in the project's application registry, which deploys it through its TLO
+ * handlers.
  */
 class ApplicationStoreImportTest {
 
@@ -57,6 +72,60 @@ class ApplicationStoreImportTest {
         assertEquals("Payroll", store.getApplicationDescriptor(app).getName());
         assertTrue(store.doesApplicationFileExist(app.getArchive(), "form.xdp"));
         assertTrue(store.getApplications().stream().anyMatch(a -> a.getApplicationId().getApplicationName().equals("Payroll")));
+    }
+
+    public static class GrantHandler extends AbstractTLOHandler {
+        private static final long serialVersionUID = 1L;
+        static final List<String> CALLS = new ArrayList<String>();
+
+        public void create(CreateTLOCommand command) {
+            CALLS.add("create");
+        }
+
+        public void deploy(TLOHandle reference) {
+            CALLS.add("deploy " + reference.getName());
+        }
+
+        public void undeploy(TLOHandle reference) {
+            CALLS.add("undeploy " + reference.getName());
+        }
+    }
+
+    @Test
+    void anAppInfoArchiveIsCreatedDeployedAndUndeployedByTheApplicationRegistryAndItsTLOHandlers() throws Exception {
+        Properties defaults = ServiceClientFactory.getDefaultProperties();
+        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
+        try {
+            TLOHandlerRegistry.getInstance(StandInServer.factory()).registerTLOHandler(new TLOExtension("grant", "grant"), new GrantHandler());
+            String appInfo = "<ai:application-info xmlns:ai=\"http://adobe.com/idp/applicationmanager/appinfo\"><action>Create</action>"
+                + "<name>Grants</name><type>Application</type><implementation-version>9.0</implementation-version><major-version>1</major-version>"
+                + "<minor-version>4</minor-version><createdDate>2024-03-05T10:00:00Z</createdDate><top-level-object><action>Create</action>"
+                + "<name>award.grant</name><type>grant</type><revision>1</revision></top-level-object></ai:application-info>";
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("Grants/1.4/app.info"));
+                zip.write(appInfo.getBytes("UTF-8"));
+                zip.putNextEntry(new ZipEntry("Grants/1.4/award.grant"));
+            }
+            ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
+            client.importApplication(new Document(bytes.toByteArray()));
+
+            assertTrue(client.deployApplication("Grants", "1.4"));
+            ApplicationRegistry registry = ApplicationServiceAdapter.getInstance();
+            assertEquals(3, registry.getApplicationConfiguration("Grants", 1, 4).getState());
+            assertTrue(client.undeployApplication("Grants", "1.4"));
+            assertEquals(5, registry.getApplicationConfiguration("Grants", 1, 4).getState());
+            assertEquals(Arrays.asList("create", "deploy award.grant", "undeploy award.grant"), GrantHandler.CALLS);
+        } finally {
+            ServiceClientFactory.setDefaultProperties(defaults);
+        }
+    }
+
+    @Test
+    void aRefusedArchiveLeavesNoApplicationBehind() throws Exception {
+        ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
+        assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(archive("Broken", "1.0", "<application")));
+        assertEquals(51, assertThrows(ApplicationManagerClientException.class, () -> client.getVersions("Broken", false)).getErrorCode());
     }
 
     @Test

@@ -100,7 +100,10 @@ public class POFObjectManager {
             row.values.put("create_time", new java.util.Date());
         }
         row.values.put("update_time", new java.util.Date());
-        table.put(row.oid, new HashMap<String, Object>(row.values));
+        Map<String, Object> stored = new HashMap<String, Object>(row.values);
+        // a to-many relation is read from its target type, never stored as a column
+        stored.entrySet().removeIf(e -> e.getValue() instanceof List && relations.containsKey(row.type + "." + e.getKey()));
+        table.put(row.oid, stored);
         return proxy(row.type, row.oid, new HashMap<String, Object>(row.values));
     }
 

@@ -6,6 +6,9 @@ import com.adobe.idp.dsc.registry.ComponentNotFoundException;
 import com.adobe.idp.dsc.registry.component.ComponentRegistry;
 import com.adobe.idp.dsc.registry.impl.StoreUtils;
 import com.adobe.idp.dsc.registry.infomodel.Component;
+import com.adobe.idp.dsc.registry.infomodel.PropertyEditorComponent;
+import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
+import com.adobe.idp.dsc.registry.propertyeditor.impl.PropertyEditorStoreImpl;
 import com.adobe.pof.POFException;
 import com.adobe.pof.omapi.POFObjectManager;
 
@@ -16,7 +19,8 @@ import java.util.Map;
 
 /**
  * The container's registry of deployed components, in deployment order. A deployed component is
- * also written to the persistent store (sc_component), where the objects it owns refer to it.
+ * also written to the persistent store (sc_component), where the objects it owns refer to it, and
+ * the property editors it brings go to the property editor store.
  */
 public class ComponentRegistryImpl implements ComponentRegistry
 {
@@ -37,6 +41,13 @@ public class ComponentRegistryImpl implements ComponentRegistry
             throw new DSCRuntimeException(e);
         }
         m_components.add(aComponent);
+        if (aComponent instanceof ComponentImpl)
+        {
+            for (PropertyEditorComponent _editor : ((ComponentImpl) aComponent).getPropertyEditors())
+            {
+                PropertyEditorStoreImpl.store(_editor);
+            }
+        }
     }
 
     /**

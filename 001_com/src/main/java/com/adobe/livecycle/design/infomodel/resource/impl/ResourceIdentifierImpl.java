@@ -197,7 +197,7 @@ implements ResourceIdentifier, Serializable{
     public static boolean validateVersion(String str) 
     {
     
-        return str.matches("\\d+.\\d+");
+        return str.matches("\\d+\\.\\d+");
     }
  
     /**
