@@ -111,6 +111,17 @@ class ApplicationManagerClientTest {
     }
 
     @Test
+    void minorRevisionsFollowTheirNumbersAndATargetVersionNeedsItsDot() throws Exception {
+        client.createApplication("Revisions");
+        for (int i = 0; i < 11; i++) {
+            client.createApplicationVersion("Revisions", false, "");
+        }
+        assertEquals(Arrays.asList("1.11"), client.getVersions("Revisions", true));
+        assertEquals(66, assertThrows(ApplicationManagerClientException.class,
+            () -> client.createApplicationVersion("Revisions", "1.0", "1x5", "")).getErrorCode());
+    }
+
+    @Test
     void argumentsAreCheckedBeforeAnyCall() {
         assertEquals(2, assertThrows(ApplicationManagerClientException.class,
             () -> client.createApplication("")).getErrorCode());

@@ -13,6 +13,11 @@ import com.adobe.idp.applicationmanager.application.DuplicateApplicationExceptio
 import com.adobe.idp.applicationmanager.application.command.CreateApplicationConfigurationInfo;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
 import com.adobe.idp.dsc.DSCRuntimeException;
+import com.adobe.idp.dsc.DSContainer;
+import com.adobe.idp.dsc.propertyeditor.system.TextPropertyEditorComponent;
+import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
+import com.adobe.idp.dsc.registry.propertyeditor.PropertyEditorRegistry;
+import com.adobe.idp.dsc.registry.propertyeditor.impl.PropertyEditorRegistryImpl;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -21,7 +26,7 @@ import standin.docserver.handlers.ApplicationHost;
 
 /**
  * The server-side application registry (through its service adapter) over the application store,
- * hosted by the stand-in container.
+ * and the property editor registry, hosted by the stand-in container.
  */
 class ApplicationRegistryTest {
 
@@ -55,6 +60,17 @@ class ApplicationRegistryTest {
 
         registry.removeApplicationConfiguration("Benefits", 1, 0);
         assertNull(registry.getApplicationConfiguration("Benefits", 1, 0));
+    }
+
+    @Test
+    void theEditorsOfAComponentDeployedInTheContainerAreFoundBesideTheSystemOnes() throws Exception {
+        DSContainer.getInstance().getInternalComponentRegistry().deploy(new ComponentImpl("<component><component-id>com.example.grants</component-id>"
+            + "<version>1.0</version><editors><editor id='com.example.AmountEditor'/><editor id='com.example.TermEditor'/></editors></component>"));
+        PropertyEditorRegistry editors = PropertyEditorRegistryImpl.getInstance();
+        String text = TextPropertyEditorComponent.class.getName();
+        assertEquals(text, editors.getPropertyEditor(text, 1, 0).getId());
+        assertEquals("com.example.grants", editors.getHeadPropertyEditor("com.example.AmountEditor").getComponentId());
+        assertEquals("com.example.grants", editors.getPropertyEditor("com.example.TermEditor", 0, 0).getComponentId());
     }
 
     @Test

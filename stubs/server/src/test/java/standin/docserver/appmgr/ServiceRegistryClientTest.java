@@ -8,7 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.dsc.registry.RegistryException;
+import com.adobe.idp.dsc.registry.connector.client.ConnectorRegistryClient;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
+import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.PermissionGrantImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
@@ -21,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import standin.docserver.StandInServer;
 
 /**
- * The service registry and security profile clients against the stand-in server.
+ * The service, connector registry and security profile clients against the stand-in server.
  */
 class ServiceRegistryClientTest {
 
@@ -65,6 +67,13 @@ class ServiceRegistryClientTest {
         registry.deploy(config);
         assertNotSame(first, registry.getClientClassLoader(parent, config));
         assertSame(String.class, registry.getClientClassLoader(parent, config).loadClass("java.lang.String"));
+    }
+
+    @Test
+    void theConnectorsOfTheServedTransportsAreDeployed() throws Exception {
+        ConnectorRegistryClient connectors = new ConnectorRegistryClient(StandInServer.factory());
+        assertEquals("SOAP", ((ConnectorImpl) connectors.getConnector("SOAP")).getId());
+        assertEquals("EJB", ((ConnectorImpl) connectors.getConnector("EJB")).getId());
     }
 
     @Test

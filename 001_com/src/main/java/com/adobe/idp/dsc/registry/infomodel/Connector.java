@@ -1,6 +1,6 @@
 package com.adobe.idp.dsc.registry.infomodel;
 
-public interface Connector
+public interface Connector extends java.io.Serializable
 {
 
     boolean supportMultipleServiceEndpoints();
