@@ -1,75 +1,51 @@
 package standin.docserver.handlers;
 
 import com.adobe.idp.dsc.InvocationRequest;
-import com.adobe.idp.dsc.registry.PermissionGrantNotFoundException;
-import com.adobe.idp.dsc.registry.infomodel.impl.PermissionGrantImpl;
+import com.adobe.idp.dsc.registry.infomodel.PermissionGrant;
+import com.adobe.idp.dsc.registry.infomodel.Service;
 import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
+import com.adobe.idp.dsc.registry.security.impl.SecurityProfileManagerServiceImpl;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import standin.docserver.ServiceHandler;
 
 /**
- * Stand-in of the security profile manager ("system.security_profile_manager"): permission
- * grants of principals on services, in memory. A grant without a resource is a system
- * permission.
+ * Stand-in of the security profile manager service ("system.security_profile_manager"): hands
+ * each operation on to the project's SecurityProfileManagerServiceImpl in the container stand-in
+ * (ApplicationHost), which keeps the permission grants through user management.
  */
 public class systemsecurity_profile_managerHandler implements ServiceHandler {
 
-    private final List<PermissionGrantImpl> m_grants = new ArrayList<PermissionGrantImpl>();
-
-    private int m_nextId;
-
-    public synchronized Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
+    public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
+        ApplicationHost.get();
+        SecurityProfileManager profiles = SecurityProfileManagerServiceImpl.getInstance();
+        PermissionGrant grant = (PermissionGrant) inputs.get("permission-grant");
         Map<String, Object> outputs = new HashMap<String, Object>();
         if ("addPermissionGrant".equals(operation)) {
-            PermissionGrantImpl grant = (PermissionGrantImpl) inputs.get("permission-grant");
-            if (!Arrays.asList(SecurityProfileManager.PERM_NAMES).contains(grant.getPermissionName())) {
-                throw new IllegalArgumentException("unknown permission " + grant.getPermissionName());
-            }
-            grant.setId(Integer.toString(++m_nextId));
-            m_grants.add(grant);
-            outputs.put("permission-grant", grant);
-        } else if ("getPermissionGrant".equals(operation) || "deletePermissionGrant".equals(operation)) {
-            PermissionGrantImpl wanted = (PermissionGrantImpl) inputs.get("permission-grant");
-            PermissionGrantImpl found = find(wanted.getRefprinid(), wanted.getResourceid(), wanted.getPermissionName());
-            if (found == null) {
-                throw new PermissionGrantNotFoundException(wanted.getPermissionName());
-            }
-            if ("deletePermissionGrant".equals(operation)) {
-                m_grants.remove(found);
-            }
-            outputs.put("permission-grant", found);
+            outputs.put("permission-grant", profiles.addPermissionGrant(grant));
+        } else if ("getPermissionGrant".equals(operation)) {
+            outputs.put("permission-grant", profiles.getPermissionGrant(grant));
+        } else if ("deletePermissionGrant".equals(operation)) {
+            profiles.deletePermissionGrant(grant);
+        } else if ("getPermissionGrantsForService".equals(operation)) {
+            outputs.put("permission-grants", profiles.getPermissionGrantsForService((Service) inputs.get("service")));
         } else if ("getPermissionGrantsForServiceId".equals(operation)) {
-            List<PermissionGrantImpl> grants = new ArrayList<PermissionGrantImpl>();
-            for (PermissionGrantImpl grant : m_grants) {
-                if (inputs.get("service-id").equals(grant.getResourceid())) {
-                    grants.add(grant);
-                }
-            }
-            outputs.put("permission-grants", grants);
+            outputs.put("permission-grants", profiles.getPermissionGrantsForServiceId((String) inputs.get("service-id")));
         } else if ("getPermissionNames".equals(operation)) {
-            outputs.put("perm-names", new ArrayList<String>(Arrays.asList(SecurityProfileManager.PERM_NAMES)));
-        } else if ("hasPermission".equals(operation) || "hasSystemPermission".equals(operation)) {
-            outputs.put("has-permission", Boolean.valueOf(find((String) inputs.get("pri-id"),
-                (String) inputs.get("service-uuid"), (String) inputs.get("perm-name")) != null));
+            outputs.put("perm-names", profiles.getPermissionNames());
+        } else if ("getPermissionId".equals(operation)) {
+            outputs.put("perm-id", profiles.getPermissionId((String) inputs.get("perm-name")));
+        } else if ("hasPermission".equals(operation)) {
+            outputs.put("has-permission", Boolean.valueOf(profiles.hasPermission((String) inputs.get("pri-id"),
+                (String) inputs.get("service-uuid"), (String) inputs.get("perm-name"))));
+        } else if ("hasSystemPermission".equals(operation)) {
+            outputs.put("has-permission", Boolean.valueOf(profiles.hasSystemPermission((String) inputs.get("pri-id"),
+                (String) inputs.get("perm-name"))));
         } else {
             throw new UnsupportedOperationException(SecurityProfileManager.SERVICE_ID + "." + operation);
         }
         return outputs;
-    }
-
-    private PermissionGrantImpl find(String principal, String resource, String permission) {
-        for (PermissionGrantImpl grant : m_grants) {
-            if (grant.getRefprinid().equals(principal) && grant.getPermissionName().equals(permission)
-                && (resource == null ? grant.getResourceid() == null : resource.equals(grant.getResourceid()))) {
-                return grant;
-            }
-        }
-        return null;
     }
 }

@@ -14,6 +14,14 @@ import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.idp.um.businesslogic.authentication.AuthResultImpl;
 import com.adobe.idp.dsc.InvocationContext;
+import com.adobe.idp.dsc.registry.impl.StoreUtils;
+import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
+import com.adobe.idp.dsc.util.DSCUMConstants;
+import com.adobe.edc.server.spi.storage.pof.BOIPermissionEntity;
+import com.adobe.edc.server.spi.storage.pof.BOIPrincipalResourcePermEntity;
+import com.adobe.pof.POFException;
+import com.adobe.pof.omapi.POFObjectManager;
+import com.adobe.pof.omapi.POFQuery;
 
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
@@ -113,6 +121,16 @@ public class UserManagementData
             p.setResourceTypeId(SYSTEM_RESTYPE);
             permissions.put(p.getOid(), p);
         }
+        // the resource types of the service registry's security profile manager: the DSC system
+        // permissions and the permissions on a service
+        for (String[] type : resourceTypes())
+            for (int i = 1; i < type.length; i++)
+            {
+                PermissionImpl p = PermissionImpl.create(type[i]);
+                p.setOid(oid("permission", type[i]));
+                p.setResourceTypeId(oid("restype", type[0]));
+                permissions.putIfAbsent(p.getOid(), p);
+            }
         for (String id : list(settings, "um.roles"))
         {
             RoleImpl role = RoleImpl.create(id);
@@ -177,6 +195,19 @@ public class UserManagementData
                 UMConstants.FGACConstants.PERM_USER_MANAGER_IMPERSONATE_IDENTITY,
                 UMConstants.FGACConstants.PERM_USER_MANAGER_RENEW_ASSERTION,
                 UMConstants.FGACConstants.PERM_DOCUMENT_UPLOAD };
+    }
+
+    /** Each resource type other than the system's: its name, then its permission names. */
+    static List<String[]> resourceTypes()
+    {
+        List<String[]> types = new ArrayList<String[]>();
+        List<String> dsc = new ArrayList<String>(Arrays.asList("DSC"));
+        dsc.addAll(Arrays.asList(DSCUMConstants.SYSTEM_PERM_NAMES));
+        types.add(dsc.toArray(new String[0]));
+        List<String> service = new ArrayList<String>(Arrays.asList(SecurityProfileManager.DSCSERVICE_PERMISSIONS_RESTYPE));
+        service.addAll(Arrays.asList(SecurityProfileManager.PERM_NAMES));
+        types.add(service.toArray(new String[0]));
+        return types;
     }
 
     private static List<String> list(Properties settings, String key)
@@ -617,7 +648,8 @@ public class UserManagementData
     {
         Set<String> holders = groupOidsOf(principalOid);
         holders.add(principalOid);
-        if (SYSTEM_RESTYPE.equals(resourceId))
+        PermissionImpl permission = permissions.get(permissionOid);
+        if (SYSTEM_RESTYPE.equals(resourceId) || permission != null && permission.getResourceTypeId().equals(resourceId))
         {
             for (String roleId : roleIdsOf(principalOid))
                 if (rolePermissions.get(roleId).contains(permissionOid))
@@ -649,6 +681,42 @@ public class UserManagementData
             perms.addAll(permissionOids);
         else
             perms.removeAll(permissionOids);
+        // the grants are also rows of the user-management store, which the service registry's
+        // security profile manager reads
+        try
+        {
+            POFObjectManager om = StoreUtils.getInstance().getPOFObjectManager();
+            for (Object permissionOid : permissionOids)
+            {
+                POFQuery q = om.newQuery("priresprmentity");
+                q.addFilter("refprinid", 0, principalOid);
+                q.addFilter("resourceid", 0, resourceId);
+                q.addFilter("refpermid", 0, permissionOid);
+                om.deleteObjects(q);
+                PermissionImpl p = permissions.get(permissionOid);
+                if (!grant || p == null)
+                    continue;
+                BOIPrincipalResourcePermEntity row = (BOIPrincipalResourcePermEntity) om.newBOIObject("priresprmentity");
+                row.setId(UUID.randomUUID().toString());
+                row.setRefprinid(principalOid);
+                row.setResourceid(resourceId);
+                row.setRefpermid(p.getOid());
+                om.writeObject(row);
+                q = om.newQuery("prmentity");
+                q.addFilter("id", 0, p.getOid());
+                if (om.retrieveBOIObjects(q).isEmpty())
+                {
+                    BOIPermissionEntity perm = (BOIPermissionEntity) om.newBOIObject("prmentity");
+                    perm.setId(p.getOid());
+                    perm.setPermname(p.getName());
+                    om.writeObject(perm);
+                }
+            }
+        }
+        catch (POFException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     public synchronized Set<PermissionImpl> getGrantedPermissions(String principalOid, String resourceId)

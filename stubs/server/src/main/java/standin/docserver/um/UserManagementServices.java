@@ -250,6 +250,13 @@ public class UserManagementServices
                 t.setIsSystemResourceType(true);
                 r.add(t);
             }
+            for (String[] type : UserManagementData.resourceTypes())
+                if (name == null || type[0].equals(name))
+                {
+                    ResourceTypeImpl t = ResourceTypeImpl.create(type[0]);
+                    t.setOid(UserManagementData.oid("restype", type[0]));
+                    r.add(t);
+                }
             return result(r);
         }
         if ("hasPermission".equals(op) || "hasPermissionObj".equals(op))

@@ -7,20 +7,30 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.adobe.idp.Context;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.connector.client.ConnectorRegistryClient;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.PermissionGrantImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.ServiceImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
 import com.adobe.idp.dsc.registry.security.client.SecurityProfileManagerClient;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.client.ServiceRegistryClient;
+import com.adobe.idp.um.api.UMLocalUtils;
+import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
+
+import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
+import standin.docserver.EjbTransport;
 import standin.docserver.StandInServer;
+import standin.docserver.um.UserManagementData;
 
 /**
  * The service, connector registry and security profile clients against the stand-in server.
@@ -77,16 +87,33 @@ class ServiceRegistryClientTest {
     }
 
     @Test
-    void permissionGrantsDecidePermissions() throws Exception {
-        SecurityProfileManagerClient profiles = new SecurityProfileManagerClient(StandInServer.factory());
-        profiles.addPermissionGrant(new PermissionGrantImpl("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
-        assertTrue(profiles.hasPermission("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
-        assertFalse(profiles.hasPermission("bob", "LoanService", SecurityProfileManager.INVOKE_PERM));
-        assertFalse(profiles.hasSystemPermission("alice", SecurityProfileManager.INVOKE_PERM));
-        assertEquals(1, profiles.getPermissionGrantsForServiceId("LoanService").size());
-        assertTrue(profiles.getPermissionNames().contains(SecurityProfileManager.READ_PERM));
+    void permissionGrantsAreKeptThroughUserManagementAndDecidePermissions() throws Exception {
+        UserManagementData um = UserManagementData.of(StandInServer.get());
+        um.createRole(RoleImpl.create("DELEGATES"), List.of(um.getPermissions(null, "Service Delegate").get(0).getOid()));
+        Properties defaults = ServiceClientFactory.getDefaultProperties();
+        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
+        EjbTransport.install(StandInServer.get());
+        try {
+            // the caller is the server's system user, with its Context; it holds a role that may delegate
+            Context system = UMLocalUtils.getSystemContext(true);
+            String tester = system.getAuthenticatedUser().getOid();
+            um.assignRole("DELEGATES", new String[] {tester}, true);
+            SecurityProfileManagerClient profiles = new SecurityProfileManagerClient(ServiceClientFactory.createInstance(system));
+            assertTrue(profiles.hasSystemPermission(tester, "Service Delegate"));
+            assertFalse(profiles.hasSystemPermission("alice", "Service Delegate"));
 
-        profiles.deletePermissionGrant(new PermissionGrantImpl("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
-        assertFalse(profiles.hasPermission("alice", "LoanService", SecurityProfileManager.INVOKE_PERM));
+            profiles.addPermissionGrant(new PermissionGrantImpl("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM));
+            assertTrue(profiles.hasPermission("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM));
+            assertFalse(profiles.hasPermission("bob", "loan-uuid", SecurityProfileManager.INVOKE_PERM));
+            ServiceImpl loans = new ServiceImpl();
+            loans.setUuid("loan-uuid");
+            assertEquals(1, profiles.getPermissionGrantsForService(loans).size());
+
+            profiles.deletePermissionGrant(profiles.getPermissionGrant(new PermissionGrantImpl("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM)));
+            assertFalse(profiles.hasPermission("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM));
+            assertTrue(profiles.getPermissionGrantsForService(loans).isEmpty());
+        } finally {
+            ServiceClientFactory.setDefaultProperties(defaults);
+        }
     }
 }
