@@ -43,7 +43,8 @@ final class DesigntimeStore {
     }
 
     /** Versions "major.minor" in the order of their major, then minor number. */
-    private static final Comparator<String> BY_NUMBER = Comparator.comparingInt((String v) -> Integer.parseInt(v.substring(0, v.indexOf('.'))))
+    private static final Comparator<String> BY_NUMBER = Comparator
+        .comparingInt((String v) -> Integer.parseInt(v.substring(0, v.indexOf('.'))))
         .thenComparingInt(v -> Integer.parseInt(v.substring(v.indexOf('.') + 1)));
 
     private static final Map<String, TreeMap<String, Version>> s_apps = new TreeMap<String, TreeMap<String, Version>>();

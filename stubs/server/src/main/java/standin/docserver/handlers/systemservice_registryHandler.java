@@ -33,7 +33,7 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the service registry ("system.service_registry"): service configurations by
  * service id and version, in memory, from the start those of the services the server has a
- * handler for (the service named as its handler class is, see ServiceHandler). A new configuration is inactive; deploy stops it (state
+ * handler for (see ServiceHandler). A new configuration is inactive; deploy stops it (state
  * 1), start runs it (2), stop stops it, undeploy makes it inactive (0). A service has no client
  * library here, so its library map is empty. A filter selects by equal property values
  * (serviceId, type, orchestrateable), keeps the newest version of each service when head only,

@@ -56,7 +56,10 @@ import standin.docserver.DocumentServer;
  * um.referers=http://localhost:8080       um.uris.&lt;list&gt;=... um.refererExceptions.&lt;list&gt;=...
  * um.assertionMinutes=120
  * </pre>
- * Oids are derived from the names, so they stay the same from run to run.
+ * Oids are derived from the names, so they stay the same from run to run. Besides the system
+ * resource type there are those of the service registry's security profile manager (DSC,
+ * SERVICE), and a permission granted on a resource is also a row of the user-management store
+ * (priresprmentity), where that manager reads the grants.
  */
 public class UserManagementData
 {
@@ -123,12 +126,12 @@ public class UserManagementData
         }
         // the resource types of the service registry's security profile manager: the DSC system
         // permissions and the permissions on a service
-        for (String[] type : resourceTypes())
-            for (int i = 1; i < type.length; i++)
+        for (Map.Entry<String, String[]> type : resourceTypes().entrySet())
+            for (String name : type.getValue())
             {
-                PermissionImpl p = PermissionImpl.create(type[i]);
-                p.setOid(oid("permission", type[i]));
-                p.setResourceTypeId(oid("restype", type[0]));
+                PermissionImpl p = PermissionImpl.create(name);
+                p.setOid(oid("permission", name));
+                p.setResourceTypeId(oid("restype", type.getKey()));
                 permissions.putIfAbsent(p.getOid(), p);
             }
         for (String id : list(settings, "um.roles"))
@@ -197,16 +200,12 @@ public class UserManagementData
                 UMConstants.FGACConstants.PERM_DOCUMENT_UPLOAD };
     }
 
-    /** Each resource type other than the system's: its name, then its permission names. */
-    static List<String[]> resourceTypes()
+    /** The resource types other than the system's, by name, with their permission names. */
+    static Map<String, String[]> resourceTypes()
     {
-        List<String[]> types = new ArrayList<String[]>();
-        List<String> dsc = new ArrayList<String>(Arrays.asList("DSC"));
-        dsc.addAll(Arrays.asList(DSCUMConstants.SYSTEM_PERM_NAMES));
-        types.add(dsc.toArray(new String[0]));
-        List<String> service = new ArrayList<String>(Arrays.asList(SecurityProfileManager.DSCSERVICE_PERMISSIONS_RESTYPE));
-        service.addAll(Arrays.asList(SecurityProfileManager.PERM_NAMES));
-        types.add(service.toArray(new String[0]));
+        Map<String, String[]> types = new LinkedHashMap<String, String[]>();
+        types.put("DSC", DSCUMConstants.SYSTEM_PERM_NAMES);
+        types.put(SecurityProfileManager.DSCSERVICE_PERMISSIONS_RESTYPE, SecurityProfileManager.PERM_NAMES);
         return types;
     }
 

@@ -250,11 +250,11 @@ public class UserManagementServices
                 t.setIsSystemResourceType(true);
                 r.add(t);
             }
-            for (String[] type : UserManagementData.resourceTypes())
-                if (name == null || type[0].equals(name))
+            for (String type : UserManagementData.resourceTypes().keySet())
+                if (name == null || type.equals(name))
                 {
-                    ResourceTypeImpl t = ResourceTypeImpl.create(type[0]);
-                    t.setOid(UserManagementData.oid("restype", type[0]));
+                    ResourceTypeImpl t = ResourceTypeImpl.create(type);
+                    t.setOid(UserManagementData.oid("restype", type));
                     r.add(t);
                 }
             return result(r);
