@@ -14,6 +14,14 @@ import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.idp.um.businesslogic.authentication.AuthResultImpl;
 import com.adobe.idp.dsc.InvocationContext;
+import com.adobe.idp.dsc.registry.impl.StoreUtils;
+import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
+import com.adobe.idp.dsc.util.DSCUMConstants;
+import com.adobe.edc.server.spi.storage.pof.BOIPermissionEntity;
+import com.adobe.edc.server.spi.storage.pof.BOIPrincipalResourcePermEntity;
+import com.adobe.pof.POFException;
+import com.adobe.pof.omapi.POFObjectManager;
+import com.adobe.pof.omapi.POFQuery;
 
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +56,10 @@ import standin.docserver.DocumentServer;
  * um.referers=http://localhost:8080       um.uris.&lt;list&gt;=... um.refererExceptions.&lt;list&gt;=...
  * um.assertionMinutes=120
  * </pre>
- * Oids are derived from the names, so they stay the same from run to run.
+ * Oids are derived from the names, so they stay the same from run to run. Besides the system
+ * resource type there are those of the service registry's security profile manager (DSC,
+ * SERVICE), and a permission granted on a resource is also a row of the user-management store
+ * (priresprmentity), where that manager reads the grants.
  */
 public class UserManagementData
 {
@@ -113,6 +124,16 @@ public class UserManagementData
             p.setResourceTypeId(SYSTEM_RESTYPE);
             permissions.put(p.getOid(), p);
         }
+        // the resource types of the service registry's security profile manager: the DSC system
+        // permissions and the permissions on a service
+        for (Map.Entry<String, String[]> type : resourceTypes().entrySet())
+            for (String name : type.getValue())
+            {
+                PermissionImpl p = PermissionImpl.create(name);
+                p.setOid(oid("permission", name));
+                p.setResourceTypeId(oid("restype", type.getKey()));
+                permissions.putIfAbsent(p.getOid(), p);
+            }
         for (String id : list(settings, "um.roles"))
         {
             RoleImpl role = RoleImpl.create(id);
@@ -177,6 +198,15 @@ public class UserManagementData
                 UMConstants.FGACConstants.PERM_USER_MANAGER_IMPERSONATE_IDENTITY,
                 UMConstants.FGACConstants.PERM_USER_MANAGER_RENEW_ASSERTION,
                 UMConstants.FGACConstants.PERM_DOCUMENT_UPLOAD };
+    }
+
+    /** The resource types other than the system's, by name, with their permission names. */
+    static Map<String, String[]> resourceTypes()
+    {
+        Map<String, String[]> types = new LinkedHashMap<String, String[]>();
+        types.put("DSC", DSCUMConstants.SYSTEM_PERM_NAMES);
+        types.put(SecurityProfileManager.DSCSERVICE_PERMISSIONS_RESTYPE, SecurityProfileManager.PERM_NAMES);
+        return types;
     }
 
     private static List<String> list(Properties settings, String key)
@@ -628,7 +658,8 @@ public class UserManagementData
     {
         Set<String> holders = groupOidsOf(principalOid);
         holders.add(principalOid);
-        if (SYSTEM_RESTYPE.equals(resourceId))
+        PermissionImpl permission = permissions.get(permissionOid);
+        if (SYSTEM_RESTYPE.equals(resourceId) || permission != null && permission.getResourceTypeId().equals(resourceId))
         {
             for (String roleId : roleIdsOf(principalOid))
                 if (rolePermissions.get(roleId).contains(permissionOid))
@@ -660,6 +691,42 @@ public class UserManagementData
             perms.addAll(permissionOids);
         else
             perms.removeAll(permissionOids);
+        // the grants are also rows of the user-management store, which the service registry's
+        // security profile manager reads
+        try
+        {
+            POFObjectManager om = StoreUtils.getInstance().getPOFObjectManager();
+            for (Object permissionOid : permissionOids)
+            {
+                POFQuery q = om.newQuery("priresprmentity");
+                q.addFilter("refprinid", 0, principalOid);
+                q.addFilter("resourceid", 0, resourceId);
+                q.addFilter("refpermid", 0, permissionOid);
+                om.deleteObjects(q);
+                PermissionImpl p = permissions.get(permissionOid);
+                if (!grant || p == null)
+                    continue;
+                BOIPrincipalResourcePermEntity row = (BOIPrincipalResourcePermEntity) om.newBOIObject("priresprmentity");
+                row.setId(UUID.randomUUID().toString());
+                row.setRefprinid(principalOid);
+                row.setResourceid(resourceId);
+                row.setRefpermid(p.getOid());
+                om.writeObject(row);
+                q = om.newQuery("prmentity");
+                q.addFilter("id", 0, p.getOid());
+                if (om.retrieveBOIObjects(q).isEmpty())
+                {
+                    BOIPermissionEntity perm = (BOIPermissionEntity) om.newBOIObject("prmentity");
+                    perm.setId(p.getOid());
+                    perm.setPermname(p.getName());
+                    om.writeObject(perm);
+                }
+            }
+        }
+        catch (POFException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     public synchronized Set<PermissionImpl> getGrantedPermissions(String principalOid, String resourceId)

@@ -250,6 +250,13 @@ public class UserManagementServices
                 t.setIsSystemResourceType(true);
                 r.add(t);
             }
+            for (String type : UserManagementData.resourceTypes().keySet())
+                if (name == null || type.equals(name))
+                {
+                    ResourceTypeImpl t = ResourceTypeImpl.create(type);
+                    t.setOid(UserManagementData.oid("restype", type));
+                    r.add(t);
+                }
             return result(r);
         }
         if ("hasPermission".equals(op) || "hasPermissionObj".equals(op))
