@@ -19,6 +19,8 @@ import com.adobe.idp.dsc.util.ClassLoaderAwareObjectInputStream;
 import com.adobe.idp.um.api.UMConstants;
 import com.adobe.idp.um.api.UMException;
 
+import standin.docserver.um.UserManagementData;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -122,7 +124,13 @@ class SoapSdkServlet extends HttpServlet {
                     user = m_server.userOfAssertion(pc.getPassword());
                 }
                 Context ctx = new Context();
-                ctx.setUserAssertion(m_server.issueAssertion(user));
+                String assertion = m_server.issueAssertion(user);
+                try {
+                    // a user of the user-management data is the invocation's authenticated user
+                    ctx.initPrincipal(UserManagementData.of(m_server).validateAssertion(assertion));
+                } catch (UMException e) {
+                    ctx.setUserAssertion(assertion);
+                }
                 return ctx;
             }
         } else if (context instanceof Context && m_server.userOfAssertion(((Context) context).getUserAssertion()) != null) {

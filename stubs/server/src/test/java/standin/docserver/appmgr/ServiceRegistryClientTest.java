@@ -28,7 +28,6 @@ import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
-import standin.docserver.EjbTransport;
 import standin.docserver.StandInServer;
 import standin.docserver.um.UserManagementData;
 
@@ -92,13 +91,12 @@ class ServiceRegistryClientTest {
         um.createRole(RoleImpl.create("DELEGATES"), List.of(um.getPermissions(null, "Service Delegate").get(0).getOid()));
         Properties defaults = ServiceClientFactory.getDefaultProperties();
         ServiceClientFactory.setDefaultProperties(StandInServer.properties());
-        EjbTransport.install(StandInServer.get());
         try {
-            // the caller is the server's system user, with its Context; it holds a role that may delegate
+            // the caller is the server's system user, over SOAP with its password; it holds a role that may delegate
             Context system = UMLocalUtils.getSystemContext(true);
             String tester = system.getAuthenticatedUser().getOid();
             um.assignRole("DELEGATES", new String[] {tester}, true);
-            SecurityProfileManagerClient profiles = new SecurityProfileManagerClient(ServiceClientFactory.createInstance(system));
+            SecurityProfileManagerClient profiles = new SecurityProfileManagerClient(StandInServer.factory());
             assertTrue(profiles.hasSystemPermission(tester, "Service Delegate"));
             assertFalse(profiles.hasSystemPermission("alice", "Service Delegate"));
 
