@@ -3,6 +3,8 @@ package standin.docserver;
 import com.adobe.idp.DocumentManagerClient;
 import com.adobe.idp.DocumentPassivationContext;
 import com.adobe.idp.dsc.DSCRuntimeException;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,7 +31,8 @@ import org.eclipse.jetty.servlet.ServletHolder;
  * <p>
  * Settings (docserver.properties, or a properties file given as the first argument):
  * docserver.host, docserver.port (0: a free port), docserver.storage (document storage
- * directory; empty: a new temporary one), docserver.user.NAME=PASSWORD (one per user).
+ * directory; empty: a new temporary one), docserver.user.NAME=PASSWORD (one per user),
+ * docserver.system.user (the user its own components call it as when started by main).
  */
 public class DocumentServer {
 
@@ -123,6 +126,19 @@ public class DocumentServer {
     }
 
     /**
+     * The ServiceClientFactory settings that point a client at this server over SOAP as the user.
+     */
+    public Properties clientProperties(String user, String password) {
+        Properties p = new Properties();
+        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, getUrl());
+        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
+        p.setProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE, "JBoss");
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, user);
+        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, password);
+        return p;
+    }
+
+    /**
      * The endpoint clients use as DSC_DEFAULT_SOAP_ENDPOINT: http://host:port.
      */
     public String getUrl() {
@@ -196,6 +212,11 @@ public class DocumentServer {
         }
         DocumentServer server = new DocumentServer(settings);
         server.start();
+        // the server's own components that create a client with no settings call it as its system user
+        String system = settings.getProperty("docserver.system.user");
+        if (system != null) {
+            ServiceClientFactory.setDefaultProperties(server.clientProperties(system, settings.getProperty("docserver.user." + system)));
+        }
         System.out.println("Stand-in document server listening on " + server.getUrl());
         server.m_server.join();
     }

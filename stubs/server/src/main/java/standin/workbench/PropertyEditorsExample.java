@@ -2,7 +2,6 @@ package standin.workbench;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
-import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.idp.dsc.propertyeditor.Property;
 import com.adobe.idp.dsc.propertyeditor.PropertyContext;
 import com.adobe.idp.dsc.propertyeditor.PropertyEditorComponent;
@@ -100,12 +99,7 @@ public class PropertyEditorsExample {
         settings.setProperty("docserver.user.workbench", password);
         DocumentServer server = new DocumentServer(settings);
         server.start();
-        Properties p = new Properties();
-        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, server.getUrl());
-        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
-        p.setProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE, "JBoss");
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, "workbench");
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, password);
+        Properties p = server.clientProperties("workbench", password);
         Property choice = new Property(Shipping.STANDARD.name(), Shipping.class.getName());
         EclipseUIComponent enumUi = (EclipseUIComponent) SystemPropertyEditorRegistry.getInstance()
             .getPropertyEditorById(EnumPropertyEditorComponent.EDITOR_ID).createEclipseComponent(

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
-import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.idp.dsc.registry.infomodel.InputParameter;
 import com.adobe.idp.dsc.registry.infomodel.OutputParameter;
 import com.adobe.idp.dsc.registry.infomodel.impl.InputParameterImpl;
@@ -70,12 +69,7 @@ class MSSharePointConfigServiceTest {
         s.setProperty("sharepoint.config.liveCycleUserPassword", "admin-pw");
         s_server = new DocumentServer(s);
         s_server.start();
-        Properties p = new Properties();
-        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, s_server.getUrl());
-        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, "administrator");
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, "admin-pw");
-        ServiceClientFactory.setDefaultProperties(p);
+        ServiceClientFactory.setDefaultProperties(s_server.clientProperties("administrator", "admin-pw"));
         UMLocalUtils.getSystemContext(true);
 
         register("StampDocument", "Stamps a document", params(DOC), params(DOC));

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
-import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.livecycle.crc.sharepoint.client.MSSharePointContentRepositoryConnectorServiceClient;
 import com.adobe.livecycle.crc.sharepoint.client.types.CreateDocumentResultType;
 import com.adobe.livecycle.crc.sharepoint.client.types.LoginSettings;
@@ -43,9 +42,8 @@ class SharePointConnectorServiceTest {
         s.setProperty("sharepoint.user.bob", "pw");
         s_server = new DocumentServer(s);
         s_server.start();
-        Properties p = StandInServer.properties();
-        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, s_server.getUrl());
-        client = new MSSharePointContentRepositoryConnectorServiceClient(ServiceClientFactory.createInstance(p));
+        client = new MSSharePointContentRepositoryConnectorServiceClient(ServiceClientFactory.createInstance(
+            s_server.clientProperties(StandInServer.USER, StandInServer.PASSWORD)));
     }
 
     @AfterAll

@@ -1,7 +1,6 @@
 package standin.docserver;
 
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
-import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 
 import java.util.Properties;
 
@@ -46,13 +45,7 @@ public final class StandInServer {
     }
 
     public static Properties properties(String user, String password) {
-        Properties p = new Properties();
-        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, get().getUrl());
-        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
-        p.setProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE, "JBoss");
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, user);
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, password);
-        return p;
+        return get().clientProperties(user, password);
     }
 
     /**

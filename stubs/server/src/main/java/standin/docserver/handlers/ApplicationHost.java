@@ -7,6 +7,7 @@ import com.adobe.idp.applicationmanager.application.command.CreateApplicationCon
 import com.adobe.idp.applicationmanager.application.command.CreateTLOConfigurationInfo;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
+import com.adobe.idp.applicationmanager.util.ComponentLoaderUtil;
 import com.adobe.idp.dsc.DSContainer;
 import com.adobe.idp.dsc.management.Archive;
 import com.adobe.idp.dsc.management.ArchiveStore;
@@ -27,8 +28,8 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Plain stand-in of the container that hosts the server-side application manager: it installs the
- * project's DSContainer with the application-manager component deployed, in-memory service and
- * endpoint registries (ContainerRegistries), a connector registry with the connectors of the
+ * project's DSContainer with the application-manager and orchestration components deployed,
+ * in-memory service and endpoint registries (ContainerRegistries), a connector registry with the connectors of the
  * transports the server serves (SOAP, EJB), the security profile manager and an archive store
  * that unpacks each imported archive into a temporary folder, so that the project's
  * ApplicationStoreImpl runs here against the in-memory persistent store. An imported archive with
@@ -63,6 +64,8 @@ public final class ApplicationHost implements ArchiveStore {
             ComponentImpl applicationManager = new ComponentImpl(APPLICATION_MANAGER_COMPONENT);
             applicationManager.setState(2);
             container.getInternalComponentRegistry().deploy(applicationManager);
+            container.getInternalComponentRegistry().deploy(new ComponentImpl("<component><component-id>"
+                + ComponentLoaderUtil.ORCHESTRATION_COMPONENT_ID + "</component-id><version>9.0</version></component>"));
             for (String id : new String[] {"SOAP", "EJB"}) {
                 ConnectorImpl connector = new ConnectorImpl();
                 connector.setId(id);
@@ -109,17 +112,23 @@ public final class ApplicationHost implements ArchiveStore {
         Application app = ApplicationStoreImpl.getInstance().create(stored);
         File appInfo = new File(dir, "app.info");
         if (appInfo.exists()) {
-            CreateApplicationConfigurationInfo info = new CreateApplicationConfigurationInfo();
-            info.setApplicationName(app.getApplicationId().getApplicationName());
-            info.setAppInfo(Files.readAllBytes(appInfo.toPath()));
-            for (ApplicationInfoDocument.ApplicationInfo.TopLevelObject o
-                : ApplicationInfoDocument.Factory.parse(appInfo).getApplicationInfo().getTopLevelObjectArray()) {
-                CreateTLOConfigurationInfo tlo = new CreateTLOConfigurationInfo();
-                tlo.setName(o.getName());
-                tlo.setType(o.getType());
-                info.addTLO(tlo);
+            try {
+                CreateApplicationConfigurationInfo info = new CreateApplicationConfigurationInfo();
+                info.setApplicationName(app.getApplicationId().getApplicationName());
+                info.setAppInfo(Files.readAllBytes(appInfo.toPath()));
+                for (ApplicationInfoDocument.ApplicationInfo.TopLevelObject o
+                    : ApplicationInfoDocument.Factory.parse(appInfo).getApplicationInfo().getTopLevelObjectArray()) {
+                    CreateTLOConfigurationInfo tlo = new CreateTLOConfigurationInfo();
+                    tlo.setName(o.getName());
+                    tlo.setType(o.getType());
+                    info.addTLO(tlo);
+                }
+                ApplicationServiceAdapter.getInstance().create(info);
+            } catch (Exception e) {
+                // a refused application configuration leaves no application behind
+                ApplicationStoreImpl.getInstance().remove(app);
+                throw e;
             }
-            ApplicationServiceAdapter.getInstance().create(info);
         }
         return app;
     }

@@ -62,12 +62,15 @@ public class ApplicationManagerHandler implements ServiceHandler {
                     status.getStatusList().addAll(DesigntimeStore.read(archive).keySet());
                     status.setStatusCode(ApplicationStatus.STATUS_PREVIEW_COMPLETE);
                 } else {
+                    // the design-time store first: the TLO handlers read their contents from it
+                    List<String> paths = DesigntimeStore.importArchive(archive);
                     try {
                         ApplicationHost.importArchive(archive);
                     } catch (Exception e) {
+                        DesigntimeStore.remove(paths);
                         throw new ApplicationManagerException(e instanceof ApplicationStoreException ? e : new ApplicationStoreException(e));
                     }
-                    status.getStatusList().addAll(DesigntimeStore.importArchive(archive));
+                    status.getStatusList().addAll(paths);
                     status.setStatusCode(ApplicationStatus.STATUS_IMPORT_COMPLETE);
                 }
             } catch (DesigntimeServiceException e) {

@@ -173,12 +173,15 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             }
             result = DesigntimeStore.export(paths, (String) inputs.get("lcaDescription"));
         } else if ("importApplication".equals(operation)) {
+            // the design-time store first: the TLO handlers read their contents from it
+            List<String> paths = DesigntimeStore.importArchive((Document) inputs.get("aRequest"));
             try {
                 ApplicationHost.importArchive((Document) inputs.get("aRequest"));
             } catch (Exception e) {
+                DesigntimeStore.remove(paths);
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e);
             }
-            result = String.join(",", DesigntimeStore.importArchive((Document) inputs.get("aRequest")));
+            result = String.join(",", paths);
         } else if ("previewLCA".equals(operation)) {
             StringBuilder preview = new StringBuilder();
             for (String entry : DesigntimeStore.read((Document) inputs.get("aRequest")).keySet()) {
@@ -205,7 +208,8 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
         }
         return id instanceof ResourceIdentifier ? ((ResourceIdentifierImpl) id).getPath()
-            : DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier(id.toString()).toString();
+            // an absolute design-time URL starts with the application root, which this store leaves empty
+            : DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier(id.toString().replaceFirst("^//", "/")).toString();
     }
 
     private static TLOResource asset(String path) throws DesigntimeServiceException {

@@ -110,6 +110,14 @@ final class DesigntimeStore {
         }
     }
 
+    /** Removes the application versions of the paths (/name/version) importArchive returned. */
+    static synchronized void remove(List<String> paths) {
+        for (String path : paths) {
+            String[] parts = path.split("/");
+            remove(parts[1], parts[2]);
+        }
+    }
+
     /** Stores an asset under the version at the given relative path, its identifier the full path. */
     static TLOResource putAsset(Version v, String relativePath, TLOResource tlo) {
         TLOResourceImpl impl = (TLOResourceImpl) tlo;

@@ -2,6 +2,7 @@ package standin.docserver.handlers;
 
 import com.adobe.idp.applicationmanager.application.tlo.TLOExtension;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandler;
+import com.adobe.idp.applicationmanager.application.tlo.impl.OrchestrationTLOHandler;
 import com.adobe.idp.dsc.InvocationRequest;
 
 import java.util.HashMap;
@@ -11,7 +12,8 @@ import java.util.Map;
 import standin.docserver.ServiceHandler;
 
 /**
- * Stand-in of the TLO handler registry service: the handlers registered by extension, in memory.
+ * Stand-in of the TLO handler registry service: the handlers registered by extension, in memory,
+ * from the start the project's orchestration handler.
  * A handler registered without an extension is registered for each extension it supports;
  * unregistering a handler removes it from every extension it was registered for (handlers are the
  * same when they are of the same class).
@@ -20,13 +22,23 @@ public class TLOHandlerRegistryServiceHandler implements ServiceHandler {
 
     private final Map<String, TLOHandler> m_handlers = new HashMap<String, TLOHandler>();
 
+    /** The container starts the orchestration component, which registers its handler. */
+    public TLOHandlerRegistryServiceHandler() throws Exception {
+        ApplicationHost.get();
+        register(new OrchestrationTLOHandler());
+    }
+
+    private void register(TLOHandler handler) {
+        for (TLOExtension extension : handler.getSupportedExtensions()) {
+            m_handlers.put(extension.getExtension(), handler);
+        }
+    }
+
     public synchronized Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
         Map<String, Object> outputs = new HashMap<String, Object>();
         TLOHandler handler = (TLOHandler) inputs.get("handler");
         if ("registerTLOHandler".equals(operation)) {
-            for (TLOExtension extension : handler.getSupportedExtensions()) {
-                m_handlers.put(extension.getExtension(), handler);
-            }
+            register(handler);
         } else if ("registerTLOHandlerForExtension".equals(operation)) {
             m_handlers.put(((TLOExtension) inputs.get("extension")).getExtension(), handler);
         } else if ("unregisterTLOHandler".equals(operation)) {

@@ -14,6 +14,7 @@ import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
 import com.adobe.idp.applicationmanager.application.tlo.AbstractTLOHandler;
 import com.adobe.idp.applicationmanager.application.tlo.CreateTLOCommand;
 import com.adobe.idp.applicationmanager.application.tlo.TLOExtension;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerException;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandle;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
@@ -78,8 +79,13 @@ class ApplicationStoreImportTest {
         private static final long serialVersionUID = 1L;
         static final List<String> CALLS = new ArrayList<String>();
 
-        public void create(CreateTLOCommand command) {
-            CALLS.add("create");
+        public void create(CreateTLOCommand command) throws TLOHandlerException {
+            try {
+                // the TLO's content comes from the design-time store
+                CALLS.add("create " + new String(command.getContentStream().readAllBytes(), "UTF-8"));
+            } catch (Exception e) {
+                throw new TLOHandlerException(e);
+            }
         }
 
         public void deploy(TLOHandle reference) {
@@ -91,31 +97,36 @@ class ApplicationStoreImportTest {
         }
     }
 
+    static Document appInfoArchive(String app, String tloType) throws Exception {
+        String appInfo = "<ai:application-info xmlns:ai=\"http://adobe.com/idp/applicationmanager/appinfo\"><action>Create</action>"
+            + "<name>" + app + "</name><type>Application</type><implementation-version>9.0</implementation-version><major-version>1</major-version>"
+            + "<minor-version>4</minor-version><createdDate>2024-03-05T10:00:00Z</createdDate><top-level-object><action>Create</action>"
+            + "<name>award." + tloType + "</name><type>" + tloType + "</type><revision>1</revision></top-level-object></ai:application-info>";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(app + "/1.4/app.info"));
+            zip.write(appInfo.getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry(app + "/1.4/award." + tloType));
+            zip.write("<award/>".getBytes("UTF-8"));
+        }
+        return new Document(bytes.toByteArray());
+    }
+
     @Test
     void anAppInfoArchiveIsCreatedDeployedAndUndeployedByTheApplicationRegistryAndItsTLOHandlers() throws Exception {
         Properties defaults = ServiceClientFactory.getDefaultProperties();
         ServiceClientFactory.setDefaultProperties(StandInServer.properties());
         try {
             TLOHandlerRegistry.getInstance(StandInServer.factory()).registerTLOHandler(new TLOExtension("grant", "grant"), new GrantHandler());
-            String appInfo = "<ai:application-info xmlns:ai=\"http://adobe.com/idp/applicationmanager/appinfo\"><action>Create</action>"
-                + "<name>Grants</name><type>Application</type><implementation-version>9.0</implementation-version><major-version>1</major-version>"
-                + "<minor-version>4</minor-version><createdDate>2024-03-05T10:00:00Z</createdDate><top-level-object><action>Create</action>"
-                + "<name>award.grant</name><type>grant</type><revision>1</revision></top-level-object></ai:application-info>";
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-                zip.putNextEntry(new ZipEntry("Grants/1.4/app.info"));
-                zip.write(appInfo.getBytes("UTF-8"));
-                zip.putNextEntry(new ZipEntry("Grants/1.4/award.grant"));
-            }
             ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
-            client.importApplication(new Document(bytes.toByteArray()));
+            client.importApplication(appInfoArchive("Grants", "grant"));
 
             assertTrue(client.deployApplication("Grants", "1.4"));
             ApplicationRegistry registry = ApplicationServiceAdapter.getInstance();
             assertEquals(3, registry.getApplicationConfiguration("Grants", 1, 4).getState());
             assertTrue(client.undeployApplication("Grants", "1.4"));
             assertEquals(5, registry.getApplicationConfiguration("Grants", 1, 4).getState());
-            assertEquals(Arrays.asList("create", "deploy award.grant", "undeploy award.grant"), GrantHandler.CALLS);
+            assertEquals(Arrays.asList("create <award/>", "deploy award.grant", "undeploy award.grant"), GrantHandler.CALLS);
         } finally {
             ServiceClientFactory.setDefaultProperties(defaults);
         }
@@ -126,6 +137,10 @@ class ApplicationStoreImportTest {
         ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
         assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(archive("Broken", "1.0", "<application")));
         assertEquals(51, assertThrows(ApplicationManagerClientException.class, () -> client.getVersions("Broken", false)).getErrorCode());
+        // an app.info whose TLO no handler takes: refused, and kept in neither store
+        assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(appInfoArchive("Orphan", "none")));
+        assertEquals(51, assertThrows(ApplicationManagerClientException.class, () -> client.getVersions("Orphan", false)).getErrorCode());
+        assertThrows(ApplicationNotFoundException.class, () -> ApplicationStoreImpl.getInstance().getApplication("Orphan"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
 import com.adobe.idp.applicationmanager.application.tlo.UpdateTLOCommand;
 import com.adobe.idp.applicationmanager.application.tlo.impl.OrchestrationTLOHandler;
 import com.adobe.idp.applicationmanager.application.tlo.impl.startpoint.StartpointVisualizationRuntime;
-import com.adobe.idp.dsc.DSContainer;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.ServiceConfigurationNotFoundException;
@@ -22,19 +21,15 @@ import com.adobe.idp.dsc.registry.infomodel.InputParameter;
 import com.adobe.idp.dsc.registry.infomodel.Operation;
 import com.adobe.idp.dsc.registry.infomodel.OutputParameter;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
-import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
-import com.adobe.idp.applicationmanager.util.ComponentLoaderUtil;
 import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 import com.adobe.workflow.template.document.EndpointTemplate;
 import com.adobe.workflow.template.document.ProcessTemplateDocumentFactory;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 import java.util.TreeSet;
 
@@ -84,10 +79,6 @@ class OrchestrationTLOTest {
         UMLocalUtils.getSystemContext(true);
         ApplicationHost host = ApplicationHost.get();
         s_registries = host.registries();
-        if (DSContainer.getInstance().getInternalComponentRegistry().getComponents(ComponentLoaderUtil.ORCHESTRATION_COMPONENT_ID).isEmpty()) {
-            DSContainer.getInstance().getInternalComponentRegistry().deploy(new ComponentImpl("<component><component-id>"
-                + ComponentLoaderUtil.ORCHESTRATION_COMPONENT_ID + "</component-id><version>9.0</version></component>"));
-        }
         for (String id : new String[] {"Email", "WatchedFolder", "TaskManagerConnector", "MobileConnector", "SOAP"}) {
             ConnectorImpl connector = new ConnectorImpl();
             connector.setId(id);
@@ -128,11 +119,7 @@ class OrchestrationTLOTest {
 
     @Test
     void anOrchestrationDeployedThroughItsHandlerGetsItsServiceAndStartPointsAndRemovingItDeletesThem() throws Exception {
-        // the orchestration component registers its handler with the registry service as it starts
-        Map<String, Object> input = new HashMap<String, Object>();
-        input.put("handler", new OrchestrationTLOHandler());
-        ServiceClientFactory factory = StandInServer.factory();
-        factory.getServiceClient().invoke(factory.createInvocationRequest("TLOHandlerRegistryService", "registerTLOHandler", input, true));
+        // the orchestration component registered its handler with the registry service as it started
         TLOHandlerRegistry registry = TLOHandlerRegistry.getInstance(StandInServer.factory());
 
         ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.businesscalendar.client.BusinessCalendarManagerServiceClient;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
-import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.idp.um.api.infomodel.Group;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementClientFactory;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementException;
@@ -94,14 +93,12 @@ class ProcessManagementClientTest {
         DocumentServer server = new DocumentServer(settings);
         server.start();
         try {
-            Properties zoe = StandInServer.properties("zoe", "zoe-pw");
-            zoe.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, server.getUrl());
+            Properties zoe = server.clientProperties("zoe", "zoe-pw");
             Permissions permissions = PermissionsClient.getInstance(ServiceClientFactory.createInstance(zoe));
             assertTrue(permissions.verifyPermission("Billing", PermissionType.SERVICE_MANAGER));
             assertFalse(permissions.verifyPermission("Billing", PermissionType.SERVICE_MANAGER, PermissionType.PROCESS_OWNER));
 
-            Properties yan = StandInServer.properties("yan", "yan-pw");
-            yan.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, server.getUrl());
+            Properties yan = server.clientProperties("yan", "yan-pw");
             ServiceClientFactory asYan = ServiceClientFactory.createInstance(yan);
             assertFalse(PermissionsClient.getInstance(asYan).verifyPermission("Billing", PermissionType.SERVICE_MANAGER));
             ProcessManagementUserProxyService users = ProcessManagementClientFactory.getProcessManagementUserProxyService(asYan);

@@ -66,13 +66,7 @@ final class UMServer {
     }
 
     static Properties properties(String user, String password) {
-        Properties p = new Properties();
-        p.setProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT, get0().getUrl());
-        p.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, "SOAP");
-        p.setProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE, "JBoss");
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME, user);
-        p.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_PASSWORD, password);
-        return p;
+        return get0().clientProperties(user, password);
     }
 
     private static synchronized DocumentServer get0() {
