@@ -124,6 +124,9 @@ class RightsManagementClientTest {
     void policySetIsRenamedAndGetsVisibleUsersAndCoordinators() throws Exception {
         PolicyManager policies = client.getPolicyManager();
         String id = policies.getPolicySetIdByPolicySetName(policyIn("Research", "Lab"));
+        AbstractPolicy template = InfomodelObjectFactory.createAbstractPolicy();
+        template.setName("Lab template");
+        client.getAbstractPolicyManager().registerAbstractPolicy(template, "Research");
         policies.updatePolicySetInfo(id, "Research 2", "renamed");
         policies.updatePolicySetVisibleUsersGroups(id, new ArrayList<>(List.of("g1")), true);
         policies.updatePolicySetCoordinators(id,
@@ -133,6 +136,7 @@ class RightsManagementClientTest {
         assertEquals("Research 2", set.getName());
         assertEquals("renamed", set.getDescription());
         assertEquals("Lab", set.getPolicyList().get(0).getName());
+        assertNotNull(client.getAbstractPolicyManager().getAbstractPolicy("Research 2", "Lab template"));
         assertEquals(List.of("g1"), set.getVisibleUserGroupIds());
         assertEquals("u1", set.getCoordinatorAndPerms().get(0).getCoordinatorId());
         assertEquals(List.of("Manage_Policy"), Arrays.asList(set.getCoordinatorAndPerms().get(0).getPerms()));

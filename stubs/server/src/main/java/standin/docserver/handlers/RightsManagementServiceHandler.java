@@ -142,6 +142,11 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 for (PolicySpec p : policiesOf(spec.getName())) {
                     p.setPolicySetName((String) in.get("policySetName"));
                 }
+                for (AbstractPolicySpec p : abstractPolicies.values()) {
+                    if (p.getPolicySetName().equals(spec.getName())) {
+                        p.setPolicySetName((String) in.get("policySetName"));
+                    }
+                }
                 spec.setName((String) in.get("policySetName"));
                 spec.setDescription((String) in.get("description"));
                 spec.setModifyTime(new Date());
