@@ -28,7 +28,12 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
 
     static final Map<String, BusinessCalendar> CALENDARS = new LinkedHashMap<String, BusinessCalendar>();
     private static final Map<Integer, List<Object>> MAPPINGS = new HashMap<Integer, List<Object>>();
-    private static String s_default = null;
+    /** The server's built-in calendar, the default until another is set. */
+    private static String s_default = "Default";
+
+    static {
+        CALENDARS.put(s_default, new BusinessCalendarImpl(s_default, null, null, true, null));
+    }
     private static int s_resolutionType = BusinessCalendarMapping.TYPE_USER;
 
     public Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request)
@@ -67,8 +72,7 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
             } else if ("getCalendar".equals(operation)) {
                 out.put("calendar", calendar((String) in.get("calendarName")));
             } else if ("getDefaultCalendar".equals(operation)) {
-                out.put("calendar", s_default == null ? new BusinessCalendarImpl("Default", null, null, true, null)
-                        : calendar(s_default));
+                out.put("calendar", calendar(s_default));
             } else if ("setDefaultCalendar".equals(operation)) {
                 s_default = calendar((String) in.get("calendarName")).getName();
             } else if ("getMappingResolutionType".equals(operation)) {
@@ -127,7 +131,7 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
 
     /**
      * The calendar of the name; for no name, the calendar the user is mapped to, else the default
-     * calendar (null when none is set).
+     * calendar.
      */
     static BusinessCalendar calendarFor(String calendarName, String userId) throws BusinessCalendarException {
         synchronized (CALENDARS) {
@@ -140,7 +144,7 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
                     return calendar(((BusinessCalendarMapping) m).getCalendar());
                 }
             }
-            return s_default == null ? null : calendar(s_default);
+            return calendar(s_default);
         }
     }
 

@@ -81,6 +81,9 @@ class BusinessCalendarClientTest {
         assertEquals(day.getTime(), dates.getDateByCalendar(1, east, null, friday));
         assertEquals(day.getTime(), dates.getDateByUser(1, "alice", null, friday));
         assertThrows(BusinessCalendarException.class, () -> dates.getDateByCalendar(1, "no-" + east, null, friday));
+        // the server's built-in Default calendar skips weekends alone
+        day.set(2030, Calendar.JUNE, 3);
+        assertEquals(day.getTime(), dates.getDateByCalendar(1, "Default", null, friday));
     }
 
     @Test
