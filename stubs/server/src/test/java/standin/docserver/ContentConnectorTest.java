@@ -95,6 +95,9 @@ class ContentConnectorTest {
         List<Map<String, String>> folders = client.getAllItemsList("docbase", "/Forms", true);
         assertEquals(List.of("Claims", "Archive"), folders.stream().map(f -> f.get("name")).collect(Collectors.toList()));
         assertEquals(Map.of("name", "Archive", "id", archive, "type", "dm_archive"), folders.get(1));
+        assertEquals(List.of("dm_folder", "dm_archive"), client.getFolderClassTypeList("docbase").stream().map(t -> t.getValue()).collect(Collectors.toList()));
+        assertEquals("xml", client.getDocumentContentTypeList("docbase").get(0).getValue());
+        assertEquals(List.of("dm_annotation", "formLink"), client.getRelationshipTypeList("docbase").stream().map(t -> t.getValue()).collect(Collectors.toList()));
         client.deleteContent(login, "docbase", b);
         assertThrows(RepositoryException.class, () -> client.retrieveContent(login, "docbase", b, null));
     }
@@ -119,6 +122,10 @@ class ContentConnectorTest {
         assertEquals("Document", ce.getClassTypeList("OS1").get(0).getValue());
         ce.setLinkToLCAssets(login, "OS1", "/Claims/c.xml", "/Applications/Claims/claim.xdp", "formLink", null);
         assertEquals(List.of("/Applications/Claims/claim.xdp"), ce.getRelated(login, "OS1", "formLink", id, true));
+        assertEquals("claim.xdp", ce.getLinkedLCAssetsLocation(login, "OS1", "/Claims/c.xml", "formLink").getLinkedLCAssetsName());
+        assertEquals("formLink", ce.getRelationshipTypeList("OS1").get(0).getValue());
+        assertEquals(List.of("Region", "DocumentTitle", "FolderPath", "ClassName", "MimeType"),
+            ce.getClassPropertyList("OS1", "Document", false).stream().map(p -> p.getName()).collect(Collectors.toList()));
 
         IBMFileNetProcessEngineConnectorServiceClient pe = new IBMFileNetProcessEngineConnectorServiceClient(StandInServer.factory());
         pe.setWorkflowStepParameters("p8admin", "pw", "Inbox", "W1", Map.of("Approved", Boolean.TRUE, "Amount", 12));

@@ -33,7 +33,8 @@ import standin.docserver.ServiceHandler;
  * folders (with their parents) by path with their type and attributes, relations (parent to child;
  * a link to assets is one whose child is the assets' URL, as the IBM CM stand-in keeps its links),
  * and DQL of the form "select a, b from type [where attr = 'value']" over the documents'
- * attributes. The class types and attributes are those of the documents stored. A call that
+ * attributes. The class types and attributes are those of the documents stored (the folder class
+ * types those of the folders, the relationship types those of the relations kept). A call that
  * carries login settings needs a user and a password or ticket.
  */
 public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHandler {
@@ -84,16 +85,26 @@ public class EMCDocumentumContentRepositoryConnectorHandler implements ServiceHa
                 }
             }
             out.put("nodeChildrenList", items);
-        } else if ("getClassTypeList".equals(operation)) {
+        } else if (List.of("getClassTypeList", "getFolderClassTypeList", "getDocumentContentTypeList", "getRelationshipTypeList").contains(operation)) {
+            // the class types of the documents or folders stored, the documents' content types, the relations' types
             Set<String> types = new LinkedHashSet<String>();
-            for (Map<String, Object> doc : m_docs.values()) {
-                types.add((String) doc.get("r_object_type"));
+            if ("getRelationshipTypeList".equals(operation)) {
+                for (String[] r : m_relations) {
+                    types.add(r[0]);
+                }
+            } else {
+                String attribute = "getDocumentContentTypeList".equals(operation) ? "a_content_type" : "r_object_type";
+                for (Map<String, Object> each : ("getFolderClassTypeList".equals(operation) ? m_folders : m_docs).values()) {
+                    types.add((String) each.get(attribute));
+                }
             }
+            types.remove(null);
             List<AttributeValueInfo> list = new ArrayList<AttributeValueInfo>();
             for (String type : types) {
                 list.add(new AttributeValueInfo(type, type));
             }
-            out.put("classTypeList", list);
+            out.put("getDocumentContentTypeList".equals(operation) ? "contentTypeList"
+                : Character.toLowerCase(operation.charAt(3)) + operation.substring(4), list);
         } else if ("getClassAttributeList".equals(operation)) {
             Map<String, AttributeInfo> attributes = new LinkedHashMap<String, AttributeInfo>();
             boolean readOnly = Boolean.TRUE.equals(in.get("includeReadOnlyAttributes"));

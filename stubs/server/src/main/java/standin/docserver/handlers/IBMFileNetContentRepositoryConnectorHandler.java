@@ -4,7 +4,11 @@ import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.DocumentClassificationType;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.ILoginSettings;
+import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.IPropertyInfo.PropertyType;
+import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.IPropertyInfo.ValueCardinality;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.UpdateVersionType;
+import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.GetLinkedLCAssetsLocationResult;
+import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.PropertyInfo;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.PropertyValueInfo;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.RetrieveContentResult;
 import com.adobe.livecycle.ibmfilenetcontentrepositoryconnector.client.type.impl.StoreContentResult;
@@ -30,10 +34,13 @@ import standin.docserver.ServiceHandler;
  * document a list of versions (the last is current), found by its GUID or by folder path and
  * title; folders (with their parents) by path; relations (head to tail; a link to assets is one
  * whose tail is the assets' URL, as the IBM CM stand-in keeps its links); searches with a where
- * clause "Property = 'value'". The class types are those of the documents stored.
+ * clause "Property = 'value'". The class types and properties are those of the documents stored
+ * (the ones the store sets itself are read-only), the relationship types those of the relations kept.
  */
 public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandler {
 
+    /** The properties the store sets itself. */
+    private static final Set<String> READ_ONLY = Set.of("Id", "MajorVersion", "MinorVersion", "DateCreated", "DateLastModified");
     private static final Pattern WHERE = Pattern.compile("\\s*(\\w+)\\s*=\\s*'([^']*)'\\s*");
 
     /** Each version: its properties, among them Id, DocumentTitle, FolderPath, ClassName, MajorVersion, MinorVersion. */
@@ -75,19 +82,50 @@ public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandl
                 }
             }
             out.put("nodeChildrenList", items);
-        } else if ("getClassTypeList".equals(operation)) {
+        } else if ("getClassTypeList".equals(operation) || "getRelationshipTypeList".equals(operation)) {
             Set<String> types = new LinkedHashSet<String>();
-            for (List<Map<String, Object>> versions : m_docs.values()) {
-                types.add((String) versions.get(versions.size() - 1).get("ClassName"));
+            if ("getClassTypeList".equals(operation)) {
+                for (List<Map<String, Object>> versions : m_docs.values()) {
+                    types.add((String) versions.get(versions.size() - 1).get("ClassName"));
+                }
+            } else {
+                for (String[] r : m_relations) {
+                    types.add(r[0]);
+                }
             }
             List<PropertyValueInfo> list = new ArrayList<PropertyValueInfo>();
             for (String type : types) {
                 list.add(new PropertyValueInfo(type, type));
             }
-            out.put("classTypeList", list);
+            out.put("getClassTypeList".equals(operation) ? "classTypeList" : "relationshipTypeList", list);
+        } else if ("getClassPropertyList".equals(operation)) {
+            Map<String, PropertyInfo> properties = new LinkedHashMap<String, PropertyInfo>();
+            for (List<Map<String, Object>> versions : m_docs.values()) {
+                Map<String, Object> v = versions.get(versions.size() - 1);
+                for (Map.Entry<String, Object> e : v.entrySet()) {
+                    Object value = e.getValue();
+                    if (v.get("ClassName").equals(in.get("className"))
+                            && (Boolean.TRUE.equals(in.get("includeReadOnlyProperties")) || !READ_ONLY.contains(e.getKey()))) {
+                        PropertyType type = "Id".equals(e.getKey()) ? PropertyType.GUID : value instanceof Boolean ? PropertyType.BOOLEAN
+                            : value instanceof Double ? PropertyType.DOUBLE : value instanceof Number ? PropertyType.INTEGER
+                            : value instanceof Date ? PropertyType.DATE : PropertyType.STRING;
+                        properties.put(e.getKey(), new PropertyInfo(e.getKey(), e.getKey(), type,
+                            value instanceof List ? ValueCardinality.LIST : ValueCardinality.SINGLE));
+                    }
+                }
+            }
+            out.put("classPropertyList", new ArrayList<PropertyInfo>(properties.values()));
         } else if ("setLinkToLCAssets".equals(operation)) {
             m_relations.add(new String[] {(String) in.get("assetLinkObjectRelationship"),
                 (String) find((String) in.get("ecmObjectPath"), true).get(0).get("Id"), (String) in.get("formTemplateURL")});
+        } else if ("getLinkedLCAssetsLocation".equals(operation)) {
+            for (String url : related((String) in.get("assetLinkObjectRelationship"), (String) in.get("ecmObjectPath"), true)) {
+                GetLinkedLCAssetsLocationResult result = new GetLinkedLCAssetsLocationResult();
+                result.setLinkedLCAssetsURL(url);
+                result.setLinkedLCAssetsFolderPath(url.substring(0, Math.max(url.lastIndexOf('/'), 0)));
+                result.setLinkedLCAssetsName(url.substring(url.lastIndexOf('/') + 1));
+                out.put("outGetLinkedLCAssetsLocationResult", result);
+            }
         } else if ("storeContent".equals(operation) || "createOrUpdateContent".equals(operation)) {
             String folder = (String) in.get("folderPath");
             String title = (String) (in.containsKey("documentTitle") ? in.get("documentTitle") : in.get("documentTitleOrGuid"));
@@ -166,15 +204,8 @@ public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandl
                 (String) find((String) in.get("headDocumentGUIDOrPath"), true).get(0).get("Id"),
                 (String) find((String) in.get("tailDocumentGUIDOrPath"), true).get(0).get("Id")});
         } else if ("getRelated".equals(operation)) {
-            String id = (String) find((String) in.get("documentGUIDOrPath"), true).get(0).get("Id");
-            boolean isHead = Boolean.TRUE.equals(in.get("isHead"));
-            List<String> related = new ArrayList<String>();
-            for (String[] r : m_relations) {
-                if (r[0].equals(in.get("relationshipType")) && r[isHead ? 1 : 2].equals(id)) {
-                    related.add(r[isHead ? 2 : 1]);
-                }
-            }
-            out.put("outGetRelatedResult", related);
+            out.put("outGetRelatedResult", related((String) in.get("relationshipType"), (String) in.get("documentGUIDOrPath"),
+                Boolean.TRUE.equals(in.get("isHead"))));
         } else if ("searchDocumentsByProperty".equals(operation)) {
             String where = (String) in.get("whereClause");
             Matcher m = WHERE.matcher(where == null ? "" : where);
@@ -198,6 +229,18 @@ public class IBMFileNetContentRepositoryConnectorHandler implements ServiceHandl
             throw new UnsupportedOperationException("IBMFileNetContentRepositoryConnector." + operation);
         }
         return out;
+    }
+
+    /** The GUIDs (or link URLs) related by the type to the document, as its tails when isHead, else its heads. */
+    private List<String> related(String type, String guidOrPath, boolean isHead) throws ResourceNotFoundException {
+        String id = (String) find(guidOrPath, true).get(0).get("Id");
+        List<String> related = new ArrayList<String>();
+        for (String[] r : m_relations) {
+            if (r[0].equals(type) && r[isHead ? 1 : 2].equals(id)) {
+                related.add(r[isHead ? 2 : 1]);
+            }
+        }
+        return related;
     }
 
     private static String guid(String folderPath) {

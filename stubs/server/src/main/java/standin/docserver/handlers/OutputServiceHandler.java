@@ -27,10 +27,10 @@ import standin.docserver.ServiceHandler;
  * output answer with an OutputResult holding the form document handed back (for a form named by
  * its location, an empty one-page PDF titled with it; printed output after a line naming the print
  * format) and the count of the data's elements named by the options' record name (one record
- * without a name); a transformation to PDF/A marks the PDF as the PDF/A conversion stand-in does,
- * one to PDF hands it back; the print operations accept a job that names its document and
- * destination. A missing form, document or destination fails with the output service's parameter
- * error.
+ * without a name); PDF output or a transformation to PDF/A is marked as the PDF/A conversion
+ * stand-in marks its documents, one to PDF is handed back; the print operations accept a job that
+ * names its document and destination. A missing form, document or destination fails with the
+ * output service's parameter error.
  */
 public class OutputServiceHandler implements ServiceHandler {
 
@@ -50,16 +50,10 @@ public class OutputServiceHandler implements ServiceHandler {
             if (inputs.get("printFormat") != null) {
                 form = DocumentBytes.ofLatin1(((PrintFormat) inputs.get("printFormat")).name() + "\n" + StandInPdf.text(form));
             }
+            form = transformed(form, inputs);
             outputs.put(output + "Result", new OutputResult(form, records((Document) inputs.get("inDataDoc"), record)));
         } else if ("transformPDF".equals(operation)) {
-            Document pdf = (Document) required(inputs, "inPdfDoc");
-            if (inputs.get("transformationFormat") == TransformationFormat.PDFA) {
-                PDFAConformance conformance = (PDFAConformance) inputs.get("pdfaConformance");
-                String compliance = "PDFA_" + (inputs.get("pdfaRevisionNumber") == PDFARevisionNumber.Revision_2 ? 2 : 1)
-                    + (conformance == null ? PDFAConformance.B : conformance);
-                pdf = DocumentBytes.ofLatin1(DocConverterServiceHandler.toPDFA(StandInPdf.text(pdf), compliance));
-            }
-            outputs.put("outPdfDoc", pdf);
+            outputs.put("outPdfDoc", transformed((Document) required(inputs, "inPdfDoc"), inputs));
         } else if ("getResult".equals(operation)) {
             String xml = "<result><requestId>" + required(inputs, "requestId") + "</requestId></result>";
             outputs.put("outXmlDoc", new Document(xml.getBytes(StandardCharsets.UTF_8)));
@@ -78,6 +72,17 @@ public class OutputServiceHandler implements ServiceHandler {
             throw new UnsupportedOperationException("OutputService." + operation);
         }
         return outputs;
+    }
+
+    /** The PDF, marked as PDF/A (1B unless the inputs say otherwise) when the transformation format is PDF/A. */
+    private static Document transformed(Document pdf, Map<String, Object> inputs) throws Exception {
+        if (inputs.get("transformationFormat") != TransformationFormat.PDFA) {
+            return pdf;
+        }
+        PDFAConformance conformance = (PDFAConformance) inputs.get("pdfaConformance");
+        String compliance = "PDFA_" + (inputs.get("pdfaRevisionNumber") == PDFARevisionNumber.Revision_2 ? 2 : 1)
+            + (conformance == null ? PDFAConformance.B : conformance);
+        return DocumentBytes.ofLatin1(DocConverterServiceHandler.toPDFA(StandInPdf.text(pdf), compliance));
     }
 
     /** The data's elements of the record name, in any namespace; the data is one record when no name is given. */

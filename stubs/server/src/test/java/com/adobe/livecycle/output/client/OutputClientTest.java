@@ -51,6 +51,9 @@ class OutputClientTest {
         Document transformed = client.transformPDF(new Document(form), TransformationFormat.PDFA,
                 PDFARevisionNumber.Revision_2, null, PDFAConformance.A);
         assertEquals("%PDF-1.4\n%PDFA PDFA_2A\nform", new String(bytes(transformed), StandardCharsets.UTF_8));
+        OutputResult pdfa = client.generatePDFOutput2(TransformationFormat.PDFA, "", new Document(form),
+                options, new RenderOptionsSpec(), data);
+        assertEquals("%PDF-1.4\n%PDFA PDFA_1B\nform", new String(bytes(pdfa.getGeneratedDoc()), StandardCharsets.UTF_8));
         assertEquals("<result><requestId>42</requestId></result>", new String(bytes(client.getResult("42")), StandardCharsets.UTF_8));
 
         client.print(new Document(form), "\\\\printserver\\queue");
