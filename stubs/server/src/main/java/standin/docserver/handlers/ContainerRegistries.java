@@ -46,12 +46,14 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Plain stand-in of the container's service and endpoint registries, in memory: services with
  * their configurations, endpoints and endpoint categories. It serves what the server-side
  * application manager (runtime values export and import, the orchestration TLO handler) asks of
- * them; the registry operations nothing here calls are refused. A configuration of an
+ * them; the registry operations nothing here calls are refused. The first configuration created
+ * for a service id also creates the service (with a new uuid). A configuration of an
  * orchestration (type WKF) gets, as the workflow engine would give it, an operation "invoke" whose
  * input and output parameters are the process template's input and output variables, and a
  * configuration parameter for each configuration variable. A configuration is created inactive
@@ -280,6 +282,12 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         config.setUpdateTime(config.getCreateTime());
         if (config.isOrchestration()) {
             describeOrchestration(config);
+        }
+        if (!services.containsKey(config.getServiceId())) {
+            ServiceImpl service = new ServiceImpl();
+            service.setId(config.getServiceId());
+            service.setUuid(UUID.randomUUID().toString());
+            services.put(service.getId(), service);
         }
         configs.put(key, config);
         return config;

@@ -1,7 +1,7 @@
 package standin.docserver.handlers;
 
 import com.adobe.idp.Document;
-import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
+import com.adobe.idp.applicationmanager.application.ApplicationConfiguration;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.design.client.DesigntimeServiceException;
 import com.adobe.livecycle.design.infomodel.resource.ApplicationResource;
@@ -28,10 +28,11 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the design-time service (applications, versions, folders and assets while they
  * are designed; deploy; archive import, export and preview) over the in-memory DesigntimeStore.
  * Failures are the service's DesigntimeServiceException codes. Checkout always succeeds: the
- * stand-in keeps no locks. An imported archive with an application descriptor first goes to the
- * project's application store (ApplicationHost), and only once it is taken there into the
- * design-time store; deploy and undeploy of a version that the project's application registry
- * holds are handed to its ApplicationServiceAdapter.
+ * stand-in keeps no locks. An imported archive goes to the design-time store (where the TLO
+ * handlers read their contents) and, carrying an application descriptor, to the project's
+ * application store (ApplicationHost); an archive either refuses is kept in neither. Deploy,
+ * undeploy and delete of a version that the project's application registry holds are handed to
+ * its ApplicationServiceAdapter.
  */
 public class DesigntimeServiceHandler implements ServiceHandler {
 
@@ -140,7 +141,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             if (v.deployed) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_TLO_DEPLOYED_CANNOT_DELETE, path);
             }
-            DesigntimeStore.remove(v.app.getName(), v.app.getVersion());
+            remove(v);
         } else if ("deploy".equals(operation) || "undeploy".equals(operation)) {
             DesigntimeStore.Version v = DesigntimeStore.version(path(inputs.get("aRequest")));
             boolean deploy = "deploy".equals(operation);
@@ -150,15 +151,12 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             if (!deploy && !v.deployed) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_NOT_DEPLOYED, v.app.getName());
             }
-            String[] version = v.app.getVersion().split("\\.");
-            int major = Integer.parseInt(version[0]);
-            int minor = Integer.parseInt(version[1]);
-            ApplicationServiceAdapter adapter = ApplicationHost.adapter();
-            if (adapter.getApplicationConfiguration(v.app.getName(), major, minor) != null) {
+            ApplicationConfiguration config = configuration(v);
+            if (config != null) {
                 if (deploy) {
-                    adapter.deploy(v.app.getName(), major, minor);
+                    ApplicationHost.adapter().deploy(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
                 } else {
-                    adapter.undeploy(v.app.getName(), major, minor);
+                    ApplicationHost.adapter().undeploy(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
                 }
             }
             v.deployed = deploy;
@@ -195,7 +193,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             String version = (String) inputs.get("version");
             DesigntimeStore.Version v = version == null ? DesigntimeStore.versions(name).lastEntry().getValue()
                 : DesigntimeStore.version("/" + name + "/" + version);
-            DesigntimeStore.remove(v.app.getName(), v.app.getVersion());
+            remove(v);
         } else {
             throw new UnsupportedOperationException("DesigntimeService." + operation);
         }
@@ -210,6 +208,21 @@ public class DesigntimeServiceHandler implements ServiceHandler {
         return id instanceof ResourceIdentifier ? ((ResourceIdentifierImpl) id).getPath()
             // an absolute design-time URL starts with the application root, which this store leaves empty
             : DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier(id.toString().replaceFirst("^//", "/")).toString();
+    }
+
+    /** The project's application registry's configuration of the version, or null. */
+    private static ApplicationConfiguration configuration(DesigntimeStore.Version v) throws Exception {
+        String[] version = v.app.getVersion().split("\\.");
+        return ApplicationHost.adapter().getApplicationConfiguration(v.app.getName(), Integer.parseInt(version[0]), Integer.parseInt(version[1]));
+    }
+
+    /** Removes the version from the project's application registry, where it holds it, and from the store. */
+    private static void remove(DesigntimeStore.Version v) throws Exception {
+        ApplicationConfiguration config = configuration(v);
+        if (config != null) {
+            ApplicationHost.adapter().removeApplicationConfiguration(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
+        }
+        DesigntimeStore.remove(v.app.getName(), v.app.getVersion());
     }
 
     private static TLOResource asset(String path) throws DesigntimeServiceException {

@@ -1,6 +1,7 @@
 package standin.docserver.appmgr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -97,7 +98,7 @@ class ApplicationStoreImportTest {
         }
     }
 
-    static Document appInfoArchive(String app, String tloType) throws Exception {
+    static Document appInfoArchive(String app, String tloType, String content) throws Exception {
         String appInfo = "<ai:application-info xmlns:ai=\"http://adobe.com/idp/applicationmanager/appinfo\"><action>Create</action>"
             + "<name>" + app + "</name><type>Application</type><implementation-version>9.0</implementation-version><major-version>1</major-version>"
             + "<minor-version>4</minor-version><createdDate>2024-03-05T10:00:00Z</createdDate><top-level-object><action>Create</action>"
@@ -107,19 +108,19 @@ class ApplicationStoreImportTest {
             zip.putNextEntry(new ZipEntry(app + "/1.4/app.info"));
             zip.write(appInfo.getBytes("UTF-8"));
             zip.putNextEntry(new ZipEntry(app + "/1.4/award." + tloType));
-            zip.write("<award/>".getBytes("UTF-8"));
+            zip.write(content.getBytes("UTF-8"));
         }
         return new Document(bytes.toByteArray());
     }
 
     @Test
-    void anAppInfoArchiveIsCreatedDeployedAndUndeployedByTheApplicationRegistryAndItsTLOHandlers() throws Exception {
+    void anAppInfoArchiveIsCreatedDeployedUndeployedAndDeletedByTheApplicationRegistryAndItsTLOHandlers() throws Exception {
         Properties defaults = ServiceClientFactory.getDefaultProperties();
         ServiceClientFactory.setDefaultProperties(StandInServer.properties());
         try {
             TLOHandlerRegistry.getInstance(StandInServer.factory()).registerTLOHandler(new TLOExtension("grant", "grant"), new GrantHandler());
             ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
-            client.importApplication(appInfoArchive("Grants", "grant"));
+            client.importApplication(appInfoArchive("Grants", "grant", "<award/>"));
 
             assertTrue(client.deployApplication("Grants", "1.4"));
             ApplicationRegistry registry = ApplicationServiceAdapter.getInstance();
@@ -127,6 +128,10 @@ class ApplicationStoreImportTest {
             assertTrue(client.undeployApplication("Grants", "1.4"));
             assertEquals(5, registry.getApplicationConfiguration("Grants", 1, 4).getState());
             assertEquals(Arrays.asList("create <award/>", "deploy award.grant", "undeploy award.grant"), GrantHandler.CALLS);
+            // deleting the version removes it from the registry too, so its archive imports again
+            client.deleteApplication("Grants", "1.4");
+            assertNull(registry.getApplicationConfiguration("Grants", 1, 4));
+            client.importApplication(appInfoArchive("Grants", "grant", "<award/>"));
         } finally {
             ServiceClientFactory.setDefaultProperties(defaults);
         }
@@ -138,7 +143,7 @@ class ApplicationStoreImportTest {
         assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(archive("Broken", "1.0", "<application")));
         assertEquals(51, assertThrows(ApplicationManagerClientException.class, () -> client.getVersions("Broken", false)).getErrorCode());
         // an app.info whose TLO no handler takes: refused, and kept in neither store
-        assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(appInfoArchive("Orphan", "none")));
+        assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(appInfoArchive("Orphan", "none", "<award/>")));
         assertEquals(51, assertThrows(ApplicationManagerClientException.class, () -> client.getVersions("Orphan", false)).getErrorCode());
         assertThrows(ApplicationNotFoundException.class, () -> ApplicationStoreImpl.getInstance().getApplication("Orphan"));
     }

@@ -8,8 +8,13 @@ import com.adobe.idp.Document;
 import com.adobe.idp.applicationmanager.application.Application;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
 import com.adobe.idp.applicationmanager.application.settings.ApplicationSettingsDocument;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
 import com.adobe.idp.applicationmanager.client.ApplicationConfigurationManager;
 import com.adobe.idp.applicationmanager.client.ApplicationManager;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,5 +43,27 @@ class RuntimeValuesTest {
         settings.addNewApplicationSettings();
         configs.importRuntimeValues("Tenders", 1, 0, new Document(settings.xmlText().getBytes("UTF-8")), true);
         assertEquals(5, configs.undeploy("Tenders", 1, 0).getState());
+    }
+
+    @Test
+    void theRuntimeValuesOfADeployedOrchestrationNameItsService() throws Exception {
+        Properties defaults = ServiceClientFactory.getDefaultProperties();
+        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
+        try {
+            TLOHandlerRegistry.getInstance(StandInServer.factory());
+            ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
+            client.importApplication(ApplicationStoreImportTest.appInfoArchive("Bursaries", "Process",
+                "<processTemplate>" + OrchestrationTLOTest.VARIABLES + "</processTemplate>"));
+            client.deployApplication("Bursaries", "1.4");
+
+            ApplicationIdImpl id = new ApplicationIdImpl("Bursaries", 0);
+            id.setMajorVersion(1);
+            id.setMinorVersion(4);
+            Document values = new ApplicationConfigurationManager(StandInServer.factory()).exportRuntimeValues(id);
+            assertEquals("Bursaries/award", ApplicationSettingsDocument.Factory.parse(values.getInputStream()).getApplicationSettings()
+                .getServiceSettingsArray(0).getServiceConfigurationSettingsArray(0).getServiceId());
+        } finally {
+            ServiceClientFactory.setDefaultProperties(defaults);
+        }
     }
 }
