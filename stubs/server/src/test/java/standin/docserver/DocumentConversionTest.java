@@ -29,12 +29,18 @@ import com.adobe.livecycle.pdfutility.client.PDFUtilityException;
 import com.adobe.livecycle.pdfutility.client.PDFUtilitySaveMode;
 import com.adobe.livecycle.pdfutility.client.PDFUtilityServiceClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Assembler, conversion and PDF utility clients -> SOAP -> their stand-in handlers.
@@ -83,6 +89,20 @@ class DocumentConversionTest {
 
         ConvertPdfException e = assertThrows(ConvertPdfException.class, () -> client.toPS(doc("not a pdf"), PSLevel.LEVEL_3));
         assertTrue(e.getMessage().startsWith("ALC-CNP-001-302: Invalid pdf document"), e.getMessage());
+    }
+
+    @Test
+    void unzipsArchiveIntoDirectory(@TempDir Path dir) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("pages/page1.swf"));
+            out.write("FWS page 1".getBytes(StandardCharsets.ISO_8859_1));
+        }
+        ConvertPdfServiceClient client = new ConvertPdfServiceClient(StandInServer.factory());
+        client.unzipArchive(new Document(zip.toByteArray()), dir.toString());
+        assertEquals("FWS page 1", Files.readString(dir.resolve("pages/page1.swf")));
+        ConvertPdfException e = assertThrows(ConvertPdfException.class, () -> client.unzipArchive(doc("not a zip"), dir.toString()));
+        assertTrue(e.getMessage().startsWith("ALC-CNP-001-201"), e.getMessage());
     }
 
     @Test

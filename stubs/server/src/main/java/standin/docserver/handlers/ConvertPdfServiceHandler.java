@@ -9,23 +9,34 @@ import com.adobe.livecycle.convertpdfservice.client.enumeration.PSLevel;
 import com.adobe.livecycle.convertpdfservice.exception.ConvertPdfException;
 import com.adobe.livecycle.convertpdfservice.logging.ConvertPdfLogMessages;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import standin.docserver.ServiceHandler;
 
 /**
  * Stand-in of the PDF conversion service. It does not render: PostScript is a DSC header naming
  * the language level followed by the PDF's content, each image or SWF page a one-line header
- * ("IMAGE <format> page n of m", "FWS <version> page n of m") followed by the content.
+ * ("IMAGE <format> page n of m", "FWS <version> page n of m") followed by the content. An
+ * archive is unzipped into the directory named, on this machine.
  */
 public class ConvertPdfServiceHandler implements ServiceHandler {
 
     public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
         Map<String, Object> outputs = new HashMap<String, Object>();
+        if ("unzipArchive".equals(operation)) {
+            unzip((Document) inputs.get("inZipDoc"), (String) inputs.get("destDir"));
+            return outputs;
+        }
         Document in = (Document) inputs.get("inPdfDoc");
         if (in == null) {
             throw new ConvertPdfException(ConvertPdfLogMessages.NULL_INPUT_PARAMETER, Level.WARNING, false);
@@ -64,5 +75,29 @@ public class ConvertPdfServiceHandler implements ServiceHandler {
             list.add(DocumentBytes.ofLatin1(header + " page " + i + " of " + pages + "\n" + pdf));
         }
         return list;
+    }
+
+    /** An archive without entries, or with one outside the directory, is invalid. */
+    private static void unzip(Document zip, String destDir) throws Exception {
+        if (zip == null || destDir == null) {
+            throw new ConvertPdfException(ConvertPdfLogMessages.NULL_INPUT_PARAMETER, Level.WARNING, false);
+        }
+        Path dir = Paths.get(destDir).toAbsolutePath().normalize();
+        int entries = 0;
+        try (ZipInputStream in = new ZipInputStream(zip.getInputStream())) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null; entries++) {
+                Path target = dir.resolve(entry.getName()).normalize();
+                if (!target.startsWith(dir)) {
+                    throw new ConvertPdfException(ConvertPdfLogMessages.INVALID_ZIP_DOCUMENT, Level.WARNING, false);
+                }
+                Files.createDirectories(entry.isDirectory() ? target : target.getParent());
+                if (!entry.isDirectory()) {
+                    Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        if (entries == 0) {
+            throw new ConvertPdfException(ConvertPdfLogMessages.INVALID_ZIP_DOCUMENT, Level.WARNING, false);
+        }
     }
 }
