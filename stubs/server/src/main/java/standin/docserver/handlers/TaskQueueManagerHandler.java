@@ -10,6 +10,8 @@ import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserDef;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueue;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueueVO;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserSettings;
+import com.adobe.idp.um.api.infomodel.Principal;
+import com.adobe.idp.um.api.infomodel.PrincipalSearchFilter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +23,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import standin.docserver.DocumentServer;
 import standin.docserver.ServiceHandler;
+import standin.docserver.um.UserManagementData;
 
 /**
  * Stand-in of the task queue manager, in memory: each user has a default queue and the queues
@@ -36,6 +40,12 @@ public class TaskQueueManagerHandler implements ServiceHandler {
     private static final Map<String, UserSettings> SETTINGS = new ConcurrentHashMap<String, UserSettings>();
     private static final Map<String, OutOfOfficeInfo> OUT_OF_OFFICE = new ConcurrentHashMap<String, OutOfOfficeInfo>();
     private static final AtomicLong IDS = new AtomicLong(100);
+
+    private final UserManagementData m_data;
+
+    public TaskQueueManagerHandler(DocumentServer server) {
+        m_data = UserManagementData.of(server);
+    }
 
     public Map<String, Object> invoke(String operation, Map<String, Object> in, InvocationRequest request) {
         Map<String, Object> out = new HashMap<String, Object>();
@@ -59,13 +69,20 @@ public class TaskQueueManagerHandler implements ServiceHandler {
             }
             SHARED.remove(id);
         } else if ("getGroupQueuesForUser".equals(operation)) {
-            out.put("groupQueues", new GroupQueue[0]);
+            // the queue of each group of the user-management data the caller belongs to
+            PrincipalSearchFilter groups = new PrincipalSearchFilter();
+            groups.setResultsMax(0);
+            List<GroupQueue> found = new ArrayList<GroupQueue>();
+            for (Principal g : m_data.findPrincipals(groups, "GROUP")) {
+                for (Principal member : m_data.findGroupMembers(g.getOid(), "USER", true)) {
+                    if (member.getCanonicalName().equals(caller)) {
+                        found.add(groupQueue(g.getDomainName(), g.getCanonicalName()));
+                    }
+                }
+            }
+            out.put("groupQueues", found.toArray(new GroupQueue[0]));
         } else if ("getGroupQueue".equals(operation)) {
-            GroupQueueVO group = new GroupQueueVO();
-            group.setId(Math.abs((long) (in.get("domainName") + "/" + in.get("canonicalName")).hashCode()));
-            group.setCommonName((String) in.get("canonicalName"));
-            group.setTitle((String) in.get("canonicalName"));
-            out.put("groupRet", group);
+            out.put("groupRet", groupQueue((String) in.get("domainName"), (String) in.get("canonicalName")));
         } else if ("grantQueueAccess".equals(operation)) {
             shared(in.get("queueId")).add((String) in.get("userIdToGrant"));
         } else if ("revokeQueueAccess".equals(operation)) {
@@ -164,5 +181,13 @@ public class TaskQueueManagerHandler implements ServiceHandler {
             }
         }
         return false;
+    }
+
+    private static GroupQueueVO groupQueue(String domainName, String canonicalName) {
+        GroupQueueVO group = new GroupQueueVO();
+        group.setId(Math.abs((long) (domainName + "/" + canonicalName).hashCode()));
+        group.setCommonName(canonicalName);
+        group.setTitle(canonicalName);
+        return group;
     }
 }

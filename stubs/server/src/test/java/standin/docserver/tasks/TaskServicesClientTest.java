@@ -8,12 +8,15 @@ import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.taskmanager.dsc.client.emailsettings.EmailServerSettings;
 import com.adobe.idp.taskmanager.dsc.client.emailsettings.EmailSettingService;
 import com.adobe.idp.taskmanager.dsc.client.emailsettings.impl.EmailSettingServiceClient;
+import com.adobe.idp.taskmanager.dsc.client.queuemanager.GroupQueue;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.QueueManager;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.QueueManagerClient;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.OutOfOfficeInfo;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserDef;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueue;
 import com.adobe.idp.taskmanager.dsc.client.userlist.UserlistServiceClient;
+import com.adobe.idp.um.api.impl.UMBaseLibrary;
+import com.adobe.idp.um.api.infomodel.Group;
 import com.adobe.idp.workflow.dsc.type.ServiceCall;
 import com.adobe.idp.workflow.dsc.type.ServiceCallParameterMapping;
 import com.adobe.livecycle.procmgmt.userlist.impl.Userlist;
@@ -28,6 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.docserver.StandInServer;
+import standin.docserver.um.UserManagementData;
 
 /**
  * Job 1, the other task manager clients through SOAP against the stand-in server: queues and
@@ -48,6 +52,14 @@ class TaskServicesClientTest {
         assertEquals(1, shared.length);
         assertEquals("carol", shared[0].getId());
         assertTrue(qm.getUserQueues().length >= 2);
+
+        // the caller's group queues are those of the groups it belongs to
+        UserManagementData um = UserManagementData.of(StandInServer.get());
+        String reviewers = um.createLocalGroup(UMBaseLibrary.createGroup("reviewers", "DefaultDom", Group.GROUPTYPE_PRINCIPALS));
+        um.addToGroup(um.findPrincipal("DefaultDom", StandInServer.USER).getOid(), reviewers, true);
+        GroupQueue[] groupQueues = qm.getGroupQueuesForUser();
+        assertEquals(1, groupQueues.length);
+        assertEquals("reviewers", groupQueues[0].getCommonName());
 
         OutOfOfficeInfo ooo = qm.getNewOutOfOfficeInfo();
         ooo.setOutOfOffice(true);
