@@ -12,6 +12,7 @@ import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.common.utils.EventExportFileFormat;
 import com.adobe.edc.sdk.SDKException;
 import com.adobe.idp.Document;
+import com.adobe.idp.um.api.impl.UMBaseLibrary;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.livecycle.rightsmanagement.RMInspectResult;
@@ -36,6 +37,7 @@ import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicyEntry;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySetCoordinatorAndPerms;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark;
+import com.adobe.livecycle.usermanager.client.DirectoryManagerServiceClient;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -140,6 +142,30 @@ class RightsManagementClientTest {
         assertEquals(List.of("g1"), set.getVisibleUserGroupIds());
         assertEquals("u1", set.getCoordinatorAndPerms().get(0).getCoordinatorId());
         assertEquals(List.of("Manage_Policy"), Arrays.asList(set.getCoordinatorAndPerms().get(0).getPerms()));
+
+        policies.updateCoordinatorPermission(id, "u1", new ArrayList<>(List.of("Delegate")));
+        assertEquals(List.of("Delegate"), Arrays.asList(policies.getPolicySet(id, false).getCoordinatorAndPerms().get(0).getPerms()));
+        assertThrows(SDKException.class, () -> policies.updateCoordinatorPermission(id, "u2", new ArrayList<>(List.of("Delegate"))));
+    }
+
+    @Test
+    void policyIsHandedToAnotherOwnerWhoDeletesIt() throws Exception {
+        policyIn("Handover", "Notes");
+        DirectoryManagerServiceClient directory = new DirectoryManagerServiceClient(StandInServer.factory());
+        directory.createLocalUser(UMBaseLibrary.createUser("heir", "DefaultDom", "heir"), "heir-pw");
+        User tester = (User) directory.findPrincipal("DefaultDom", StandInServer.USER);
+        User heir = (User) directory.findPrincipal("DefaultDom", "heir");
+        PolicyManager policies = client.getPolicyManager();
+        String id = policies.getPolicy("Handover", "Notes").getId();
+
+        policies.changePolicyOwner("Notes", tester, heir);
+        assertEquals(id, policies.getMyPolicy("Notes", "heir", "DefaultDom").getId());
+        assertNull(policies.getMyPolicy("Notes", StandInServer.USER, "DefaultDom"));
+        assertThrows(SDKException.class, () -> policies.changePolicyOwner("Notes", tester, heir));
+
+        assertThrows(SDKException.class, () -> policies.deleteMyPolicy("Notes", StandInServer.USER, "DefaultDom"));
+        policies.deleteMyPolicy("Notes", "heir", "DefaultDom");
+        assertNull(policies.getPolicy("Handover", "Notes"));
     }
 
     @Test

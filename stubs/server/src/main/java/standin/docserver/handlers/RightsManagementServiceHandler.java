@@ -14,12 +14,14 @@ import com.adobe.edc.common.dto.WatermarkSpec;
 import com.adobe.edc.common.dto.WatermarkSpec2;
 import com.adobe.edc.server.businessobject.PolicyBO;
 import com.adobe.edc.server.businessobject.PolicyEntryBO;
+import com.adobe.edc.server.businessobject.PolicySetCoordinatorBO;
 import com.adobe.edc.server.businessobject.PrincipalBO;
 import com.adobe.edc.server.constants.AuditConstants;
 import com.adobe.edc.server.errors.exception.EDCUserEntityException;
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.um.api.infomodel.Principal;
+import com.adobe.idp.um.api.infomodel.PrincipalReference;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.livecycle.ecm.security.ECMSecurityUtils;
@@ -56,8 +58,8 @@ import standin.docserver.um.UserManagementData;
  * A protected document is the stand-in's own envelope: a header line naming the license, then the
  * content encrypted with the license's document key (AES through the project's ECMSecurityUtils).
  * License and policy XML are written and read by the project's own business objects. Policy ids
- * are upper-case GUIDs, as the clients check; a policy's owner is the user who registered it.
- * Not served (answered with an error): deleting users' own policies and owner changes.
+ * are upper-case GUIDs, as the clients check; a policy's owner is the user who registered it,
+ * until it is handed to another user.
  */
 public class RightsManagementServiceHandler implements ServiceHandler {
 
@@ -166,6 +168,20 @@ public class RightsManagementServiceHandler implements ServiceHandler {
                 }
                 break;
             }
+            case "updateCoordinatorPermission": {
+                PolicySetSpec spec = require(policySets.get((String) in.get("policySetId")), "Policy set not found: " + in.get("policySetId"));
+                int at = spec.getCoordinatorIds() == null ? -1 : spec.getCoordinatorIds().indexOf(in.get("userId"));
+                if (at < 0) {
+                    throw new IllegalArgumentException("Not a coordinator of the policy set: " + in.get("userId"));
+                }
+                PolicySetCoordinatorBO coordinator = new PolicySetCoordinatorBO();
+                coordinator.setPrincipal(((PolicySetCoordinatorBO) spec.getCoordinators().get(at)).getPrincipal());
+                for (Object perm : (List<?>) in.get("perms")) {
+                    coordinator.addPermission((String) perm);
+                }
+                spec.getCoordinators().set(at, coordinator);
+                break;
+            }
             case "updatePolicySetCoordinators": {
                 PolicySetSpec spec = require(policySets.get((String) in.get("policySetId")), "Policy set not found: " + in.get("policySetId"));
                 // the client's own conversion makes the coordinator entries (ids and their permissions)
@@ -228,15 +244,29 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             case "getPolicy":
                 out.put("resultPolicy", findPolicy(setName((String) in.get("policySetName")), (String) in.get("policyName")));
                 break;
-            case "getMyPolicy": {
-                PolicySpec found = null;
+            case "getMyPolicy":
+                out.put("resultPolicy", myPolicy(in));
+                break;
+            case "deleteMyPolicy": {
+                PolicySpec p = require(myPolicy(in), "Policy not found: " + in.get("policyName"));
+                policies.remove(p.getPolicyId());
+                audit(AuditConstants.EventNamespace.policyevent, "3004", "Deleted Policy", user, null, p.getPolicyId());
+                break;
+            }
+            case "changePolicyOwner": {
+                String from = ((PrincipalReference) in.get("existingOwner")).getOid();
+                User to = require((User) um.findPrincipal(((PrincipalReference) in.get("newOwner")).getOid()), "New owner not found");
+                boolean changed = false;
                 for (PolicySpec p : policies.values()) {
-                    if (p.getName().equals(in.get("policyName")) && p.getOwner() != null && p.getOwner().getUserid().equals(in.get("ownerUsername"))
-                            && p.getOwner().getDomainName().equals(in.get("ownerDomain"))) {
-                        found = p;
+                    if (p.getName().equals(in.get("policyName")) && p.getOwner() != null && p.getOwner().getOid().equals(from)) {
+                        p.setOwner(to);
+                        changed = true;
+                        audit(AuditConstants.EventNamespace.policyevent, "3005", "Change Policy Owner", user, null, p.getPolicyId());
                     }
                 }
-                out.put("resultPolicy", found);
+                if (!changed) {
+                    throw new IllegalArgumentException("No policy " + in.get("policyName") + " of the existing owner");
+                }
                 break;
             }
             case "getPolicyNames": {
@@ -655,6 +685,18 @@ public class RightsManagementServiceHandler implements ServiceHandler {
             }
         }
         return result;
+    }
+
+    /** The policy of the name given whose owner is the user and domain given. */
+    private PolicySpec myPolicy(Map<String, Object> in) {
+        PolicySpec found = null;
+        for (PolicySpec p : policies.values()) {
+            if (p.getName().equals(in.get("policyName")) && p.getOwner() != null && p.getOwner().getUserid().equals(in.get("ownerUsername"))
+                    && p.getOwner().getDomainName().equals(in.get("ownerDomain"))) {
+                found = p;
+            }
+        }
+        return found;
     }
 
     private PolicySpec findPolicy(String set, String name) {
