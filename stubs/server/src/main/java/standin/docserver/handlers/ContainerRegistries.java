@@ -5,6 +5,7 @@ import com.adobe.idp.dsc.filter.DefaultPropertyFilter;
 import com.adobe.idp.dsc.filter.FilterResult;
 import com.adobe.idp.dsc.filter.Operator;
 import com.adobe.idp.dsc.filter.PagingFilter;
+import com.adobe.idp.dsc.filter.Sort;
 import com.adobe.idp.dsc.registry.ConfigParameterNotFoundException;
 import com.adobe.idp.dsc.registry.EndpointCategoryNotFoundException;
 import com.adobe.idp.dsc.registry.EndpointNotFoundException;
@@ -35,6 +36,7 @@ import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.ModifyServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.ModifyServiceInfo;
 import com.adobe.idp.dsc.registry.service.NoActiveServiceConfigurationException;
+import com.adobe.idp.dsc.registry.service.ServiceConfigurationFilter;
 import com.adobe.idp.dsc.registry.service.impl.ServiceRegistryImpl;
 import com.adobe.workflow.template.document.ProcessTemplateDocumentFactory;
 import com.adobe.workflow.template.document.VariableTemplate;
@@ -42,28 +44,36 @@ import com.adobe.workflow.template.document.VariableTemplate;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 /**
  * Plain stand-in of the container's service and endpoint registries, in memory: services with
  * their configurations, endpoints and endpoint categories. It serves what the server-side
- * application manager (runtime values export and import, the orchestration TLO handler) asks of
- * them; the registry operations nothing here calls are refused. The first configuration created
- * for a service id also creates the service (with a new uuid). A configuration of an
+ * application manager (runtime values export and import, the orchestration TLO handler) and the
+ * service registry handler (systemservice_registryHandler) ask of them; the registry operations
+ * nothing here calls are refused. The first configuration created or registered for a service id
+ * also creates the service (with a new uuid). A configuration of an
  * orchestration (type WKF) gets, as the workflow engine would give it, an operation "invoke" whose
  * input and output parameters are the process template's input and output variables, and a
  * configuration parameter for each configuration variable. A configuration is created inactive
- * (state 0); deploy stops it (1), start runs it (2), stop stops it, undeploy makes it inactive.
- * Removing the last configuration of a service removes its endpoints.
+ * (state 0); deploy stops it (1), start runs it (2) once deployed, stop stops it, undeploy makes
+ * it inactive; a deployed configuration is not removed. Removing the last configuration of a
+ * service removes its endpoints. A service has no client library here, so its library map is
+ * empty. A filter selects by equal property values (serviceId, type, orchestrateable), keeps the
+ * newest version of each service when head only, and sorts by service id.
  */
 public class ContainerRegistries extends ServiceRegistryImpl implements EndpointRegistry {
 
     private final Map<String, ServiceImpl> services = new LinkedHashMap<String, ServiceImpl>();
-    private final Map<String, ServiceConfigurationImpl> configs = new LinkedHashMap<String, ServiceConfigurationImpl>();
+    private final Map<String, ServiceConfigurationImpl> configs = new TreeMap<String, ServiceConfigurationImpl>();
     private final List<EndpointImpl> endpoints = new ArrayList<EndpointImpl>();
     private final Map<String, EndpointCategoryImpl> categories = new LinkedHashMap<String, EndpointCategoryImpl>();
     private long nextEndpointId = 1;
@@ -71,6 +81,17 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
     /** Deploys a service with one configuration. */
     public synchronized void register(ServiceImpl service, ServiceConfigurationImpl config) {
         services.put(service.getId(), service);
+        configs.put(key(config.getServiceId(), config.getMajorVersion(), config.getMinorVersion()), config);
+    }
+
+    /** Registers a configuration as it is (a deployed process, say), with its service if new. */
+    public synchronized void register(ServiceConfigurationImpl config) {
+        if (!services.containsKey(config.getServiceId())) {
+            ServiceImpl service = new ServiceImpl();
+            service.setId(config.getServiceId());
+            service.setUuid(UUID.randomUUID().toString());
+            services.put(service.getId(), service);
+        }
         configs.put(key(config.getServiceId(), config.getMajorVersion(), config.getMinorVersion()), config);
     }
 
@@ -130,23 +151,14 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
     }
 
     public synchronized ServiceConfiguration createAndDeploy(CreateServiceConfigurationInfo aInfo, Map aConfigValuesAsStrings, boolean aOverrideEndpointCreation) throws RegistryException {
-        ServiceConfigurationImpl config = new ServiceConfigurationImpl();
-        config.setServiceId(aInfo.getServiceId());
-        config.setMajorVersion((short) aInfo.getMajorVersion());
-        config.setMinorVersion((short) aInfo.getMinorVersion());
-        config.setComponentId(aInfo.getComponentId());
-        config.setComponentVersion(aInfo.getComponentVersion());
-        config.setDescriptor(aInfo.getDescriptor());
-        config.setRunAsConfiguration(aInfo.getRunAsConfiguration());
-        config.setState(1);
-        configs.put(key(config.getServiceId(), config.getMajorVersion(), config.getMinorVersion()), config);
-        return config;
+        return deploy(createConfiguration(aInfo));
     }
 
     public synchronized ServiceConfiguration start(ServiceConfiguration aService) throws RegistryException {
-        ServiceConfigurationImpl config = (ServiceConfigurationImpl) getServiceConfiguration(aService.getServiceId(), aService.getMajorVersion(), aService.getMinorVersion());
-        config.setState(2);
-        return config;
+        if (!((ServiceConfigurationImpl) getServiceConfiguration(aService.getServiceId(), aService.getMajorVersion(), aService.getMinorVersion())).isActive()) {
+            throw new RegistryException("service configuration is not deployed: " + key(aService.getServiceId(), aService.getMajorVersion(), aService.getMinorVersion()));
+        }
+        return setState(aService, 2);
     }
 
     public synchronized List getServiceEndpoints(String aServiceId, String aConnectorId, String aOperationName) {
@@ -283,13 +295,7 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         if (config.isOrchestration()) {
             describeOrchestration(config);
         }
-        if (!services.containsKey(config.getServiceId())) {
-            ServiceImpl service = new ServiceImpl();
-            service.setId(config.getServiceId());
-            service.setUuid(UUID.randomUUID().toString());
-            services.put(service.getId(), service);
-        }
-        configs.put(key, config);
+        register(config);
         return config;
     }
 
@@ -327,7 +333,9 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
     }
 
     public synchronized void removeConfiguration(ServiceConfiguration aConfig) throws RegistryException {
-        getServiceConfiguration(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion());
+        if (((ServiceConfigurationImpl) getServiceConfiguration(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion())).isActive()) {
+            throw new RegistryException("service configuration is deployed: " + key(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion()));
+        }
         configs.remove(key(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion()));
         for (ServiceConfigurationImpl other : configs.values()) {
             if (other.getServiceId().equals(aConfig.getServiceId())) {
@@ -337,16 +345,55 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         endpoints.removeIf(e -> e.getServiceId().equals(aConfig.getServiceId()));
     }
 
-    public List getServiceConfigurations() {
-        throw refused("getServiceConfigurations");
+    public synchronized List getServiceConfigurations() {
+        return new ArrayList<ServiceConfiguration>(configs.values());
     }
 
-    public List getServiceConfigurationsForSpecificationId(String aSpecificationId) {
-        throw refused("getServiceConfigurationsForSpecificationId");
+    public synchronized List getServiceConfigurationsForSpecificationId(String aSpecificationId) {
+        List<ServiceConfiguration> found = new ArrayList<ServiceConfiguration>();
+        for (ServiceConfigurationImpl config : configs.values()) {
+            if (Arrays.asList(config.getSpecificationIds()).contains(aSpecificationId)) {
+                found.add(config);
+            }
+        }
+        return found;
     }
 
-    public FilterResult getServiceConfigurations(PagingFilter aFilter) {
-        throw refused("getServiceConfigurations");
+    public synchronized FilterResult getServiceConfigurations(PagingFilter aFilter) {
+        boolean headOnly = aFilter instanceof ServiceConfigurationFilter && ((ServiceConfigurationFilter) aFilter).isHeadOnly();
+        Map<String, ServiceConfigurationImpl> heads = new TreeMap<String, ServiceConfigurationImpl>();
+        List<ServiceConfiguration> found = new ArrayList<ServiceConfiguration>();
+        for (ServiceConfigurationImpl config : configs.values()) {
+            boolean matches = true;
+            for (Object c : aFilter.getConditionList()) {
+                Condition condition = (Condition) c;
+                Object value = "serviceId".equals(condition.getProperty()) ? config.getServiceId()
+                    : "type".equals(condition.getProperty()) ? config.getType()
+                    : "orchestrateable".equals(condition.getProperty()) ? Boolean.valueOf(config.getOrchestrateable()) : null;
+                matches &= condition.getValue().equals(value);
+            }
+            ServiceConfigurationImpl head = heads.get(config.getServiceId());
+            if (!matches) {
+                continue;
+            }
+            if (!headOnly) {
+                found.add(config);
+            } else if (head == null || head.getMajorVersion() * 65536 + head.getMinorVersion()
+                < config.getMajorVersion() * 65536 + config.getMinorVersion()) {
+                heads.put(config.getServiceId(), config);
+            }
+        }
+        if (headOnly) {
+            found.addAll(heads.values());
+        }
+        boolean descending = false;
+        for (Object s : aFilter.getSortList()) {
+            descending = !((Sort) s).isAscending();
+        }
+        if (descending) {
+            Collections.reverse(found);
+        }
+        return new FilterResult(found, found.size());
     }
 
     public List getServiceConfigurations(Component aComponent) {
@@ -399,8 +446,9 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return setState(aServiceConfig, 0);
     }
 
-    public Map getClientLibAsMap(String aServiceId, int aMajorVersion, int aMinorVersion) {
-        throw refused("getClientLibAsMap");
+    public Map getClientLibAsMap(String aServiceId, int aMajorVersion, int aMinorVersion) throws RegistryException {
+        getServiceConfiguration(aServiceId, aMajorVersion, aMinorVersion);
+        return new HashMap<String, byte[]>();
     }
 
     public ServiceConfiguration unlock(ServiceConfiguration aConfig) {

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Context;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.connector.client.ConnectorRegistryClient;
@@ -22,6 +23,7 @@ import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
 import com.adobe.idp.dsc.registry.service.client.ServiceRegistryClient;
 import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 
 import java.util.List;
 import java.util.Properties;
@@ -29,6 +31,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
+import standin.docserver.handlers.ApplicationHost;
 import standin.docserver.um.UserManagementData;
 
 /**
@@ -56,6 +59,29 @@ class ServiceRegistryClientTest {
         assertFalse(((ServiceConfigurationImpl) registry.undeploy(created)).isActive());
         registry.removeConfiguration(created);
         assertThrows(RegistryException.class, () -> registry.getServiceConfiguration("LoanService", 1, 2));
+    }
+
+    @Test
+    void theClientAndTheContainerShareOneServiceRegistry() throws Exception {
+        Properties defaults = ServiceClientFactory.getDefaultProperties();
+        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
+        try {
+            TLOHandlerRegistry.getInstance(StandInServer.factory());
+            ApplicationManagerClient manager = new ApplicationManagerClient(StandInServer.factory());
+            manager.importApplication(ApplicationStoreImportTest.appInfoArchive("Stipends", "Process",
+                "<processTemplate>" + OrchestrationTLOTest.VARIABLES + "</processTemplate>"));
+            manager.deployApplication("Stipends", "1.4");
+        } finally {
+            ServiceClientFactory.setDefaultProperties(defaults);
+        }
+        ServiceRegistryClient registry = new ServiceRegistryClient(StandInServer.factory());
+        assertTrue(((ServiceConfigurationImpl) registry.getServiceConfiguration("Stipends/award", 1, 4)).isRunning());
+
+        CreateServiceConfigurationInfo info = new CreateServiceConfigurationInfo();
+        info.setServiceId("PayrollService");
+        info.setMajorVersion(1);
+        registry.createConfiguration(info);
+        assertEquals("PayrollService", ApplicationHost.get().registries().getService("PayrollService").getId());
     }
 
     @Test
