@@ -10,6 +10,7 @@ import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.impl.GroupImpl;
 import com.adobe.idp.um.api.infomodel.impl.PermissionImpl;
 import com.adobe.idp.um.api.infomodel.impl.PrincipalImpl;
+import com.adobe.idp.um.api.infomodel.impl.ResourceTypeImpl;
 import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
 import com.adobe.idp.um.businesslogic.authentication.AuthResultImpl;
@@ -81,6 +82,7 @@ public class UserManagementData
     /** role id to permission oids */
     private final Map<String, Set<String>> rolePermissions = new HashMap<String, Set<String>>();
     private final Map<String, PermissionImpl> permissions = new LinkedHashMap<String, PermissionImpl>();
+    private final Map<String, ResourceTypeImpl> createdTypes = new LinkedHashMap<String, ResourceTypeImpl>();
     /** resource id, then principal oid, to permission oids */
     private final Map<String, Map<String, Set<String>>> resourcePermissions = new HashMap<String, Map<String, Set<String>>>();
     /** assertion to expiry */
@@ -381,14 +383,16 @@ public class UserManagementData
         return true;
     }
 
-    /** The members of the group, of the given type ("USER", "GROUP" or null for both), directly or at every level. */
+    /** The members of the group (or of the domain, by its oid), of the given type ("USER", "GROUP" or null for both), directly or at every level. */
     public synchronized List<Principal> findGroupMembers(String groupOid, String memberType, boolean multiLevel)
     {
         Set<String> found = new HashSet<String>();
         List<String> todo = new ArrayList<String>(Arrays.asList(groupOid));
         while (!todo.isEmpty())
         {
-            Set<String> direct = members.get(todo.remove(0));
+            String current = todo.remove(0);
+            // the domain as a group has every user of the domain
+            Set<String> direct = current.equals(oid("domain", domain)) ? users.keySet() : members.get(current);
             if (direct == null)
                 continue;
             for (String m : direct)
@@ -452,6 +456,19 @@ public class UserManagementData
             m.remove(principalOid);
     }
 
+    /** Replaces a user (and its password, where one is given) or a group by its oid. */
+    public synchronized void update(PrincipalImpl p, String password) throws UMException
+    {
+        if (users.containsKey(p.getOid()))
+            users.put(p.getOid(), (UserImpl) p);
+        else if (groups.containsKey(p.getOid()))
+            groups.put(p.getOid(), (GroupImpl) p);
+        else
+            throw error(UMConstants.ErrorCodes.E_CANNOT_FIND_PRINCIPAL, "No principal " + p.getOid());
+        if (password != null)
+            passwords.put(p.getOid(), password);
+    }
+
     public synchronized void changePassword(String userOid, String oldPassword, String newPassword) throws UMException
     {
         if (!passwords.containsKey(userOid))
@@ -482,7 +499,7 @@ public class UserManagementData
     public synchronized boolean checkPassword(String userName, String password)
     {
         Principal p = findPrincipal(domain, userName == null ? "" : userName);
-        return p instanceof User && passwords.get(p.getOid()).equals(password);
+        return p instanceof User && password.equals(passwords.get(p.getOid()));
     }
 
     /** Has the document server issue a new assertion for the user. */
@@ -640,6 +657,40 @@ public class UserManagementData
         return result;
     }
 
+    public synchronized void modifyRole(String roleId, List add, List remove) throws UMException
+    {
+        Set<String> p = rolePermissions.get(roleId);
+        if (p == null)
+            throw error(UMConstants.ErrorCodes.E_ROLE_DOES_NOT_EXIST, "No role " + roleId);
+        if (add != null)
+            p.addAll(add);
+        if (remove != null)
+            p.removeAll(remove);
+    }
+
+    public synchronized String createPermission(PermissionImpl p) throws UMException
+    {
+        p.setOid(oid("permission", p.getName()));
+        if (permissions.containsKey(p.getOid()))
+            throw error(UMConstants.ErrorCodes.E_DUPLICATE_ENTRY, "Permission " + p.getName() + " exists");
+        permissions.put(p.getOid(), p);
+        return p.getOid();
+    }
+
+    public synchronized String createResourceType(ResourceTypeImpl t) throws UMException
+    {
+        t.setOid(oid("restype", t.getId()));
+        if (createdTypes.containsKey(t.getOid()) || resourceTypes().containsKey(t.getId()))
+            throw error(UMConstants.ErrorCodes.E_DUPLICATE_ENTRY, "Resource type " + t.getId() + " exists");
+        createdTypes.put(t.getOid(), t);
+        return t.getOid();
+    }
+
+    public synchronized List<ResourceTypeImpl> getCreatedResourceTypes()
+    {
+        return new ArrayList<ResourceTypeImpl>(createdTypes.values());
+    }
+
     /** The permissions of the resource type with the name, or of every type for a null name. */
     public synchronized List<PermissionImpl> getPermissions(String resTypeId, String name)
     {
@@ -659,7 +710,7 @@ public class UserManagementData
         Set<String> holders = groupOidsOf(principalOid);
         holders.add(principalOid);
         PermissionImpl permission = permissions.get(permissionOid);
-        if (SYSTEM_RESTYPE.equals(resourceId) || permission != null && permission.getResourceTypeId().equals(resourceId))
+        if (SYSTEM_RESTYPE.equals(resourceId) || permission != null && resourceId != null && resourceId.equals(permission.getResourceTypeId()))
         {
             for (String roleId : roleIdsOf(principalOid))
                 if (rolePermissions.get(roleId).contains(permissionOid))
@@ -736,6 +787,26 @@ public class UserManagementData
         if (grants != null && grants.get(principalOid) != null)
             for (String oid : grants.get(principalOid))
                 result.add(permissions.get(oid));
+        return result;
+    }
+
+    /** The principals with permissions granted on the resource, with those permissions. */
+    public synchronized Map<String, Set<PermissionImpl>> getGrants(String resourceId)
+    {
+        Map<String, Set<PermissionImpl>> result = new HashMap<String, Set<PermissionImpl>>();
+        if (resourcePermissions.containsKey(resourceId))
+            for (String principalOid : resourcePermissions.get(resourceId).keySet())
+                result.put(principalOid, getGrantedPermissions(principalOid, resourceId));
+        return result;
+    }
+
+    /** The resources on which the principal holds the permission, granted to it or its groups. */
+    public synchronized Set<String> getResources(String principalOid, String permissionOid)
+    {
+        Set<String> result = new HashSet<String>();
+        for (String resourceId : resourcePermissions.keySet())
+            if (hasPermission(principalOid, resourceId, permissionOid))
+                result.add(resourceId);
         return result;
     }
 

@@ -5,6 +5,7 @@ import com.adobe.idp.um.api.UMConstants;
 import com.adobe.idp.um.api.UMException;
 import com.adobe.idp.um.api.infomodel.AuthResult;
 import com.adobe.idp.um.api.infomodel.DirectorySyncInfo;
+import com.adobe.idp.um.api.infomodel.DynamicGroupMembershipCriteria;
 import com.adobe.idp.um.api.infomodel.Group;
 import com.adobe.idp.um.api.infomodel.GroupMembershipSearchFilter;
 import com.adobe.idp.um.api.infomodel.HttpRequestToken;
@@ -12,17 +13,24 @@ import com.adobe.idp.um.api.infomodel.Permission;
 import com.adobe.idp.um.api.infomodel.PermissionInfo;
 import com.adobe.idp.um.api.infomodel.PermissionSearchFilter;
 import com.adobe.idp.um.api.infomodel.Principal;
+import com.adobe.idp.um.api.infomodel.PrincipalReference;
 import com.adobe.idp.um.api.infomodel.PrincipalSearchFilter;
+import com.adobe.idp.um.api.infomodel.ResourceTypeACL;
 import com.adobe.idp.um.api.infomodel.ResourceTypeSearchFilter;
 import com.adobe.idp.um.api.infomodel.RoleMembershipSearchFilter;
 import com.adobe.idp.um.api.infomodel.RoleSearchFilter;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.UserInfo;
 import com.adobe.idp.um.api.infomodel.impl.DomainImpl;
+import com.adobe.idp.um.api.infomodel.impl.GroupImpl;
+import com.adobe.idp.um.api.infomodel.impl.PermissionImpl;
+import com.adobe.idp.um.api.infomodel.impl.PrincipalImpl;
 import com.adobe.idp.um.api.infomodel.impl.PrincipalReferenceImpl;
+import com.adobe.idp.um.api.infomodel.impl.ReliantApplicationImpl;
 import com.adobe.idp.um.api.infomodel.impl.ResourceTypeImpl;
 import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
 
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,9 +39,16 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * Stand-in of the user-management services of the document server (not the real server): each
@@ -46,6 +61,11 @@ import java.util.Set;
 public class UserManagementServices
 {
     private final UserManagementData data;
+    private final Map<String, ReliantApplicationImpl> reliantApplications = new HashMap<String, ReliantApplicationImpl>();
+    /** The default ACLs, by resource type: the permission oids of each principal. */
+    private final Map<String, Map<String, Set<String>>> defaultAcls = new HashMap<String, Map<String, Set<String>>>();
+    /** The dynamic membership criteria of groups, by group oid. */
+    private final Map<String, DynamicGroupMembershipCriteria> criteria = new HashMap<String, DynamicGroupMembershipCriteria>();
 
     public UserManagementServices(UserManagementData data)
     {
@@ -109,6 +129,26 @@ public class UserManagementServices
 
     private Map<String, Object> authentication(String op, Map in) throws UMException
     {
+        if (op.startsWith("authenticateWithWSHeader"))
+        {
+            // the user name token of the header
+            Element header = (Element) in.get("wssecHeaderElement");
+            try
+            {
+                DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+                f.setNamespaceAware(true);
+                if (header == null)
+                    header = f.newDocumentBuilder().parse(new InputSource(new StringReader((String) in.get("wssecHeader")))).getDocumentElement();
+            }
+            catch (Exception e)
+            {
+                throw error(UMConstants.ErrorCodes.E_AUTH_FAILED, "The header is not XML: " + e.getMessage());
+            }
+            String password = text(header, "Password");
+            in.put("username", text(header, "Username"));
+            in.put("password", password == null ? null : password.getBytes(StandardCharsets.UTF_8));
+            op = "authenticate";
+        }
         if ("authenticate".equals(op) || "authenticateWithDomain".equals(op))
         {
             List domains = (List) in.get("domainList");
@@ -159,6 +199,12 @@ public class UserManagementServices
             return result(data.login((User) p, "ON_BEHALF"));
         }
         return null;
+    }
+
+    private static String text(Element e, String localName)
+    {
+        NodeList l = e.getElementsByTagNameNS("*", localName);
+        return l.getLength() == 0 ? null : l.item(0).getTextContent();
     }
 
     private static boolean containsIgnoreCase(Collection c, String s)
@@ -257,6 +303,9 @@ public class UserManagementServices
                     t.setOid(UserManagementData.oid("restype", type));
                     r.add(t);
                 }
+            for (ResourceTypeImpl t : data.getCreatedResourceTypes())
+                if (name == null || t.getId().equals(name))
+                    r.add(t);
             return result(r);
         }
         if ("hasPermission".equals(op) || "hasPermissionObj".equals(op))
@@ -287,7 +336,107 @@ public class UserManagementServices
         }
         if ("getPermsForPrincipalOverRes".equals(op))
             return result(data.getGrantedPermissions((String) in.get("principalOid"), (String) in.get("resourceId")));
+        if ("getPermsForPrincipalsOverRes".equals(op) || "getResourcesForPrincipals".equals(op))
+        {
+            Map<String, Set> r = new HashMap<String, Set>();
+            for (Object oid : (List) (in.containsKey("principalOidList") ? in.get("principalOidList") : in.get("principalOid")))
+                r.put((String) oid, in.containsKey("resourceId") ? data.getGrantedPermissions((String) oid, (String) in.get("resourceId"))
+                        : data.getResources((String) oid, (String) in.get("permissionOid")));
+            return result(r);
+        }
+        if ("findPriPermInfoForRes".equals(op))
+            return result(data.getGrants((String) in.get("resourceId")));
+        if ("assignPermToPrincipalsForRes".equals(op))
+        {
+            for (Object e : ((Map) in.get("principalPermissionMap")).entrySet())
+                data.grant((String) ((Map.Entry) e).getKey(), (String) in.get("resourceId"), (List) ((Map.Entry) e).getValue(), true);
+            return none();
+        }
+        if (op.startsWith("modify") && op.endsWith("ForRes") || "deletePermsForPrincipalsForRes".equals(op))
+        {
+            Object principals = in.get("principalOid");
+            for (Object oid : principals instanceof List ? (List) principals : Arrays.asList(principals))
+            {
+                String resource = (String) in.get("resourceId");
+                List desired = (List) in.get("desiredPerms");
+                List remove = desired == null ? (List) (in.containsKey("permList") ? in.get("permList") : in.get("delPerm"))
+                        : new ArrayList<String>(permissionOids(data.getGrantedPermissions((String) oid, resource)));
+                List add = desired == null ? (List) in.get("addPerm") : desired;
+                if (remove != null)
+                    data.grant((String) oid, resource, remove, false);
+                if (add != null)
+                    data.grant((String) oid, resource, add, true);
+            }
+            return none();
+        }
+        if ("getResourcesForPrincipal".equals(op))
+            return result(data.getResources((String) in.get("principalOid"), (String) in.get("permissionOid")));
+        if ("modifyRole".equals(op))
+        {
+            data.modifyRole((String) in.get("roleName"), (List) in.get("addPermissionOids"), (List) in.get("removePermissionOids"));
+            return none();
+        }
+        if ("createPermission".equals(op))
+            return result(data.createPermission((PermissionImpl) in.get("perm")));
+        if ("createResourceType".equals(op))
+            return result(data.createResourceType((ResourceTypeImpl) in.get("resType")));
+        synchronized (this)
+        {
+            if ("createReliantApplication".equals(op))
+            {
+                ReliantApplicationImpl app = (ReliantApplicationImpl) in.get("relApp");
+                if (reliantApplications.containsKey(app.getRelAppName()))
+                    throw error(UMConstants.ErrorCodes.E_DUPLICATE_ENTRY, "Reliant application " + app.getRelAppName() + " exists");
+                app.setOid(UserManagementData.oid("relapp", app.getRelAppName()));
+                reliantApplications.put(app.getRelAppName(), app);
+                return result(app.getOid());
+            }
+            if ("getReliantApplication".equals(op))
+                return result(reliantApplications.get(in.get("reliantApplicationName")));
+            if ("setDefaultACL".equals(op) || "modifyDefaultACL".equals(op))
+            {
+                ResourceTypeACL set = (ResourceTypeACL) in.get("rtDefACL");
+                if (set != null)
+                    defaultAcls.remove(set.getResTypeId());
+                defaultAcl(set == null ? (ResourceTypeACL) in.get("addRtDefACL") : set, true);
+                defaultAcl((ResourceTypeACL) in.get("delRtDefACL"), false);
+                return none();
+            }
+            if ("registerResInstance".equals(op))
+            {
+                Map<String, Set<String>> acl = defaultAcls.get(in.get("resType"));
+                for (Object resourceId : (List) in.get("resIdList"))
+                    if (acl != null)
+                        for (Map.Entry<String, Set<String>> e : acl.entrySet())
+                            data.grant(e.getKey(), (String) resourceId, new ArrayList<String>(e.getValue()), true);
+                return none();
+            }
+        }
         return null;
+    }
+
+    /** Adds (or removes) each default permission of the ACL for each of its default principals. */
+    private void defaultAcl(ResourceTypeACL acl, boolean add)
+    {
+        if (acl == null)
+            return;
+        Map<String, Set<String>> perms = defaultAcls.computeIfAbsent(acl.getResTypeId(), t -> new HashMap<String, Set<String>>());
+        for (String principal : acl.getDefaultPrincipals())
+        {
+            Set<String> p = perms.computeIfAbsent(principal, k -> new HashSet<String>());
+            if (add)
+                p.addAll(Arrays.asList(acl.getDefaultPerms()));
+            else
+                p.removeAll(Arrays.asList(acl.getDefaultPerms()));
+        }
+    }
+
+    private static Set<String> permissionOids(Set<PermissionImpl> permissions)
+    {
+        Set<String> r = new HashSet<String>();
+        for (PermissionImpl p : permissions)
+            r.add(p.getOid());
+        return r;
     }
 
     private static String permissionOid(Map in)
@@ -335,6 +484,18 @@ public class UserManagementServices
             return result(data.findGroupMembers(f.getGroupOid(), f.getSearchMemberType(),
                     !GroupMembershipSearchFilter.SEARCH_uni_level.equals(f.getSearchLevel())));
         }
+        if ("getDomainAsGroup".equals(op))
+        {
+            if (!data.getDomain().equalsIgnoreCase((String) in.get("domainName")))
+                throw error(UMConstants.ErrorCodes.E_DOMAIN_NONEXISTENT, "No domain " + in.get("domainName"));
+            GroupImpl g = new GroupImpl();
+            g.setOid(domain().getOid());
+            g.setCanonicalName(data.getDomain());
+            g.setCommonName(data.getDomain());
+            g.setDomainName(data.getDomain());
+            g.setPrincipalType("GROUP");
+            return result(g);
+        }
         if ("findDomains".equals(op))
             return result(new ArrayList<DomainImpl>(Arrays.asList(domain())));
         if ("findDomain".equals(op))
@@ -368,11 +529,87 @@ public class UserManagementServices
             data.changePassword(((User) in.get("updatedUser")).getOid(), (String) in.get("oldPassword"), (String) in.get("newPassword"));
             return none();
         }
+        if ("createLocalSystemUser".equals(op))
+            return result(data.createLocalUser((User) in.get("p"), null));
+        if ("createDirectoryPrincipal".equals(op))
+        {
+            Principal p = (Principal) in.get("principal");
+            return result(p instanceof User ? data.createLocalUser((User) p, null) : data.createLocalGroup((Group) p));
+        }
+        if ("updateLocalUser".equals(op) || "updateLocalGroup".equals(op))
+        {
+            data.update((PrincipalImpl) (in.containsKey("updatedUser") ? in.get("updatedUser") : in.get("updatedGroup")), (String) in.get("password"));
+            return none();
+        }
+        if ("findPrincipals".equals(op) || "findPrincipalStatus".equals(op))
+        {
+            Map<String, Object> r = new HashMap<String, Object>();
+            for (Object ref : (Set) in.get("principalReferences"))
+            {
+                String oid = ref instanceof PrincipalReference ? ((PrincipalReference) ref).getOid() : (String) ref;
+                Principal p = data.findPrincipal(oid);
+                r.put(oid, "findPrincipals".equals(op) || p == null ? p : p.getStatus());
+            }
+            return result(r);
+        }
+        if ("findPrincipalsByEmailId".equals(op))
+        {
+            Map<String, Principal> r = new HashMap<String, Principal>();
+            for (Principal p : everyone(null))
+                if (((Set) in.get("emailIds")).contains(p.getEmail()))
+                    r.put(p.getEmail(), p);
+            return result(r);
+        }
+        if ("findPrincipalsWithFilterWithinList".equals(op))
+        {
+            List<Principal> r = new ArrayList<Principal>();
+            for (Principal p : data.findPrincipals((PrincipalSearchFilter) in.get("searchFilter"), null))
+                if (((List) in.get("principalOids")).contains(p.getOid()))
+                    r.add(p);
+            return result(r);
+        }
+        if ("getBusinessCalendarKeyforUser".equals(op))
+        {
+            Principal p = data.findPrincipal((String) in.get("oid"));
+            if (!(p instanceof User))
+                throw error(UMConstants.ErrorCodes.E_CANNOT_FIND_PRINCIPAL, "No user " + in.get("oid"));
+            return result(((User) p).getBusinessCalendarKey());
+        }
+        if ("getAllBusinessCalendarKeys".equals(op))
+        {
+            Set<String> keys = new LinkedHashSet<String>();
+            for (Principal p : everyone("USER"))
+                if (((User) p).getBusinessCalendarKey() != null)
+                    keys.add(((User) p).getBusinessCalendarKey());
+            return result(new ArrayList<String>(keys));
+        }
+        if ("updateDynamicGroupMembershipCriteria".equals(op) || "getDynamicGroupMembershipCriteria".equals(op))
+        {
+            String group = (String) in.get("groupOid");
+            if (!(data.findPrincipal(group) instanceof Group))
+                throw error(UMConstants.ErrorCodes.E_CANNOT_FIND_PRINCIPAL, "No group " + group);
+            synchronized (this)
+            {
+                if (op.startsWith("get"))
+                    return result(criteria.get(group));
+                criteria.put(group, (DynamicGroupMembershipCriteria) in.get("criteria"));
+                return none();
+            }
+        }
+        if ("getDirectorySyncStatus".equals(op))
+            return util(op, in, null);
         if ("getAllowedReferers".equals(op))
             return result(data.getReferers());
         if (op.endsWith("AllowedURIsList") || op.endsWith("AllowedRefererExceptions"))
             return namedList(op, in);
         return null;
+    }
+
+    private List<Principal> everyone(String principalType)
+    {
+        PrincipalSearchFilter all = new PrincipalSearchFilter();
+        all.setResultsMax(0);
+        return data.findPrincipals(all, principalType);
     }
 
     private Map<String, Object> namedList(String op, Map in) throws UMException
@@ -518,8 +755,8 @@ public class UserManagementServices
             data.setAuditEnabled(Boolean.TRUE.equals(in.get("enabled")));
             return none();
         }
-        if ("authenticate".equals(op))
-            return result(data.authenticate((String) in.get("username"), (byte[]) in.get("password")));
+        if (op.startsWith("authenticate"))
+            return authentication(op, in);
         if ("findDomains".equals(op))
             return result(new ArrayList<DomainImpl>(Arrays.asList(domain())));
         if ("getCurrentUser".equals(op))

@@ -25,6 +25,11 @@ import com.adobe.idp.um.api.infomodel.Principal;
 import com.adobe.idp.um.api.infomodel.PrincipalSearchFilter;
 import com.adobe.idp.um.api.infomodel.Role;
 import com.adobe.idp.um.api.infomodel.User;
+import com.adobe.idp.um.api.infomodel.DynamicGroupMembershipCriteria;
+import com.adobe.idp.um.api.infomodel.ResourceTypeSearchFilter;
+import com.adobe.idp.um.api.infomodel.impl.PermissionImpl;
+import com.adobe.idp.um.api.infomodel.impl.ResourceTypeACLImpl;
+import com.adobe.idp.um.api.infomodel.impl.ResourceTypeImpl;
 import com.adobe.idp.um.dsc.util.client.UserManagerUtilServiceClient;
 import com.adobe.livecycle.usermanager.client.AuthenticationManagerServiceClient;
 import com.adobe.livecycle.usermanager.client.AuthorizationManagerServiceClient;
@@ -32,6 +37,7 @@ import com.adobe.livecycle.usermanager.client.DirectoryManagerServiceClient;
 import com.adobe.livecycle.usermanager.client.PreferenceManagerServiceClient;
 import com.adobe.livecycle.usermanager.client.SPIRegistrationManagerServiceClient;
 
+import java.io.StringReader;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -41,7 +47,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 /**
  * The user-management clients end to end: client -> ServiceClientFactory -> SOAP -> stand-in
@@ -203,5 +213,143 @@ class UserManagementClientsTest {
         assertTrue(util.isAPSAuditServiceEnabled());
         assertEquals(UMConstants.ErrorCodes.E_DOMAIN_NONEXISTENT,
             code(assertThrows(UMException.class, () -> util.scheduleSynchronization(Collections.singleton("NoDom")))));
+    }
+
+    @Test
+    void wsSecurityHeadersAndTheUtilityServiceAuthenticate() throws Exception {
+        AuthenticationManagerServiceClient am = new AuthenticationManagerServiceClient(scf);
+        String header = "<wsse:Security xmlns:wsse=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd\">"
+            + "<wsse:UsernameToken><wsse:Username>alice</wsse:Username><wsse:Password>" + UMServer.ALICE_PASSWORD
+            + "</wsse:Password></wsse:UsernameToken></wsse:Security>";
+        assertEquals("alice", am.authenticate(header).getAuthenticatedUser().getUserid());
+        assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED,
+            code(assertThrows(UMException.class, () -> am.authenticate(header.replace(UMServer.ALICE_PASSWORD, "wrong")))));
+        assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED,
+            code(assertThrows(UMException.class, () -> am.authenticate(header, Arrays.asList("OtherDom")))));
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
+        Element element = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(header))).getDocumentElement();
+        assertEquals("alice", am.authenticate(element, Arrays.asList("DefaultDom")).getAuthenticatedUser().getUserid());
+
+        UserManagerUtilServiceClient util = new UserManagerUtilServiceClient(scf);
+        assertEquals("alice", util.authenticate(header, null).getAuthenticatedUser().getUserid());
+        assertEquals("alice", util.authenticate(element, null).getAuthenticatedUser().getUserid());
+        Context ctx = new Context();
+        ctx.initPrincipal(am.authenticate(UMServer.ALICE, UMServer.ALICE_PASSWORD.getBytes()));
+        assertEquals("alice", util.authenticate(am.getSSOTokenBytes(ctx), false, null).getAuthenticatedUser().getUserid());
+    }
+
+    @Test
+    void permissionsOfSeveralPrincipalsOnResources() throws Exception {
+        AuthorizationManagerServiceClient az = new AuthorizationManagerServiceClient(scf);
+        String typeOid = az.createResourceType(UMBaseLibrary.createResourceType("REPORTS"));
+        DirectoryManagerServiceClient dm = new DirectoryManagerServiceClient(scf);
+        String alice = dm.findPrincipal("DefaultDom", UMServer.ALICE).getOid();
+        String bob = dm.findPrincipal("DefaultDom", UMServer.BOB).getOid();
+        ResourceTypeSearchFilter rtsf = new ResourceTypeSearchFilter();
+        rtsf.setSpecificResourceTypeName("REPORTS");
+        assertEquals(typeOid, ((ResourceTypeImpl) az.getResourceType(rtsf).get(0)).getOid());
+        PermissionImpl read = (PermissionImpl) UMBaseLibrary.createPermission("Report Read");
+        read.setResourceTypeId(typeOid);
+        PermissionImpl write = (PermissionImpl) UMBaseLibrary.createPermission("Report Write");
+        write.setResourceTypeId(typeOid);
+        String r = az.createPermission(read);
+        String w = az.createPermission(write);
+        assertEquals(2, az.getPermissions(typeOid).size());
+
+        Map<String, List<String>> grants = new HashMap<String, List<String>>();
+        grants.put(alice, Arrays.asList(r, w));
+        grants.put(bob, Arrays.asList(r));
+        az.assignPermToPrincipalsForRes("report-1", grants);
+        assertEquals(2, ((Set) az.getPermsForPrincipalsOverRes(Arrays.asList(alice, bob), "report-1").get(alice)).size());
+        assertEquals(Collections.singleton("report-1"), az.getResourcesForPrincipal(bob, r));
+        assertEquals(2, az.findPriPermInfoForRes("report-1").size());
+        az.modifyPermsToPrincipalForRes(bob, "report-1", Arrays.asList(r), Arrays.asList(w));
+        assertFalse(az.hasPermission(bob, "report-1", r).hasPermission());
+        assertTrue(az.hasPermission(bob, "report-1", w).hasPermission());
+        az.modifyPermsToPrincipalsForRes(Arrays.asList(alice, bob), "report-1", null, Arrays.asList(r));
+        assertTrue(az.hasPermission(bob, "report-1", r).hasPermission());
+        az.modifyPermsToPrincipalForRes(alice, "report-1", Arrays.asList(r));
+        assertFalse(az.hasPermission(alice, "report-1", w).hasPermission());
+        az.deletePermsForPrincipalsForRes(Arrays.asList(alice, bob), "report-1", Arrays.asList(r));
+        assertEquals(Collections.emptySet(), az.getResourcesForPrincipals(Arrays.asList(alice), r).get(alice));
+
+        // the default ACL of a type is granted on each instance registered
+        ResourceTypeACLImpl acl = (ResourceTypeACLImpl) UMBaseLibrary.createResourceTypeACL(typeOid);
+        acl.setDefaultPrincipals(new String[] { alice, bob });
+        acl.setDefaultPerms(new String[] { r, w });
+        az.setDefaultACL(acl);
+        ResourceTypeACLImpl noWrite = (ResourceTypeACLImpl) UMBaseLibrary.createResourceTypeACL(typeOid);
+        noWrite.setDefaultPrincipals(new String[] { bob });
+        noWrite.setDefaultPerms(new String[] { w });
+        az.modifyDefaultACL(null, noWrite);
+        az.registerResInstance(typeOid, Arrays.asList("report-2"));
+        assertTrue(az.hasPermission(alice, "report-2", w).hasPermission());
+        assertFalse(az.hasPermission(bob, "report-2", w).hasPermission());
+        assertTrue(az.hasPermission(bob, "report-2", r).hasPermission());
+    }
+
+    @Test
+    void rolesChangeTheirPermissionsAndReliantApplicationsAreKept() throws Exception {
+        AuthorizationManagerServiceClient az = new AuthorizationManagerServiceClient(scf);
+        String upload = UserManagementData.permissionOid("Document Upload");
+        String control = UserManagementData.permissionOid("Role Control");
+        az.createRole(UMBaseLibrary.createRole("EDITORS"), Collections.singletonList(upload));
+        az.modifyRole("EDITORS", Arrays.asList(control), Arrays.asList(upload));
+        List perms = az.getAllRolePermissions("EDITORS");
+        assertEquals(1, perms.size());
+        assertEquals(control, ((Permission) perms.get(0)).getOid());
+
+        String oid = az.createReliantApplication(UMBaseLibrary.createReliantApplication("Reports App"));
+        assertEquals(oid, az.getReliantApplication("Reports App").getOid());
+        assertEquals(null, az.getReliantApplication("Other App"));
+    }
+
+    @Test
+    void directoryPrincipalsUpdatedAndLookedUp() throws Exception {
+        DirectoryManagerServiceClient dm = new DirectoryManagerServiceClient(scf);
+        String sysOid = dm.createLocalSystemUser(UMBaseLibrary.createSystemUser("sysjob", "DefaultDom", "sysjob"));
+        assertEquals("sysjob", dm.findPrincipal(sysOid).getCanonicalName());
+        assertEquals(UMConstants.ErrorCodes.E_AUTH_FAILED, code(assertThrows(UMException.class,
+            () -> new AuthenticationManagerServiceClient(scf).authenticate("sysjob", "x".getBytes()))));
+        String erinOid = dm.createDirectoryPrincipal(UMBaseLibrary.createDirectoryUser("erin", "DefaultDom", "erin"));
+        String teamOid = dm.createDirectoryPrincipal(UMBaseLibrary.createDirectoryGroup("team", "DefaultDom"));
+
+        User erin = (User) dm.findPrincipal(erinOid);
+        erin.setEmail("erin@example.com");
+        erin.setBusinessCalendarKey("EU");
+        dm.updateLocalUser(erin, "erin-pw");
+        assertEquals("erin", new AuthenticationManagerServiceClient(scf).authenticate("erin", "erin-pw".getBytes())
+            .getAuthenticatedUser().getUserid());
+        assertEquals("EU", dm.getBusinessCalendarKeyforUser(erinOid));
+        assertTrue(dm.getAllBusinessCalendarKeys().contains("EU"));
+        assertEquals(erinOid, ((Principal) dm.findPrincipalsByEmailId(Collections.singleton("erin@example.com"))
+            .get("erin@example.com")).getOid());
+        Group team = (Group) dm.findPrincipal(teamOid);
+        team.setCommonName("The Team");
+        dm.updateLocalGroup(team);
+        assertEquals("The Team", ((Principal) dm.findPrincipals(Collections.singleton(teamOid)).get(teamOid)).getCommonName());
+        assertEquals("CURRENT", dm.findPrincipalStatus(Collections.singleton(erinOid)).get(erinOid));
+
+        PrincipalSearchFilter f = new PrincipalSearchFilter();
+        f.setEmail("example.com");
+        List within = dm.findPrincipals(f, Arrays.asList(erinOid, sysOid));
+        assertEquals(1, within.size());
+        assertEquals(erinOid, ((Principal) within.get(0)).getOid());
+
+        DynamicGroupMembershipCriteria criteria = new DynamicGroupMembershipCriteria();
+        criteria.setResultsMax(5);
+        dm.updateDynamicGroupMembershipCriteria(teamOid, criteria);
+        assertEquals(5, dm.getDynamicGroupMembershipCriteria(teamOid).getResultsMax());
+
+        GroupMembershipSearchFilter everyone = new GroupMembershipSearchFilter();
+        everyone.setGroupOid(dm.getDomainAsGroup("DefaultDom").getOid());
+        everyone.setSearchMemberType(GroupMembershipSearchFilter.SEARCH_member_type_users);
+        Set<String> names = new HashSet<String>();
+        for (Object p : dm.findGroupMembers(everyone))
+            names.add(((Principal) p).getCanonicalName());
+        assertTrue(names.containsAll(Arrays.asList("alice", "bob", "erin")));
+        assertEquals(DirectorySyncInfo.SYNCSTATUS_UNKNOWN,
+            ((DirectorySyncInfo) dm.getDirectorySyncStatus(Collections.singleton("NoDom")).get("NoDom")).getSyncStatus());
     }
 }
