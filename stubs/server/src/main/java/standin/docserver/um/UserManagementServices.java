@@ -19,6 +19,7 @@ import com.adobe.idp.um.api.infomodel.ResourceTypeACL;
 import com.adobe.idp.um.api.infomodel.ResourceTypeSearchFilter;
 import com.adobe.idp.um.api.infomodel.RoleMembershipSearchFilter;
 import com.adobe.idp.um.api.infomodel.RoleSearchFilter;
+import com.adobe.idp.um.api.infomodel.SSOToken;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.UserInfo;
 import com.adobe.idp.um.api.infomodel.impl.DomainImpl;
@@ -35,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -46,6 +48,12 @@ import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.opensaml.SAMLAssertion;
+import org.opensaml.SAMLAuthenticationStatement;
+import org.opensaml.SAMLException;
+import org.opensaml.SAMLNameIdentifier;
+import org.opensaml.SAMLResponse;
+import org.opensaml.SAMLSubject;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
@@ -181,6 +189,22 @@ public class UserManagementServices
             AuthResult current = data.validateAssertion((String) in.get("assertionId"));
             data.expireAssertion(current.getAssertion());
             return result(data.login(current.getAuthenticatedUser(), current.getAuthType()));
+        }
+        if ("getSSOToken".equals(op))
+        {
+            // a SAML response stating the authentication of the context's user, valid as long as its assertion
+            AuthResult r = assertionOf((Context) in.get("context"));
+            try
+            {
+                SAMLSubject subject = new SAMLSubject(new SAMLNameIdentifier(r.getAuthenticatedUser().getUserid(), data.getDomain(), null), null, null, null);
+                SAMLAssertion a = new SAMLAssertion(data.getDomain(), new Date(), r.getExpirationHint(), null, null, Collections.singleton(
+                        new SAMLAuthenticationStatement(subject, SAMLAuthenticationStatement.AuthenticationMethod_Password, new Date(), null, null, null)));
+                return result(new SSOToken(new SAMLResponse(null, null, Collections.singleton(a), null).toDOM()));
+            }
+            catch (SAMLException e)
+            {
+                throw error(UMConstants.ErrorCodes.E_AUTH_FAILED, e.getMessage());
+            }
         }
         if ("getSSOTokenBytes".equals(op))
             return result(assertionOf((Context) in.get("context")).getAssertion().getBytes(StandardCharsets.UTF_8));

@@ -50,6 +50,9 @@ import java.util.Set;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
+import org.opensaml.SAMLAssertion;
+import org.opensaml.SAMLAuthenticationStatement;
+import org.opensaml.SAMLResponse;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
@@ -237,6 +240,8 @@ class UserManagementClientsTest {
         Context ctx = new Context();
         ctx.initPrincipal(am.authenticate(UMServer.ALICE, UMServer.ALICE_PASSWORD.getBytes()));
         assertEquals("alice", util.authenticate(am.getSSOTokenBytes(ctx), false, null).getAuthenticatedUser().getUserid());
+        SAMLAssertion saml = (SAMLAssertion) new SAMLResponse((Element) am.getSSOToken(ctx).getNode()).getAssertions().next();
+        assertEquals("alice", ((SAMLAuthenticationStatement) saml.getStatements().next()).getSubject().getNameIdentifier().getName());
     }
 
     @Test
