@@ -21,6 +21,7 @@ import flex.messaging.messages.RemotingMessage;
 import flex.messaging.services.RemotingService;
 import flex.messaging.services.remoting.RemotingDestination;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -60,6 +61,7 @@ class SapModelDeploymentTest
         helper.getService("GreetService").setAnnotationItem("SAP", "authenticationStyle", authenticationStyle);
         helper.addOrUpdateFunctionToService("GreetService", new FunctionModel(SapRFMIntrospectionUtil.getRFMDetailInformation("DEMO", "Z_GREET")));
         helper.addOrUpdateFunctionToService("GreetService", new FunctionModel(SapRFMIntrospectionUtil.getRFMDetailInformation("DEMO", "Z_FAIL")));
+        helper.addOrUpdateFunctionToService("GreetService", new FunctionModel(SapRFMIntrospectionUtil.getRFMDetailInformation("DEMO", "Z_DATE")));
         Model model = ModelSerializationUtil.deserializeModelWithoutResolve(SapRFMIntrospectionUtil.rfmIntrospection(helper.extractToString()), "demo");
         model.setName("demo" + (++counter));
         return model;
@@ -88,6 +90,14 @@ class SapModelDeploymentTest
 
         deployment.undeploy(model);
         assertNull(host.getBroker().getServiceByType(RemotingService.class.getName()).getDestination("GreetService"));
+    }
+
+    @Test
+    void dateAnsweredBySapArrivesAsADate() throws Exception
+    {
+        deployment.deploy(model("None"));
+        Object output = call("zDate");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2024-05-31"), output.getClass().getMethod("getDay").invoke(output));
     }
 
     @Test

@@ -7,6 +7,7 @@ public class JCoRuntimeException extends RuntimeException
 {
     private static final long serialVersionUID = 1L;
 
+    public static final int JCO_ERROR_CONVERSION = 122;
     public static final int JCO_ERROR_FIELD_NOT_FOUND = 127;
 
     private final int group;

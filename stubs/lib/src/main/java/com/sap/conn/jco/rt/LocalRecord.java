@@ -60,7 +60,7 @@ public class LocalRecord implements JCoStructure, JCoParameterList
     public String getString(String name)
     {
         Object v = getValue(name);
-        return v == null ? "" : v.toString();
+        return v == null ? "" : meta.text(meta.checkedIndex(name), v);
     }
 
     public JCoStructure getStructure(String name)

@@ -218,6 +218,38 @@ public class MetaDataImpl implements JCoListMetaData, JCoRecordMetaData
         {
             return text;
         }
+        if (("DATE".equals(type) || "TIME".equals(type)) && !(value instanceof java.util.Date))
+        {
+            try
+            {
+                return dateFormat(type, false).parse(text.trim().replace("-", "").replace(":", ""));
+            }
+            catch (java.text.ParseException e)
+            {
+                throw new JCoRuntimeException(JCoRuntimeException.JCO_ERROR_CONVERSION, "Cannot convert " + text + " to " + type + " field " + getName(index));
+            }
+        }
+        if (("BYTE".equals(type) || "XSTRING".equals(type)) && value instanceof String)
+        {
+            return java.util.HexFormat.of().parseHex(text.trim());
+        }
         return value;
+    }
+
+    /** The text form of a value: dates as yyyy-MM-dd, times as HH:mm:ss, bytes in hex. */
+    String text(int index, Object value)
+    {
+        if (value instanceof java.util.Date)
+        {
+            return dateFormat(field(index).type, true).format((java.util.Date) value);
+        }
+        return value instanceof byte[] ? java.util.HexFormat.of().formatHex((byte[]) value) : value.toString();
+    }
+
+    private static java.text.SimpleDateFormat dateFormat(String type, boolean separated)
+    {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("TIME".equals(type) ? (separated ? "HH:mm:ss" : "HHmmss") : (separated ? "yyyy-MM-dd" : "yyyyMMdd"));
+        format.setLenient(false);
+        return format;
     }
 }
