@@ -38,7 +38,7 @@ public class BrokerHost
             Files.copy(in, repository, StandardCopyOption.REPLACE_EXISTING);
         }
         Files.write(destinations.resolve("DEMO.jcoDestination"), ("jco.client.ashost=localhost\njco.client.client=100\n"
-                + "jco.client.user=demo\njco.client.passwd=secret\njco.standin.users=ann:pw\njco.standin.repository="
+                + "jco.client.user=demo\njco.client.passwd=secret\njco.standin.users=ann:pw\njco.standin.tickets=ticket-of-ann\njco.standin.repository="
                 + repository.toString().replace('\\', '/') + "\n").getBytes(StandardCharsets.ISO_8859_1));
         Files.write(destinations.resolve("ignored.txt"), "jco.client.user=x\n".getBytes(StandardCharsets.ISO_8859_1));
         Path flex = Files.createDirectories(root.resolve("WEB-INF/flex"));

@@ -20,9 +20,12 @@ import fiber.data.services.ModelDeploymentService;
 import flex.messaging.messages.RemotingMessage;
 import flex.messaging.services.RemotingService;
 import flex.messaging.services.remoting.RemotingDestination;
+import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -98,6 +101,27 @@ class SapModelDeploymentTest
         deployment.deploy(model("None"));
         Object output = call("zDate");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2024-05-31"), output.getClass().getMethod("getDay").invoke(output));
+    }
+
+    @Test
+    void logonTicketMustBeOneTheSystemIssued() throws Exception
+    {
+        deployment.deploy(model("None"));
+        for (String ticket : new String[] { "ticket-of-ann", "forged" })
+        {
+            FlexContext.setThreadLocalHttpRequest((HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HttpServletRequest.class },
+                    (proxy, method, args) -> "getCookies".equals(method.getName()) ? new Cookie[] { new Cookie("MYSAPSSO2", ticket) } : null));
+            if (ticket.equals("forged"))
+            {
+                MessageException e = assertThrows(MessageException.class, () -> call("zGreet", "Ann"));
+                assertTrue(e.getMessage().contains("logon"), e.getMessage());
+            }
+            else
+            {
+                Object output = call("zGreet", "Ann");
+                assertEquals("Hello Ann", output.getClass().getMethod("getGreeting").invoke(output));
+            }
+        }
     }
 
     @Test

@@ -8,13 +8,15 @@ import java.util.Properties;
 /**
  * Part of the local JCo stand-in: a destination over its properties. The system behind it is a
  * host and is not rebuilt; its user table is the destination's own logon
- * (jco.client.user/jco.client.passwd) plus jco.standin.users (user:password,...), and its
- * function repository is the file named by jco.standin.repository.
+ * (jco.client.user/jco.client.passwd) plus jco.standin.users (user:password,...), the logon
+ * tickets it has issued are jco.standin.tickets (ticket,...), and its function repository is the
+ * file named by jco.standin.repository.
  */
 public class LocalDestination implements JCoCustomDestination, JCoCustomDestination.UserData
 {
     public static final String REPOSITORY_FILE = "jco.standin.repository";
     public static final String USERS = "jco.standin.users";
+    public static final String TICKETS = "jco.standin.tickets";
 
     private final String name;
     private final Properties properties;
@@ -52,7 +54,7 @@ public class LocalDestination implements JCoCustomDestination, JCoCustomDestinat
 
     void checkLogon() throws JCoException
     {
-        if ("$MYSAPSSO2$".equals(user) && ssoTicket != null && ssoTicket.length() > 0)
+        if ("$MYSAPSSO2$".equals(user) && ssoTicket != null && ssoTicket.length() > 0 && listed(TICKETS, ssoTicket))
         {
             return;
         }
@@ -62,16 +64,24 @@ public class LocalDestination implements JCoCustomDestination, JCoCustomDestinat
             {
                 return;
             }
-            String users = properties.getProperty(USERS, "");
-            for (String entry : users.split(","))
+            if (listed(USERS, user + ":" + password))
             {
-                if (entry.trim().equals(user + ":" + password))
-                {
-                    return;
-                }
+                return;
             }
         }
         throw new JCoException(JCoException.JCO_ERROR_LOGON_FAILURE, "RFC_ERROR_LOGON_FAILURE", "Name or password is incorrect");
+    }
+
+    private boolean listed(String property, String value)
+    {
+        for (String entry : properties.getProperty(property, "").split(","))
+        {
+            if (entry.trim().equals(value))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     public JCoCustomDestination createCustomDestination()
