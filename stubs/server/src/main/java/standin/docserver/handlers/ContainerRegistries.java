@@ -66,7 +66,9 @@ import java.util.UUID;
  * configuration parameter for each configuration variable. A configuration is created inactive
  * (state 0); deploy stops it (1), start runs it (2) once deployed, stop stops it, undeploy makes
  * it inactive; a deployed configuration is not removed. Removing the last configuration of a
- * service removes its endpoints. A service has no client library here, so its library map is
+ * service removes its endpoints; a service is removed only once it has no configuration. The
+ * compatible configuration of a version is the active one of its major version with the highest
+ * minor version not below it. A locked configuration names the user who locked it. A service has no client library here, so its library map is
  * empty. A filter selects by equal property values (serviceId, type, orchestrateable), keeps the
  * newest version of each service when head only, and sorts by service id.
  */
@@ -396,8 +398,43 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return new FilterResult(found, found.size());
     }
 
-    public List getServiceConfigurations(Component aComponent) {
-        throw refused("getServiceConfigurations");
+    /** The configurations of the component's id and version. */
+    public synchronized List getServiceConfigurations(Component aComponent) {
+        List<ServiceConfiguration> list = new ArrayList<ServiceConfiguration>();
+        for (ServiceConfigurationImpl config : configs.values()) {
+            if (aComponent.getComponentId().equals(config.getComponentId()) && aComponent.getVersion().equals(config.getComponentVersion())) {
+                list.add(config);
+            }
+        }
+        return list;
+    }
+
+    public synchronized List getServices() {
+        return new ArrayList<Service>(services.values());
+    }
+
+    /** Removes a service that has no configuration left. */
+    public synchronized void removeService(Service aService) throws RegistryException {
+        getService(aService.getId());
+        if (!getServiceConfigurations(aService).isEmpty()) {
+            throw new RegistryException("service has configurations: " + aService.getId());
+        }
+        services.remove(aService.getId());
+    }
+
+    /** The active configuration of the major version with the highest minor version not below the given one. */
+    public synchronized ServiceConfiguration getCompatibleServiceConfiguration(String aServiceId, int aMajorVersion, int aMinorVersion) throws RegistryException {
+        ServiceConfigurationImpl found = null;
+        for (ServiceConfigurationImpl config : configs.values()) {
+            if (config.getServiceId().equals(aServiceId) && config.isActive() && config.getMajorVersion() == aMajorVersion
+                && config.getMinorVersion() >= aMinorVersion && (found == null || config.getMinorVersion() > found.getMinorVersion())) {
+                found = config;
+            }
+        }
+        if (found == null) {
+            throw new ServiceConfigurationNotFoundException(key(aServiceId, aMajorVersion, aMinorVersion));
+        }
+        return found;
     }
 
     /** The active configuration of the service with the highest version. */
@@ -451,7 +488,14 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return new HashMap<String, byte[]>();
     }
 
-    public ServiceConfiguration unlock(ServiceConfiguration aConfig) {
-        throw refused("unlock");
+    /** Locks the configuration for the user. */
+    public synchronized ServiceConfiguration lock(ServiceConfiguration aConfig, String aUser) throws RegistryException {
+        ServiceConfigurationImpl config = (ServiceConfigurationImpl) getServiceConfiguration(aConfig.getServiceId(), aConfig.getMajorVersion(), aConfig.getMinorVersion());
+        config.setLockedByUser(aUser);
+        return config;
+    }
+
+    public ServiceConfiguration unlock(ServiceConfiguration aConfig) throws RegistryException {
+        return lock(aConfig, null);
     }
 }

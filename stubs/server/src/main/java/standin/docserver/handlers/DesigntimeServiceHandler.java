@@ -5,17 +5,22 @@ import com.adobe.idp.applicationmanager.application.ApplicationConfiguration;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.design.client.DesigntimeServiceException;
 import com.adobe.livecycle.design.infomodel.resource.ApplicationResource;
+import com.adobe.livecycle.design.infomodel.resource.DesigntimeResource;
 import com.adobe.livecycle.design.infomodel.resource.FolderResource;
 import com.adobe.livecycle.design.infomodel.resource.ResourceIdentifier;
 import com.adobe.livecycle.design.infomodel.resource.TLOResource;
 import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
 import com.adobe.livecycle.design.infomodel.resource.impl.ResourceIdentifierImpl;
+import com.adobe.livecycle.design.infomodel.resource.impl.TLOResourceImpl;
 import com.adobe.livecycle.design.infomodel.response.impl.DeployResponseImpl;
+import com.adobe.livecycle.design.infomodel.response.impl.ImportResponseImpl;
 import com.adobe.livecycle.design.infomodel.response.impl.LockResponseImpl;
 import com.adobe.livecycle.design.infomodel.util.impl.ExportRequestImpl;
+import com.adobe.repository.infomodel.bean.AccessControlList;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -27,12 +32,13 @@ import standin.docserver.ServiceHandler;
 /**
  * Stand-in of the design-time service (applications, versions, folders and assets while they
  * are designed; deploy; archive import, export and preview) over the in-memory DesigntimeStore.
- * Failures are the service's DesigntimeServiceException codes. Checkout always succeeds: the
- * stand-in keeps no locks. An imported archive goes to the design-time store (where the TLO
- * handlers read their contents) and, carrying an application descriptor, to the project's
+ * Failures are the service's DesigntimeServiceException codes. Checkout, lock and unlock always
+ * succeed: the stand-in keeps no locks. An imported archive goes to the design-time store (where
+ * the TLO handlers read their contents) and, carrying an application descriptor, to the project's
  * application store (ApplicationHost); an archive either refuses is kept in neither. Deploy,
- * undeploy and delete of a version that the project's application registry holds are handed to
- * its ApplicationServiceAdapter.
+ * undeploy, delete and the runtime values of a version that the project's application registry
+ * holds are handed to its ApplicationServiceAdapter. A search selects the applications whose name
+ * contains the filter, in name order (reversed for sort option "desc").
  */
 public class DesigntimeServiceHandler implements ServiceHandler {
 
@@ -107,7 +113,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             String path = path(tlo.getResourceIdentifier());
             asset(path);
             result = DesigntimeStore.putAsset(DesigntimeStore.version(path), DesigntimeStore.relative(path), tlo);
-        } else if ("checkout".equals(operation) || "lock".equals(operation)) {
+        } else if ("checkout".equals(operation) || "lock".equals(operation) || "unlock".equals(operation)) {
             String path = path(inputs.get("aRequest"));
             LockResponseImpl lock = new LockResponseImpl();
             if (DesigntimeStore.relative(path).length() == 0) {
@@ -142,9 +148,9 @@ public class DesigntimeServiceHandler implements ServiceHandler {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_TLO_DEPLOYED_CANNOT_DELETE, path);
             }
             remove(v);
-        } else if ("deploy".equals(operation) || "undeploy".equals(operation)) {
+        } else if ("deploy".equals(operation) || "deploy2".equals(operation) || "undeploy".equals(operation)) {
             DesigntimeStore.Version v = DesigntimeStore.version(path(inputs.get("aRequest")));
-            boolean deploy = "deploy".equals(operation);
+            boolean deploy = !"undeploy".equals(operation);
             if (deploy && v.assets.isEmpty()) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_EMPTY, v.app.getName());
             }
@@ -163,7 +169,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             DeployResponseImpl response = new DeployResponseImpl();
             response.setResource(v.app);
             response.setStatus(true);
-            result = response;
+            result = "deploy2".equals(operation) ? v.app.getResourceIdentifier() : response;
         } else if ("export".equals(operation)) {
             List<String> paths = new ArrayList<String>();
             for (Object req : (List<?>) inputs.get("exportReqs")) {
@@ -171,15 +177,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             }
             result = DesigntimeStore.export(paths, (String) inputs.get("lcaDescription"));
         } else if ("importApplication".equals(operation)) {
-            // the design-time store first: the TLO handlers read their contents from it
-            List<String> paths = DesigntimeStore.importArchive((Document) inputs.get("aRequest"));
-            try {
-                ApplicationHost.importArchive((Document) inputs.get("aRequest"));
-            } catch (Exception e) {
-                DesigntimeStore.remove(paths);
-                throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e);
-            }
-            result = String.join(",", paths);
+            result = String.join(",", importArchive((Document) inputs.get("aRequest")));
         } else if ("previewLCA".equals(operation)) {
             StringBuilder preview = new StringBuilder();
             for (String entry : DesigntimeStore.read((Document) inputs.get("aRequest")).keySet()) {
@@ -194,11 +192,174 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             DesigntimeStore.Version v = version == null ? DesigntimeStore.versions(name).lastEntry().getValue()
                 : DesigntimeStore.version("/" + name + "/" + version);
             remove(v);
+        } else if ("fetchApplication".equals(operation)) {
+            result = DesigntimeStore.version(path(inputs.get("aRequest"))).app;
+        } else if ("updateApplication".equals(operation)) {
+            ApplicationResource app = (ApplicationResource) inputs.get("aRequest");
+            result = DesigntimeStore.version(path(app.getResourceIdentifier())).app;
+            ((ApplicationResource) result).setDescription(app.getDescription());
+        } else if ("getApplicationNames".equals(operation)) {
+            result = DesigntimeStore.names();
+        } else if ("getApplicationsBySearch".equals(operation) || "getRowCount".equals(operation)) {
+            List<ApplicationResource> apps = new ArrayList<ApplicationResource>();
+            for (String name : DesigntimeStore.names()) {
+                if (inputs.get("appFilterName") == null || name.contains((String) inputs.get("appFilterName"))) {
+                    apps.add(DesigntimeStore.versions(name).lastEntry().getValue().app);
+                }
+            }
+            if ("getRowCount".equals(operation)) {
+                result = apps.size();
+            } else {
+                if ("desc".equalsIgnoreCase((String) inputs.get("sortOption"))) {
+                    Collections.reverse(apps);
+                }
+                result = new ArrayList<ApplicationResource>(page(apps, (Integer) inputs.get("offset"), (Integer) inputs.get("size")));
+            }
+        } else if ("fetchTLOWithoutContent".equals(operation)) {
+            result = withoutContent(asset(path(inputs.get("aRequest"))));
+        } else if ("fetchTLOs".equals(operation) || "fetchTLOsWithoutContent".equals(operation)) {
+            List<TLOResource> tlos = new ArrayList<TLOResource>();
+            for (ResourceIdentifier id : (ResourceIdentifier[]) inputs.get("aRequest")) {
+                TLOResource tlo = asset(path(id));
+                tlos.add("fetchTLOs".equals(operation) ? tlo : withoutContent(tlo));
+            }
+            result = tlos;
+        } else if (operation.startsWith("member")) {
+            List<DesigntimeResource> members = members(path(inputs.get("aRequest")), !"membersWithoutContent".equals(operation));
+            if ("membersCount".equals(operation)) {
+                outputs.put("count", members.size());
+                return outputs;
+            }
+            result = "memberPagination".equals(operation)
+                ? new ArrayList<DesigntimeResource>(page(members, (Integer) inputs.get("from"), (Integer) inputs.get("perpage"))) : members;
+        } else if ("checkDeployedVersion".equals(operation)) {
+            String path = path(inputs.get("aRequest"));
+            asset(path);
+            result = DesigntimeStore.version(path).deployed;
+        } else if ("exportApplication".equals(operation)) {
+            result = DesigntimeStore.export(Collections.singletonList(path(inputs.get("aRequest"))), null);
+        } else if ("importApplications".equals(operation)) {
+            Document archive = (Document) inputs.get("aRequest");
+            ImportResponseImpl response = new ImportResponseImpl();
+            try {
+                for (String path : importArchive(archive)) {
+                    response.addSucess(path.split("/")[1], path);
+                }
+            } catch (DesigntimeServiceException e) {
+                for (String entry : DesigntimeStore.read(archive).keySet()) {
+                    response.addFailed(entry.split("/")[0], e);
+                }
+            }
+            result = response;
+        } else if ("exportRuntimeValues".equals(operation)) {
+            // a version the application registry holds no configuration of has no runtime values
+            ApplicationConfiguration config = configuration(DesigntimeStore.version(path(inputs.get("aRequest"))));
+            result = config == null ? null : ApplicationHost.adapter().exportRuntimeValues(config.getApplicationId());
+        } else if ("setAccessContolList".equals(operation)) {
+            DesigntimeStore.versions((String) inputs.get("applicationName"));
+            DesigntimeStore.setAccessControlList((String) inputs.get("applicationName"), (AccessControlList) inputs.get("ACList"));
+        } else if ("getAccessContolList".equals(operation)) {
+            DesigntimeStore.versions((String) inputs.get("applicationName"));
+            result = DesigntimeStore.getAccessControlList((String) inputs.get("applicationName"));
+        } else if ("renameTLO".equals(operation) || "renameFolder".equals(operation)) {
+            String path = path(((DesigntimeResource) inputs.get("aRequest")).getResourceIdentifier());
+            result = rename(path, (String) inputs.get("oldName"), (String) inputs.get("newName"), "renameTLO".equals(operation));
         } else {
             throw new UnsupportedOperationException("DesigntimeService." + operation);
         }
         outputs.put("aResult", result);
         return outputs;
+    }
+
+    /** Imports an archive into the design-time store and the application store; returns the versions' paths. */
+    private static List<String> importArchive(Document archive) throws DesigntimeServiceException {
+        // the design-time store first: the TLO handlers read their contents from it
+        List<String> paths = DesigntimeStore.importArchive(archive);
+        try {
+            ApplicationHost.importArchive(archive);
+        } catch (Exception e) {
+            DesigntimeStore.remove(paths);
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e);
+        }
+        return paths;
+    }
+
+    /** The folders and assets directly under a version or folder, in that order. */
+    private static List<DesigntimeResource> members(String path, boolean content) throws DesigntimeServiceException {
+        DesigntimeStore.Version v = DesigntimeStore.version(path);
+        String relative = DesigntimeStore.relative(path);
+        if (relative.length() > 0 && !v.folders.contains(relative)) {
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_RESOURCE_DOES_NOT_EXIST, path);
+        }
+        List<DesigntimeResource> members = new ArrayList<DesigntimeResource>();
+        for (String folder : v.folders) {
+            if (folder.startsWith(relative + "/") && folder.indexOf('/', relative.length() + 1) < 0) {
+                members.add(DesigntimeResourceInfomodelFactoryImpl.getInstance().newFolderResource(
+                    new ResourceIdentifierImpl(v.app.getResourceIdentifier() + folder, null)));
+            }
+        }
+        for (Map.Entry<String, TLOResource> asset : v.assets.entrySet()) {
+            if (asset.getKey().startsWith(relative + "/") && asset.getKey().indexOf('/', relative.length() + 1) < 0) {
+                members.add(content ? asset.getValue() : withoutContent(asset.getValue()));
+            }
+        }
+        return members;
+    }
+
+    private static <T> List<T> page(List<T> list, int offset, int size) {
+        return list.subList(Math.min(Math.max(offset, 0), list.size()), Math.min(Math.max(offset, 0) + Math.max(size, 0), list.size()));
+    }
+
+    /** The asset's identifier and name without its content. */
+    private static TLOResource withoutContent(TLOResource tlo) {
+        return DesigntimeResourceInfomodelFactoryImpl.getInstance().newTLOResource(
+            ((TLOResourceImpl) tlo).getResourceIdentifierAsId());
+    }
+
+    /**
+     * Renames the asset or folder at the path, whose last segment is the old name, to the new name
+     * in the same folder; a folder's folders and assets move with it.
+     */
+    private static DesigntimeResource rename(String path, String oldName, String newName, boolean asset) throws Exception {
+        DesigntimeStore.Version v = DesigntimeStore.version(path);
+        String relative = DesigntimeStore.relative(path);
+        if (!relative.endsWith("/" + oldName) || !ResourceIdentifierImpl.validateSegment(newName) || newName.length() == 0) {
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, newName);
+        }
+        String renamed = relative.substring(0, relative.length() - oldName.length()) + newName;
+        if (v.assets.containsKey(renamed) || v.folders.contains(renamed)) {
+            throw new DesigntimeServiceException(asset ? DesigntimeServiceException.E_TLO_ALREADY_EXISTS
+                : DesigntimeServiceException.E_FOLDER_ALREADY_EXISTS, renamed);
+        }
+        if (asset) {
+            TLOResource old = asset(path);
+            TLOResource tlo = DesigntimeResourceInfomodelFactoryImpl.getInstance().newTLOResource(
+                DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier(newName));
+            if (old.getPrimary() != null) {
+                Document content = new Document(HandlerSupport.bytes(old.getPrimary()));
+                content.setAttribute("file", newName);
+                tlo.setPrimary(content);
+            }
+            v.assets.remove(relative);
+            return DesigntimeStore.putAsset(v, renamed, tlo);
+        }
+        if (!v.folders.contains(relative)) {
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_RESOURCE_DOES_NOT_EXIST, path);
+        }
+        for (String folder : new ArrayList<String>(v.folders.subSet(relative, relative + "0"))) {
+            if (folder.equals(relative) || folder.startsWith(relative + "/")) {
+                v.folders.remove(folder);
+                v.folders.add(renamed + folder.substring(relative.length()));
+            }
+        }
+        for (Map.Entry<String, TLOResource> moved : new ArrayList<Map.Entry<String, TLOResource>>(v.assets.entrySet())) {
+            if (moved.getKey().startsWith(relative + "/")) {
+                v.assets.remove(moved.getKey());
+                DesigntimeStore.putAsset(v, renamed + moved.getKey().substring(relative.length()), moved.getValue());
+            }
+        }
+        return DesigntimeResourceInfomodelFactoryImpl.getInstance().newFolderResource(
+            new ResourceIdentifierImpl(v.app.getResourceIdentifier() + renamed, null));
     }
 
     private static String path(Object id) throws DesigntimeServiceException {

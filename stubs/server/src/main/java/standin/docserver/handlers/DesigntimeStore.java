@@ -7,12 +7,14 @@ import com.adobe.livecycle.design.infomodel.resource.TLOResource;
 import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
 import com.adobe.livecycle.design.infomodel.resource.impl.ResourceIdentifierImpl;
 import com.adobe.livecycle.design.infomodel.resource.impl.TLOResourceImpl;
+import com.adobe.repository.infomodel.bean.AccessControlList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +29,8 @@ import java.util.zip.ZipOutputStream;
  * application-manager handlers: applications by name and version, each with its folders and
  * assets (by path under the version, e.g. "/forms/a.xdp") and whether it is deployed. An
  * application archive is a zip with one entry per asset, "<name>/<version>/<path>", holding
- * the asset's primary content; the archive's description is the zip comment.
+ * the asset's primary content; the archive's description is the zip comment. An application's
+ * access control list is kept by its name until its last version is removed.
  */
 final class DesigntimeStore {
 
@@ -48,6 +51,8 @@ final class DesigntimeStore {
         .thenComparingInt(v -> Integer.parseInt(v.substring(v.indexOf('.') + 1)));
 
     private static final Map<String, TreeMap<String, Version>> s_apps = new TreeMap<String, TreeMap<String, Version>>();
+
+    private static final Map<String, AccessControlList> s_acls = new HashMap<String, AccessControlList>();
 
     private DesigntimeStore() {
     }
@@ -107,7 +112,16 @@ final class DesigntimeStore {
         versions.remove(version);
         if (versions.isEmpty()) {
             s_apps.remove(name);
+            s_acls.remove(name);
         }
+    }
+
+    static synchronized void setAccessControlList(String name, AccessControlList acl) {
+        s_acls.put(name, acl);
+    }
+
+    static synchronized AccessControlList getAccessControlList(String name) {
+        return s_acls.get(name);
     }
 
     /** Removes the application versions of the paths (/name/version) importArchive returned. */

@@ -4,9 +4,13 @@ import com.adobe.idp.dsc.DSCInvocationException;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.filter.PagingFilter;
+import com.adobe.idp.dsc.registry.infomodel.Component;
+import com.adobe.idp.dsc.registry.infomodel.Service;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
+import com.adobe.idp.dsc.registry.service.ModifyServiceConfigurationInfo;
+import com.adobe.idp.dsc.registry.service.ModifyServiceInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,6 +111,33 @@ public class systemservice_registryHandler implements ServiceHandler {
                 outputs.put("service-config", m_registry.stop((ServiceConfiguration) inputs.get("service-config")));
             } else if ("removeConfiguration".equals(operation)) {
                 m_registry.removeConfiguration((ServiceConfiguration) inputs.get("service-config"));
+            } else if ("getService".equals(operation)) {
+                outputs.put("service", m_registry.getService((String) inputs.get("service-id")));
+            } else if ("getServices".equals(operation)) {
+                outputs.put("services", m_registry.getServices());
+            } else if ("modifyService".equals(operation)) {
+                outputs.put("service", m_registry.modifyService((ModifyServiceInfo) inputs.get("service-info")));
+            } else if ("removeService".equals(operation)) {
+                m_registry.removeService((Service) inputs.get("service"));
+            } else if ("forceRemovalOfConfiguration".equals(operation)) {
+                m_registry.removeConfiguration(m_registry.undeploy((ServiceConfiguration) inputs.get("service-config")));
+            } else if ("forceUndeploy".equals(operation)) {
+                outputs.put("service-config", m_registry.undeploy((ServiceConfiguration) inputs.get("service-config")));
+            } else if ("modifyConfiguration".equals(operation)) {
+                outputs.put("service-config", m_registry.modifyConfiguration((ModifyServiceConfigurationInfo) inputs.get("service-config-info")));
+            } else if ("getServiceConfigurationsForService".equals(operation)) {
+                outputs.put("service-configs", m_registry.getServiceConfigurations((Service) inputs.get("service")));
+            } else if ("getServiceConfigurationsForComponent".equals(operation)) {
+                outputs.put("service-configs", m_registry.getServiceConfigurations((Component) inputs.get("component")));
+            } else if ("getCompatibleServiceConfiguration".equals(operation)) {
+                outputs.put("service-config", m_registry.getCompatibleServiceConfiguration((String) inputs.get("service-id"),
+                    (Integer) inputs.get("major-version"), (Integer) inputs.get("minor-version")));
+            } else if ("lock".equals(operation)) {
+                outputs.put("service-config", m_registry.lock((ServiceConfiguration) inputs.get("service-config"), HandlerSupport.caller(request)));
+            } else if ("unlock".equals(operation)) {
+                outputs.put("service-config", m_registry.unlock((ServiceConfiguration) inputs.get("service-config")));
+            } else if ("clearCache".equals(operation)) {
+                // the registry is held in memory and keeps no cache
             } else if ("getClientLibAsMap".equals(operation)) {
                 outputs.put("client-lib", m_registry.getClientLibAsMap((String) inputs.get("service-id"),
                     (Integer) inputs.get("major-version"), (Integer) inputs.get("minor-version")));

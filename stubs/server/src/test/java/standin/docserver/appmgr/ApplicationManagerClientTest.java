@@ -3,6 +3,7 @@ package standin.docserver.appmgr;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,14 +14,21 @@ import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException;
 import com.adobe.livecycle.design.client.DesigntimeServiceClient;
+import com.adobe.livecycle.design.infomodel.resource.ApplicationResource;
+import com.adobe.livecycle.design.infomodel.resource.DesigntimeResource;
+import com.adobe.livecycle.design.infomodel.resource.FolderResource;
+import com.adobe.livecycle.design.infomodel.resource.ResourceIdentifier;
 import com.adobe.livecycle.design.infomodel.resource.TLOResource;
 import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
+import com.adobe.livecycle.design.infomodel.response.ImportResponse;
+import com.adobe.repository.infomodel.bean.AccessControlList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -71,6 +79,60 @@ class ApplicationManagerClientTest {
         client.deleteAsset("Loans", "1.1", "forms/apply.xdp");
         client.deleteFolder("Loans", "1.1", "forms");
         assertEquals("Loans/1.1/\n", text(client.previewLCA(client.export(Collections.singletonList("/Loans/1.1"), ""))));
+    }
+
+    @Test
+    void designTimeClientBrowsesSearchesRenamesAndReimports() throws Exception {
+        DesigntimeServiceClient design = new DesigntimeServiceClient(StandInServer.factory());
+        DesigntimeResourceInfomodelFactoryImpl ids = DesigntimeResourceInfomodelFactoryImpl.getInstance();
+        client.createApplication("Mortgages");
+        client.addFolder("Mortgages", "1.0", "forms");
+        client.addAsset("Mortgages", "1.0", "forms/rate.xdp", asset("rate.xdp", "r"), null);
+        client.addAsset("Mortgages", "1.0", "terms.xdp", asset("terms.xdp", "t"), null);
+        ResourceIdentifier app = ids.getResourceIdentifier("/Mortgages/1.0");
+        ResourceIdentifier rate = ids.getResourceIdentifier("/Mortgages/1.0/forms/rate.xdp");
+
+        ApplicationResource fetched = design.fetchApplication(app);
+        fetched.setDescription("home loans");
+        design.updateApplication(fetched);
+        assertEquals("home loans", design.fetchApplication(app).getDescription());
+        assertTrue(design.getApplicationNames().contains("Mortgages"));
+        assertEquals(1, design.getRowCount("Mortgag"));
+        assertEquals("Mortgages", design.getApplicationsBySearch(0, 5, "Mortgag", "name", "asc").get(0).getName());
+
+        assertEquals("r", text(((TLOResource) design.fetchTLOs(new ResourceIdentifier[] {rate}).get(0)).getPrimary()));
+        assertNull(design.fetchTLOWithoutContent(rate).getPrimary());
+        assertNull(((TLOResource) design.fetchTLOsWithoutContent(new ResourceIdentifier[] {rate}).get(0)).getPrimary());
+        assertEquals(Arrays.asList("forms", "terms.xdp"), names(design.members(app)));
+        assertNull(((TLOResource) design.membersWithoutContent(app).get(1)).getPrimary());
+        assertEquals(2, design.membersCount(app));
+        assertEquals(Arrays.asList("terms.xdp"), names(design.memberPagination(app, 1, 5)));
+        assertTrue(design.unlock(rate).isAllSuccess());
+
+        design.renameFolder((FolderResource) design.members(app).get(0), "forms", "rates", false);
+        TLOResource renamed = design.renameTLO(design.fetchTLO(ids.getResourceIdentifier("/Mortgages/1.0/rates/rate.xdp")), "rate.xdp", "fixed.xdp", false);
+        assertEquals("r", text(design.fetchTLO(ids.getResourceIdentifier(renamed.getResourceIdentifier())).getPrimary()));
+        assertEquals(Arrays.asList("fixed.xdp"), names(design.members(ids.getResourceIdentifier("/Mortgages/1.0/rates"))));
+
+        AccessControlList acl = new AccessControlList();
+        acl.setAclId("mortgage-acl");
+        design.setAccessContolList("Mortgages", acl);
+        assertEquals("mortgage-acl", design.getAccessContolList("Mortgages").getAclId());
+
+        ResourceIdentifier terms = ids.getResourceIdentifier("/Mortgages/1.0/terms.xdp");
+        assertFalse(design.checkDeployedVersion(terms));
+        assertEquals("/Mortgages/1.0", design.deploy2("/Mortgages/1.0"));
+        assertTrue(design.checkDeployedVersion(terms));
+        Document lca = design.exportApplication(app);
+        client.undeployApplication("Mortgages", "1.0");
+        client.deleteApplication("Mortgages", "1.0");
+        ImportResponse imported = design.importApplications(lca);
+        assertEquals("/Mortgages/1.0", imported.getApplicationResourceId("Mortgages"));
+        assertFalse(design.importApplications(lca).isSuccess());
+    }
+
+    private static List<String> names(List<?> resources) {
+        return resources.stream().map(r -> ((DesigntimeResource) r).getName()).collect(Collectors.toList());
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.adobe.idp.applicationmanager.client.ApplicationConfigurationManager;
 import com.adobe.idp.applicationmanager.client.ApplicationManager;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+import com.adobe.livecycle.design.client.DesigntimeServiceClient;
+import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
 
 import java.util.Properties;
 
@@ -61,6 +63,10 @@ class RuntimeValuesTest {
             id.setMinorVersion(4);
             Document values = new ApplicationConfigurationManager(StandInServer.factory()).exportRuntimeValues(id);
             assertEquals("Bursaries/award", ApplicationSettingsDocument.Factory.parse(values.getInputStream()).getApplicationSettings()
+                .getServiceSettingsArray(0).getServiceConfigurationSettingsArray(0).getServiceId());
+            Document designed = new DesigntimeServiceClient(StandInServer.factory()).exportRuntimeValues(
+                DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier("/Bursaries/1.4"));
+            assertEquals("Bursaries/award", ApplicationSettingsDocument.Factory.parse(designed.getInputStream()).getApplicationSettings()
                 .getServiceSettingsArray(0).getServiceConfigurationSettingsArray(0).getServiceId());
         } finally {
             ServiceClientFactory.setDefaultProperties(defaults);

@@ -12,7 +12,9 @@ import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.connector.client.ConnectorRegistryClient;
+import com.adobe.idp.dsc.registry.infomodel.Service;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
+import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.PermissionGrantImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceImpl;
@@ -20,6 +22,8 @@ import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.idp.dsc.registry.security.SecurityProfileManager;
 import com.adobe.idp.dsc.registry.security.client.SecurityProfileManagerClient;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
+import com.adobe.idp.dsc.registry.service.ModifyServiceConfigurationInfo;
+import com.adobe.idp.dsc.registry.service.ModifyServiceInfo;
 import com.adobe.idp.dsc.registry.service.client.ServiceRegistryClient;
 import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.idp.um.api.infomodel.impl.RoleImpl;
@@ -82,6 +86,50 @@ class ServiceRegistryClientTest {
         info.setMajorVersion(1);
         registry.createConfiguration(info);
         assertEquals("PayrollService", ApplicationHost.get().registries().getService("PayrollService").getId());
+    }
+
+    @Test
+    void servicesAndTheirConfigurationsAreLookedUpChangedLockedAndRemoved() throws Exception {
+        ServiceRegistryClient registry = new ServiceRegistryClient(StandInServer.factory());
+        CreateServiceConfigurationInfo info = new CreateServiceConfigurationInfo();
+        info.setServiceId("LeaseService");
+        info.setComponentId("com.example.leases");
+        info.setComponentVersion("2.0");
+        info.setMajorVersion(3);
+        info.setMinorVersion(1);
+        ServiceConfiguration older = registry.deploy(registry.createConfiguration(info));
+        info.setMinorVersion(4);
+        ServiceConfiguration newer = registry.createConfiguration(info);
+        registry.deploy(newer);
+        assertEquals(4, registry.getCompatibleServiceConfiguration("LeaseService", 3, 2).getMinorVersion());
+        assertThrows(RegistryException.class, () -> registry.getCompatibleServiceConfiguration("LeaseService", 3, 5));
+        assertEquals(2, registry.getServiceConfigurations(new ComponentImpl(
+            "<component><component-id>com.example.leases</component-id><version>2.0</version></component>")).size());
+
+        ModifyServiceConfigurationInfo change = new ModifyServiceConfigurationInfo();
+        change.setServiceId("LeaseService");
+        change.setMajorVersion(3);
+        change.setMinorVersion(4);
+        change.setRunAsConfiguration("invoker");
+        assertEquals("invoker", registry.modifyConfiguration(change).getRunAsConfiguration());
+        assertEquals(StandInServer.USER, ((ServiceConfigurationImpl) registry.lock(newer)).getLockedByUser());
+        assertFalse(((ServiceConfigurationImpl) registry.unlock(newer)).isLocked());
+
+        ModifyServiceInfo secured = new ModifyServiceInfo();
+        secured.setId("LeaseService");
+        secured.setSecurityEnabled(true);
+        assertTrue(registry.modifyService(secured).getSecurityEnabled());
+        Service service = registry.getService("LeaseService");
+        assertTrue(registry.getServices().stream().anyMatch(s -> "LeaseService".equals(((Service) s).getId())));
+        assertEquals(2, registry.getServiceConfigurations(service).size());
+        // a service with configurations stays; a deployed configuration goes by force
+        assertThrows(RegistryException.class, () -> registry.removeService(service));
+        assertFalse(((ServiceConfigurationImpl) registry.forceUndeploy(older)).isActive());
+        registry.removeConfiguration(older);
+        registry.forceRemovalOfConfiguration(newer);
+        registry.clearCache();
+        registry.removeService(service);
+        assertThrows(RegistryException.class, () -> registry.getService("LeaseService"));
     }
 
     @Test
