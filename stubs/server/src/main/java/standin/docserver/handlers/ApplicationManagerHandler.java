@@ -2,21 +2,28 @@ package standin.docserver.handlers;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.applicationmanager.application.Application;
+import com.adobe.idp.applicationmanager.application.ApplicationDocument;
 import com.adobe.idp.applicationmanager.application.ApplicationId;
 import com.adobe.idp.applicationmanager.application.ApplicationManagerException;
 import com.adobe.idp.applicationmanager.application.ApplicationNotFoundException;
 import com.adobe.idp.applicationmanager.application.ApplicationStatus;
 import com.adobe.idp.applicationmanager.application.ApplicationStoreException;
+import com.adobe.idp.applicationmanager.application.Resource;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationImpl;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationStatusImpl;
+import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.design.client.DesigntimeServiceException;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.docserver.ServiceHandler;
 
@@ -26,7 +33,10 @@ import standin.docserver.ServiceHandler;
  * listing its entries and imported into the store (and, carrying an application descriptor,
  * first into the project's application store through ApplicationHost: a refused archive is not
  * kept). A page of the applications is the project's application registry's
- * (ApplicationServiceAdapter).
+ * (ApplicationServiceAdapter), which also removes an application (by id or by its archive's id).
+ * An export of a stored application, after its descriptor, is an archive of the descriptor as its
+ * application.xml and the resources' files from the application's archive, under the archive's
+ * application version folder; a preview lists those entries.
  */
 public class ApplicationManagerHandler implements ServiceHandler {
 
@@ -81,10 +91,65 @@ public class ApplicationManagerHandler implements ServiceHandler {
             }
             status.setArchiveDocument(archive);
             outputs.put("applicationStatus", status);
+        } else if ("removeApplication".equals(operation) || "removeApplicationByArchiveOid".equals(operation)) {
+            ApplicationId id = (ApplicationId) inputs.get("applicationId");
+            for (Application app : ApplicationHost.adapter().getApplications()) {
+                if (app.getArchive() != null && Long.valueOf(app.getArchive().getId()).equals(inputs.get("archiveOid"))) {
+                    id = app.getApplicationId();
+                }
+            }
+            if (id == null) {
+                throw new ApplicationManagerException(new ApplicationNotFoundException("archive " + inputs.get("archiveOid")));
+            }
+            ApplicationHost.adapter().removeApplication(id);
+            ApplicationStatusImpl status = new ApplicationStatusImpl();
+            status.setStatusCode(ApplicationStatus.STATUS_REMOVE_COMPLETE);
+            outputs.put("applicationStatus", status);
+        } else if ("previewExportApplicationArchive".equals(operation) || "exportApplicationArchive".equals(operation)) {
+            ApplicationDocument descriptor = (ApplicationDocument) inputs.get("applicationDescriptor");
+            Application app = ApplicationStoreImpl.getInstance().getApplication(descriptor.getApplication().getName());
+            ApplicationStatusImpl status = new ApplicationStatusImpl();
+            status.setApplication(app);
+            status.getStatusList().add(app.getArchive().getName() + "/application.xml");
+            if (descriptor.getApplication().getResources() != null) {
+                for (Resource resource : descriptor.getApplication().getResources().getResourceArray()) {
+                    for (String path : resource.getArchiveLocalPathArray()) {
+                        status.getStatusList().add(app.getArchive().getName() + "/" + path);
+                    }
+                }
+            }
+            status.setStatusCode(ApplicationStatus.STATUS_PREVIEW_COMPLETE);
+            if (operation.startsWith("export")) {
+                status.setArchiveDocument(export(app, descriptor, status.getStatusList()));
+                status.setStatusCode(ApplicationStatus.STATUS_EXPORT_COMPLETE);
+            }
+            outputs.put("applicationStatus", status);
         } else {
             throw new UnsupportedOperationException("ApplicationManager." + operation);
         }
         return outputs;
+    }
+
+    /**
+     * An archive of the stored application's files: the descriptor given as its application.xml,
+     * and each entry's file from the application's archive.
+     */
+    private static Document export(Application app, ApplicationDocument descriptor, List<?> entries) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Object entry : entries) {
+                zip.putNextEntry(new ZipEntry((String) entry));
+                String path = ((String) entry).substring(app.getArchive().getName().length() + 1);
+                if ("application.xml".equals(path)) {
+                    zip.write(descriptor.xmlText().getBytes("UTF-8"));
+                } else {
+                    try (InputStream in = ApplicationStoreImpl.getInstance().getApplicationFileInputStream(app, path)) {
+                        in.transferTo(zip);
+                    }
+                }
+            }
+        }
+        return new Document(bytes.toByteArray());
     }
 
     private static DesigntimeStore.Version find(ApplicationId id) throws Exception {

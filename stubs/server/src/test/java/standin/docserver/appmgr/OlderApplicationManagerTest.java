@@ -3,8 +3,11 @@ package standin.docserver.appmgr;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.application.Application;
+import com.adobe.idp.applicationmanager.application.ApplicationDocument;
 import com.adobe.idp.applicationmanager.application.ApplicationManagerException;
 import com.adobe.idp.applicationmanager.application.ApplicationStatus;
 import com.adobe.idp.applicationmanager.application.ApplicationStoreException;
@@ -15,6 +18,7 @@ import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +55,26 @@ class OlderApplicationManagerTest {
         assertEquals(ApplicationStatus.STATUS_REMOVE_COMPLETE, manager.removeApplication(id).getStatusCode());
         assertEquals(51, assertThrows(com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException.class,
             () -> designer.getVersions("Grants", false)).getErrorCode());
+    }
+
+    @Test
+    void storedApplicationsAreExportedAfterTheirDescriptorAndRemovedByTheirArchive() throws Exception {
+        String descriptor = "<application xmlns=\"http://adobe.com/idp/applicationmanager/application\" implementationVersion=\"9.0\">"
+            + "<name>Leases</name><resources><resource><archiveLocalPath>form.xdp</archiveLocalPath></resource></resources></application>";
+        new ApplicationManagerClient(StandInServer.factory()).importApplication(ApplicationStoreImportTest.archive("Leases", "1.0", descriptor));
+        ApplicationManager manager = new ApplicationManager(StandInServer.factory());
+        List<String> entries = Arrays.asList("Leases/1.0/application.xml", "Leases/1.0/form.xdp");
+        assertEquals(entries, manager.previewExportApplicationArchive(ApplicationDocument.Factory.parse(descriptor)).getStatusList());
+        ApplicationStatus exported = manager.exportApplicationArchive(ApplicationDocument.Factory.parse(descriptor));
+        assertEquals(ApplicationStatus.STATUS_EXPORT_COMPLETE, exported.getStatusCode());
+        assertEquals(entries, manager.previewApplicationArchive(exported.getArchiveDocument()).getStatusList());
+
+        Application leases = (Application) manager.getApplications(0, 100).stream()
+            .filter(a -> "Leases".equals(((Application) a).getApplicationId().getApplicationName())).findFirst().get();
+        manager.removeApplication(leases.getArchive().getId());
+        assertTrue(manager.getApplications(0, 100).stream()
+            .noneMatch(a -> "Leases".equals(((Application) a).getApplicationId().getApplicationName())));
+        assertThrows(ApplicationManagerException.class, () -> manager.removeApplication(leases.getArchive().getId()));
     }
 
     @Test
