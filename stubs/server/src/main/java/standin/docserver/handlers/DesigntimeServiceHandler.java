@@ -2,6 +2,7 @@ package standin.docserver.handlers;
 
 import com.adobe.idp.Document;
 import com.adobe.idp.applicationmanager.application.ApplicationConfiguration;
+import com.adobe.idp.applicationmanager.util.ComponentLoaderUtil;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.livecycle.design.client.DesigntimeServiceException;
 import com.adobe.livecycle.design.infomodel.resource.ApplicationResource;
@@ -261,6 +262,9 @@ public class DesigntimeServiceHandler implements ServiceHandler {
         } else if ("getAccessContolList".equals(operation)) {
             DesigntimeStore.versions((String) inputs.get("applicationName"));
             result = DesigntimeStore.getAccessControlList((String) inputs.get("applicationName"));
+        } else if ("getApplicationRootParameter".equals(operation)) {
+            // the design-time service's configuration parameter in the container's service registry
+            result = ComponentLoaderUtil.getPropertyFromService("DesigntimeService", "applicationRoot");
         } else if ("renameTLO".equals(operation) || "renameFolder".equals(operation)) {
             String path = path(((DesigntimeResource) inputs.get("aRequest")).getResourceIdentifier());
             result = rename(path, (String) inputs.get("oldName"), (String) inputs.get("newName"), "renameTLO".equals(operation));

@@ -11,6 +11,9 @@ import com.adobe.idp.Document;
 import com.adobe.idp.applicationmanager.application.Application;
 import com.adobe.idp.applicationmanager.application.ApplicationStatus;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
+import com.adobe.idp.dsc.registry.infomodel.ConfigParameter;
+import com.adobe.idp.dsc.registry.infomodel.impl.ConfigParameterImpl;
+import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException;
 import com.adobe.livecycle.design.client.DesigntimeServiceClient;
@@ -33,6 +36,8 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
+import standin.docserver.handlers.ApplicationHost;
+import standin.docserver.handlers.ContainerRegistries;
 
 /**
  * The application manager client through ServiceClientFactory and SOAP against the stand-in
@@ -129,6 +134,25 @@ class ApplicationManagerClientTest {
         ImportResponse imported = design.importApplications(lca);
         assertEquals("/Mortgages/1.0", imported.getApplicationResourceId("Mortgages"));
         assertFalse(design.importApplications(lca).isSuccess());
+    }
+
+    @Test
+    void theApplicationRootIsTheDesignTimeServiceConfigurationParameter() throws Exception {
+        ServiceConfigurationImpl config = new ServiceConfigurationImpl();
+        config.setServiceId("DesigntimeService");
+        config.setMajorVersion((short) 9);
+        config.setState(2);
+        ConfigParameterImpl root = new ConfigParameterImpl();
+        root.setName("applicationRoot");
+        root.setTextValue("apps");
+        config.setConfigParameters(new ConfigParameter[] {root});
+        ContainerRegistries registry = ApplicationHost.get().registries();
+        registry.register(config);
+        try {
+            assertEquals("apps", new DesigntimeServiceClient(StandInServer.factory()).getApplicationRootParameter());
+        } finally {
+            registry.removeConfiguration(registry.undeploy(config));
+        }
     }
 
     private static List<String> names(List<?> resources) {
