@@ -22,19 +22,22 @@ import com.adobe.idp.taskmanager.dsc.client.task.ParticipantInfo;
 import com.adobe.idp.taskmanager.dsc.client.task.TaskImpl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import standin.docserver.ServiceHandler;
 
 /**
  * Stand-in of the task manager query service over the tasks of the task manager handler. A task
- * search matches the conditions on task id, status, step, process name and instructions (equal
- * or not equal; others are refused); a task list matches the filter's task id, user and statuses.
- * Processes and their instances are those of the ProcessRegistry; a process search matches the
- * filter's service name and its conditions on instance id, process name, status and invocation id
- * the same way. The stand-in keeps no process variables, so their lists are empty.
+ * search matches the conditions, by any operator, on the properties the stand-in keeps of a task,
+ * its assignee and its process instance (others are refused); a task list matches the filter's
+ * task id, user and statuses. Processes and their instances are those of the ProcessRegistry; a
+ * process search matches the filter's service name and its conditions on instance id, process
+ * name, status, invocation id and start time the same way. The stand-in keeps no process
+ * variables, so their lists are empty.
  */
 public class TaskManagerQueryServiceHandler implements ServiceHandler {
 
@@ -85,7 +88,7 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
             for (ProcessInstanceRow row : ProcessRegistry.instances()) {
                 boolean match = name == null || name.equals(row.getProcessName());
                 for (Object c : filter == null ? new ArrayList<Object>() : filter.getConditionList()) {
-                    match &= matches(row, (Condition) c);
+                    match &= compare(value(row, ((Condition) c).getProperty()), (Condition) c);
                 }
                 if (match) {
                     rows.add(row);
@@ -114,59 +117,85 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
         return rows;
     }
 
+    /** Matches the condition on a property the stand-in keeps of the task, its assignee or its process instance. */
     static boolean matches(TaskImpl task, Condition condition) {
-        Object value;
-        switch (TaskSearchingUtil.getPropertyCode(condition.getProperty())) {
-        case TaskSearchingUtil._ID:
-            value = task.getTaskID();
-            break;
-        case TaskSearchingUtil._STATUS:
-            value = task.getTaskStatus();
-            break;
-        case TaskSearchingUtil._STEP_NAME:
-            value = task.getStepName();
-            break;
-        case TaskSearchingUtil._PROCESS_NAME:
-            value = task.getProcessName();
-            break;
-        case TaskSearchingUtil._INSTRUCTIONS:
-            value = task.getInstructions();
-            break;
-        default:
-            throw new UnsupportedOperationException("The stand-in searches no property " + condition.getProperty());
-        }
+        ParticipantInfo p = task.getAssignedTo();
+        Object value = switch (TaskSearchingUtil.getPropertyCode(condition.getProperty())) {
+        case TaskSearchingUtil._ID -> task.getTaskID();
+        case TaskSearchingUtil._STATUS -> task.getTaskStatus();
+        case TaskSearchingUtil._CREATION_TIME -> task.getCreateTime();
+        case TaskSearchingUtil._UPDATE_TIME -> task.getUpdateTime();
+        case TaskSearchingUtil._REMINDER_COUNT -> task.getReminderCount();
+        case TaskSearchingUtil._ATTACHMENTS -> task.showAttachments();
+        case TaskSearchingUtil._INSTRUCTIONS -> task.getInstructions();
+        case TaskSearchingUtil._DESCRIPTION -> task.getDescription();
+        case TaskSearchingUtil._NUMFORMS -> task.getTaskItems().length;
+        case TaskSearchingUtil._SELECTED_ROUTE -> task.getSelectedRoute();
+        case TaskSearchingUtil._START_TASK, TaskSearchingUtil._START_TASK_FLAG -> task.isStartTask();
+        case TaskSearchingUtil._STEP_NAME -> task.getStepName();
+        case TaskSearchingUtil._PROCESS_NAME -> task.getProcessName();
+        case TaskSearchingUtil._PROCESS_TITLE -> task.getProcessTitle();
+        case TaskSearchingUtil._CONSULT_GROUP_ID -> task.getConsultGroupId();
+        case TaskSearchingUtil._DEADLINE -> task.getDeadline();
+        case TaskSearchingUtil._FORWARD_GROUP_ID -> task.getForwardGroupId();
+        case TaskSearchingUtil._NEXT_REMINDER -> task.getNextReminder();
+        case TaskSearchingUtil._PRIORITY -> task.getPriority();
+        case TaskSearchingUtil._ROUTE_LIST -> task.getRouteList();
+        case TaskSearchingUtil._ROUTE_SELECTION_REQUIRED -> task.getRouteSelectionRequired();
+        case TaskSearchingUtil._TASK_VISIBLE -> task.isVisible();
+        case TaskSearchingUtil._CLASS_OF_TASK -> task.getClassOfTask();
+        case TaskSearchingUtil._PROCESS_INSTANCE_ID -> task.getProcessInstanceId();
+        case TaskSearchingUtil._ACTION_INSTANCE_ID -> task.getActionInstanceId();
+        case TaskSearchingUtil._ASSIGNMENT_TYPE -> task.getAssignmentType();
+        case TaskSearchingUtil._ASSIGNMENT_QUEUE_ID -> p == null ? null : p.getQueueID();
+        case TaskSearchingUtil._ASSIGNMENT_QUEUE_OWNER, TaskSearchingUtil._PRINCIPAL_DISPLAYNAME -> p == null ? null : p.getCommonName();
+        case TaskSearchingUtil._ASSIGNMENT_QUEUE_OWNER_ID -> p == null ? null : p.getSpecifiedUserId();
+        case TaskSearchingUtil._START_TIME -> value(ProcessRegistry.instance(task.getProcessInstanceId()), ProcessSearchingConstants.pSTART_TIME);
+        case TaskSearchingUtil._PROCESS_INSTANCE_STATUS -> value(ProcessRegistry.instance(task.getProcessInstanceId()), ProcessSearchingConstants.pSTATUS);
+        default -> throw new UnsupportedOperationException("The stand-in searches no property " + condition.getProperty());
+        };
         return compare(value, condition);
     }
 
-    /** Matches the conditions on process instance id, name, status and invocation id. */
-    private static boolean matches(ProcessInstanceRow row, Condition condition) {
-        Object value;
-        if (ProcessSearchingConstants.pPROCESS_INSTANCE_ID.equals(condition.getProperty())) {
-            value = row.getProcessInstanceId();
-        } else if (ProcessSearchingConstants.pPROCESS_NAME.equals(condition.getProperty())) {
-            value = row.getProcessName();
-        } else if (ProcessSearchingConstants.pSTATUS.equals(condition.getProperty())) {
-            value = row.getProcessInstanceStatus();
-        } else if (ProcessSearchingConstants.pINVOCATION_ID.equals(condition.getProperty())) {
-            value = row.getInvocationId();
-        } else {
-            throw new UnsupportedOperationException("The stand-in searches no property " + condition.getProperty());
-        }
-        return compare(value, condition);
+    /** The value of the process property of the instance (null for none): instance id, name, status, invocation id, start time. */
+    private static Object value(ProcessInstanceRow row, String property) {
+        return row == null ? null : switch (property) {
+        case ProcessSearchingConstants.pPROCESS_INSTANCE_ID -> row.getProcessInstanceId();
+        case ProcessSearchingConstants.pPROCESS_NAME -> row.getProcessName();
+        case ProcessSearchingConstants.pSTATUS -> row.getProcessInstanceStatus();
+        case ProcessSearchingConstants.pINVOCATION_ID -> row.getInvocationId();
+        case ProcessSearchingConstants.pSTART_TIME -> row.getProcessStartTime();
+        default -> throw new UnsupportedOperationException("The stand-in searches no property " + property);
+        };
     }
 
-    /** The value compared with the condition's value: equal or not equal; other operators are refused. */
+    /**
+     * The value compared with the condition's value by its operator (equals when none): numbers by
+     * their amount, values of one kind by their order, others by their text; LIKE takes % and _ as
+     * wildcards. A null value equals only null and is neither less nor greater; a list of values
+     * matches when one of them does.
+     */
     private static boolean compare(Object value, Condition condition) {
-        boolean equal = value instanceof Number && condition.getValue() instanceof Number
-                ? ((Number) value).longValue() == ((Number) condition.getValue()).longValue()
-                : String.valueOf(value).equals(String.valueOf(condition.getValue()));
-        if (condition.getOperator() == null || condition.getOperator() == Operator.EQUALS) {
-            return equal;
+        Object other = condition.getValue();
+        Operator operator = condition.getOperator() == null ? Operator.EQUALS : condition.getOperator();
+        if (value instanceof Object[] values) {
+            return Arrays.stream(values).anyMatch(v -> compare(v, condition));
         }
-        if (condition.getOperator() == Operator.NOT_EQUALS) {
-            return !equal;
+        if (value == null || other == null) {
+            return operator == Operator.EQUALS ? value == other : operator == Operator.NOT_EQUALS && value != other;
         }
-        throw new UnsupportedOperationException("The stand-in compares with no operator " + condition.getOperator());
+        int order = value instanceof Number n && other instanceof Number o ? Double.compare(n.doubleValue(), o.doubleValue())
+                : value instanceof Comparable && value.getClass().isInstance(other) ? ((Comparable) value).compareTo(other)
+                : String.valueOf(value).compareTo(String.valueOf(other));
+        return switch (operator) {
+        case EQUALS -> order == 0;
+        case NOT_EQUALS -> order != 0;
+        case LESS_THAN -> order < 0;
+        case LESS_THAN_OR_EQUALS -> order <= 0;
+        case GREATER_THAN -> order > 0;
+        case GREATER_THAN_OR_EQUALS -> order >= 0;
+        case LIKE -> String.valueOf(value).matches(Pattern.quote(String.valueOf(other)).replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q"));
+        };
     }
 
     private static List<TaskRow> list(TaskFilterImpl filter) {

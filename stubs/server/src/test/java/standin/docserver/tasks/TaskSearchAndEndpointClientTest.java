@@ -17,6 +17,9 @@ import com.adobe.idp.taskmanager.dsc.client.endpoint.EndpointType;
 import com.adobe.idp.taskmanager.dsc.client.endpoint.TaskEndpointClientImpl;
 import com.adobe.idp.taskmanager.dsc.client.endpoint.TaskEndpointNotFound;
 import com.adobe.idp.taskmanager.dsc.client.endpoint.TaskManagerEndpointClient;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessInstanceRow;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessSearchFilter;
+import com.adobe.idp.taskmanager.dsc.client.query.ProcessSearchingConstants;
 import com.adobe.idp.taskmanager.dsc.client.query.TaskRow;
 import com.adobe.idp.taskmanager.dsc.client.query.TaskSearchFilter;
 import com.adobe.idp.taskmanager.dsc.client.query.TaskSearchingConstants;
@@ -28,6 +31,7 @@ import com.adobe.livecycle.processmanagement.client.ProcessManagementStartpointS
 import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementStartpointServiceImpl;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -56,6 +60,36 @@ class TaskSearchAndEndpointClientTest {
         List<TaskRow> rows = new TypedTaskManagerQueryService(factory).taskSearch(filter);
         assertEquals(1, rows.size());
         assertEquals(id, rows.get(0).getTaskId());
+    }
+
+    @Test
+    void searchesCompareTheKeptPropertiesOfTasksAndInstancesByEachOperator() throws Exception {
+        TaskManager tm = TypedTaskManagerService.getInstance(factory);
+        String marker = "batch " + System.nanoTime();
+        long[] ids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            CreateTaskInfo info = tm.getEmptyCreateTaskInfo();
+            info.setDescription(marker + " #" + i);
+            info.setPriority((short) (2 + i));
+            info.setDeadline(new Date(1000L * i));
+            info.setLongLivedInvocationId(marker + i);
+            info.setProcessInstanceId(System.nanoTime());
+            ids[i] = tm.createTask(info).getTaskId();
+        }
+        TypedTaskManagerQueryService query = new TypedTaskManagerQueryService(factory);
+        TaskSearchFilter filter = new TaskSearchFilter();
+        filter.addCondition(TaskSearchingConstants.pDESCRIPTION, Operator.LIKE, marker + " #_");
+        filter.addCondition(TaskSearchingConstants.pPROCESS_INSTANCE_STATUS, ProcessInstanceRow.STATUS_RUNNING);
+        assertEquals(2, query.taskSearch(filter).size());
+        filter.addCondition(TaskSearchingConstants.pPRIORITY, Operator.GREATER_THAN, 2);
+        assertEquals(ids[1], query.taskSearch(filter).get(0).getTaskId());
+        filter.addCondition(TaskSearchingConstants.pDEADLINE, Operator.LESS_THAN, new Date(500), null);
+        assertTrue(query.taskSearch(filter).isEmpty());
+
+        ProcessSearchFilter instances = new ProcessSearchFilter();
+        instances.addCondition(ProcessSearchingConstants.pINVOCATION_ID, Operator.LIKE, marker + "%");
+        instances.addCondition(ProcessSearchingConstants.pSTART_TIME, Operator.LESS_THAN_OR_EQUALS, new Date(), null);
+        assertEquals(2, query.processSearch(instances).size());
     }
 
     /** A task manager endpoint of the service, in a new category of the container's endpoint registry. */
