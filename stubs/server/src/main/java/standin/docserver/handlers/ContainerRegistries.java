@@ -174,15 +174,11 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         return list;
     }
 
-    /** The endpoints whose properties equal the filter's values (conditions joined with AND). */
+    /** The endpoints whose properties equal the filter's values (conditions joined by their connectives). */
     public synchronized List getEndpointsBySearchFilter(DefaultPropertyFilter aFilter) {
         List<Endpoint> list = new ArrayList<Endpoint>();
         for (EndpointImpl e : endpoints) {
-            boolean matches = true;
-            for (Object c : aFilter.getConditionList()) {
-                matches &= matches((Condition) c, e);
-            }
-            if (matches) {
+            if (HandlerSupport.satisfies(aFilter.getConditionList(), c -> matches(c, e))) {
                 list.add(e);
             }
         }
@@ -366,14 +362,10 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
         Map<String, ServiceConfigurationImpl> heads = new TreeMap<String, ServiceConfigurationImpl>();
         List<ServiceConfiguration> found = new ArrayList<ServiceConfiguration>();
         for (ServiceConfigurationImpl config : configs.values()) {
-            boolean matches = true;
-            for (Object c : aFilter.getConditionList()) {
-                Condition condition = (Condition) c;
-                Object value = "serviceId".equals(condition.getProperty()) ? config.getServiceId()
+            boolean matches = HandlerSupport.satisfies(aFilter.getConditionList(), condition -> condition.getValue().equals(
+                "serviceId".equals(condition.getProperty()) ? config.getServiceId()
                     : "type".equals(condition.getProperty()) ? config.getType()
-                    : "orchestrateable".equals(condition.getProperty()) ? Boolean.valueOf(config.getOrchestrateable()) : null;
-                matches &= condition.getValue().equals(value);
-            }
+                    : "orchestrateable".equals(condition.getProperty()) ? Boolean.valueOf(config.getOrchestrateable()) : null));
             ServiceConfigurationImpl head = heads.get(config.getServiceId());
             if (!matches) {
                 continue;

@@ -5,14 +5,17 @@ import com.adobe.idp.Document;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.authentication.PasswordCredential;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
+import com.adobe.idp.dsc.filter.Condition;
+import com.adobe.idp.dsc.filter.Connective;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
+import java.util.function.Predicate;
 
 /**
- * What the task and process management handlers share: the calling user and the content of a
- * document.
+ * What the handlers share: the calling user, a filter's conditions and the content of a document.
  */
 final class HandlerSupport {
 
@@ -31,6 +34,17 @@ final class HandlerSupport {
         }
         return context instanceof Context && ((Context) context).getAuthenticatedUser() != null
             ? ((Context) context).getAuthenticatedUser().getUserid() : null;
+    }
+
+    /** Whether the conditions hold, joined left to right by their connectives (AND where none). */
+    static boolean satisfies(List<?> conditions, Predicate<Condition> test) {
+        Boolean match = null;
+        for (Object o : conditions) {
+            Condition c = (Condition) o;
+            boolean holds = test.test(c);
+            match = match == null ? holds : c.getConnective() == Connective.OR ? match || holds : match && holds;
+        }
+        return match == null || match;
     }
 
     static byte[] bytes(Document doc) throws IOException {

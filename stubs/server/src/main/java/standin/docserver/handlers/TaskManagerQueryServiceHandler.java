@@ -86,11 +86,8 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
             String name = filter == null ? (String) in.get("processName") : filter.getServiceName();
             List<ProcessInstanceRow> rows = new ArrayList<ProcessInstanceRow>();
             for (ProcessInstanceRow row : ProcessRegistry.instances()) {
-                boolean match = name == null || name.equals(row.getProcessName());
-                for (Object c : filter == null ? new ArrayList<Object>() : filter.getConditionList()) {
-                    match &= compare(value(row, ((Condition) c).getProperty()), (Condition) c);
-                }
-                if (match) {
+                if ((name == null || name.equals(row.getProcessName())) && (filter == null
+                        || HandlerSupport.satisfies(filter.getConditionList(), c -> compare(value(row, c.getProperty()), c)))) {
                     rows.add(row);
                 }
             }
@@ -106,11 +103,7 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
     private static List<TaskRow> search(TaskSearchFilter filter) {
         List<TaskRow> rows = new ArrayList<TaskRow>();
         for (TaskImpl task : TaskStore.TASKS.values()) {
-            boolean match = true;
-            for (Object c : filter.getConditionList()) {
-                match &= matches(task, (Condition) c);
-            }
-            if (match) {
+            if (HandlerSupport.satisfies(filter.getConditionList(), c -> matches(task, c))) {
                 rows.add(row(task));
             }
         }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.filter.Connective;
 import com.adobe.idp.dsc.filter.Operator;
 import com.adobe.idp.dsc.registry.endpoint.CreateEndpointCategoryInfo;
 import com.adobe.idp.dsc.registry.endpoint.CreateEndpointInfo;
@@ -85,6 +86,9 @@ class TaskSearchAndEndpointClientTest {
         assertEquals(ids[1], query.taskSearch(filter).get(0).getTaskId());
         filter.addCondition(TaskSearchingConstants.pDEADLINE, Operator.LESS_THAN, new Date(500), null);
         assertTrue(query.taskSearch(filter).isEmpty());
+        // a condition joined with OR widens what comes before it
+        filter.addCondition(TaskSearchingConstants.pDESCRIPTION, Operator.LIKE, marker + " #%", Connective.OR);
+        assertEquals(2, query.taskSearch(filter).size());
 
         ProcessSearchFilter instances = new ProcessSearchFilter();
         instances.addCondition(ProcessSearchingConstants.pINVOCATION_ID, Operator.LIKE, marker + "%");
