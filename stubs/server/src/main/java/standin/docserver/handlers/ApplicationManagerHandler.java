@@ -8,6 +8,7 @@ import com.adobe.idp.applicationmanager.application.ApplicationManagerException;
 import com.adobe.idp.applicationmanager.application.ApplicationNotFoundException;
 import com.adobe.idp.applicationmanager.application.ApplicationStatus;
 import com.adobe.idp.applicationmanager.application.ApplicationStoreException;
+import com.adobe.idp.applicationmanager.application.ImportApplicationInfo;
 import com.adobe.idp.applicationmanager.application.Resource;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationImpl;
@@ -32,8 +33,12 @@ import standin.docserver.ServiceHandler;
  * handler: the applications are the deployed application versions, an archive is previewed by
  * listing its entries and imported into the store (and, carrying an application descriptor,
  * first into the project's application store through ApplicationHost: a refused archive is not
- * kept). A page of the applications is the project's application registry's
- * (ApplicationServiceAdapter), which also removes an application (by id or by its archive's id).
+ * kept). Imported with overwrite, a version the archive carries that exists already is first
+ * removed (from the registry and the store, as the design-time service removes it); a settings
+ * document given is imported as the new versions' runtime values by the project's registry. A
+ * page of the applications is the project's application registry's (ApplicationServiceAdapter),
+ * which also removes an application (by id or by its archive's id), whose versions then leave the
+ * design-time store too.
  * An export of a stored application, after its descriptor, is an archive of the descriptor as its
  * application.xml and the resources' files from the application's archive, under the archive's
  * application version folder; a preview lists those entries.
@@ -72,6 +77,16 @@ public class ApplicationManagerHandler implements ServiceHandler {
                     status.getStatusList().addAll(DesigntimeStore.read(archive).keySet());
                     status.setStatusCode(ApplicationStatus.STATUS_PREVIEW_COMPLETE);
                 } else {
+                    ImportApplicationInfo info = (ImportApplicationInfo) inputs.get("importApplicationInfo");
+                    if (info != null && info.getOverwrite()) {
+                        // an existing version the archive carries is removed, then created again from it
+                        for (String entry : DesigntimeStore.read(archive).keySet()) {
+                            String[] parts = entry.split("/");
+                            if (DesigntimeStore.exists(parts[0]) && DesigntimeStore.versions(parts[0]).containsKey(parts[1])) {
+                                DesigntimeServiceHandler.remove(DesigntimeStore.versions(parts[0]).get(parts[1]));
+                            }
+                        }
+                    }
                     // the design-time store first: the TLO handlers read their contents from it
                     List<String> paths = DesigntimeStore.importArchive(archive);
                     try {
@@ -79,6 +94,14 @@ public class ApplicationManagerHandler implements ServiceHandler {
                     } catch (Exception e) {
                         DesigntimeStore.remove(paths);
                         throw new ApplicationManagerException(e instanceof ApplicationStoreException ? e : new ApplicationStoreException(e));
+                    }
+                    if (info != null && info.getArchiveSettingsDocument() != null) {
+                        for (String path : paths) {
+                            // the versions were just created: the settings' runtime values replace theirs
+                            ApplicationIdImpl id = (ApplicationIdImpl) application(DesigntimeStore.version(path)).getApplicationId();
+                            ApplicationHost.adapter().importRuntimeValues(id.getApplicationName(), id.getMajorVersion(),
+                                id.getMinorVersion(), info.getArchiveSettingsDocument(), true);
+                        }
                     }
                     status.getStatusList().addAll(paths);
                     status.setStatusCode(ApplicationStatus.STATUS_IMPORT_COMPLETE);
@@ -102,6 +125,7 @@ public class ApplicationManagerHandler implements ServiceHandler {
                 throw new ApplicationManagerException(new ApplicationNotFoundException("archive " + inputs.get("archiveOid")));
             }
             ApplicationHost.adapter().removeApplication(id);
+            DesigntimeStore.remove(id.getApplicationName());
             ApplicationStatusImpl status = new ApplicationStatusImpl();
             status.setStatusCode(ApplicationStatus.STATUS_REMOVE_COMPLETE);
             outputs.put("applicationStatus", status);

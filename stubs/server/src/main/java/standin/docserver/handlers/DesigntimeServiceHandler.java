@@ -382,7 +382,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
     }
 
     /** Removes the version from the project's application registry, where it holds it, and from the store. */
-    private static void remove(DesigntimeStore.Version v) throws Exception {
+    static void remove(DesigntimeStore.Version v) throws Exception {
         ApplicationConfiguration config = configuration(v);
         if (config != null) {
             ApplicationHost.adapter().removeApplicationConfiguration(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());

@@ -116,6 +116,12 @@ final class DesigntimeStore {
         }
     }
 
+    /** Removes every version of the application. */
+    static synchronized void remove(String name) {
+        s_apps.remove(name);
+        s_acls.remove(name);
+    }
+
     static synchronized void setAccessControlList(String name, AccessControlList acl) {
         s_acls.put(name, acl);
     }

@@ -11,14 +11,21 @@ import com.adobe.idp.applicationmanager.application.ApplicationDocument;
 import com.adobe.idp.applicationmanager.application.ApplicationManagerException;
 import com.adobe.idp.applicationmanager.application.ApplicationStatus;
 import com.adobe.idp.applicationmanager.application.ApplicationStoreException;
+import com.adobe.idp.applicationmanager.application.ImportApplicationInfo;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
+import com.adobe.idp.applicationmanager.application.settings.ApplicationSettingsDocument;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
+import com.adobe.idp.applicationmanager.client.ApplicationConfigurationManager;
 import com.adobe.idp.applicationmanager.client.ApplicationManager;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
@@ -75,6 +82,41 @@ class OlderApplicationManagerTest {
         assertTrue(manager.getApplications(0, 100).stream()
             .noneMatch(a -> "Leases".equals(((Application) a).getApplicationId().getApplicationName())));
         assertThrows(ApplicationManagerException.class, () -> manager.removeApplication(leases.getArchive().getId()));
+    }
+
+    @Test
+    void anExistingVersionIsReplacedOnlyWithOverwriteTakingTheSettingsAndRemovedByItsArchiveFromBothStores() throws Exception {
+        Properties defaults = ServiceClientFactory.getDefaultProperties();
+        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
+        try {
+            TLOHandlerRegistry.getInstance(StandInServer.factory());
+            ApplicationManager manager = new ApplicationManager(StandInServer.factory());
+            Document lca = ApplicationStoreImportTest.appInfoArchive("Stipends", "Process",
+                "<processTemplate>" + OrchestrationTLOTest.VARIABLES + "</processTemplate>");
+            manager.importApplicationArchive(lca, new ImportApplicationInfo());
+            assertThrows(ApplicationManagerException.class, () -> manager.importApplicationArchive(lca, new ImportApplicationInfo(false)));
+
+            ApplicationIdImpl id = new ApplicationIdImpl("Stipends", 0);
+            id.setMajorVersion(1);
+            id.setMinorVersion(4);
+            ApplicationConfigurationManager configs = new ApplicationConfigurationManager(StandInServer.factory());
+            ApplicationSettingsDocument settings = ApplicationSettingsDocument.Factory.parse(configs.exportRuntimeValues(id).getInputStream());
+            settings.getApplicationSettings().getServiceSettingsArray(0).getServiceConfigurationSettingsArray(0)
+                .getConfigParameterArray(0).setValue("5");
+            ApplicationStatus replaced = manager.importApplicationArchive(lca,
+                new ImportApplicationInfo(true, new Document(settings.xmlText().getBytes("UTF-8"))));
+            assertEquals(Arrays.asList("/Stipends/1.4"), replaced.getStatusList());
+            assertEquals("5", ApplicationSettingsDocument.Factory.parse(configs.exportRuntimeValues(id).getInputStream()).getApplicationSettings()
+                .getServiceSettingsArray(0).getServiceConfigurationSettingsArray(0).getConfigParameterArray(0).getValue());
+
+            Application stipends = (Application) manager.getApplications(0, 100).stream()
+                .filter(a -> "Stipends".equals(((Application) a).getApplicationId().getApplicationName())).findFirst().get();
+            manager.removeApplication(stipends.getArchive().getId());
+            assertEquals(51, assertThrows(ApplicationManagerClientException.class,
+                () -> new ApplicationManagerClient(StandInServer.factory()).getVersions("Stipends", false)).getErrorCode());
+        } finally {
+            ServiceClientFactory.setDefaultProperties(defaults);
+        }
     }
 
     @Test
