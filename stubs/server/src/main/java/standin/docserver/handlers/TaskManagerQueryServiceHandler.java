@@ -112,8 +112,13 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
 
     /** Matches the condition on a property the stand-in keeps of the task, its assignee or its process instance. */
     static boolean matches(TaskImpl task, Condition condition) {
+        return compare(value(task, condition.getProperty()), condition);
+    }
+
+    /** The value of a property the stand-in keeps of the task, its assignee or its process instance (others are refused). */
+    static Object value(TaskImpl task, String property) {
         ParticipantInfo p = task.getAssignedTo();
-        Object value = switch (TaskSearchingUtil.getPropertyCode(condition.getProperty())) {
+        return switch (TaskSearchingUtil.getPropertyCode(property)) {
         case TaskSearchingUtil._ID -> task.getTaskID();
         case TaskSearchingUtil._STATUS -> task.getTaskStatus();
         case TaskSearchingUtil._CREATION_TIME -> task.getCreateTime();
@@ -145,9 +150,8 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
         case TaskSearchingUtil._ASSIGNMENT_QUEUE_OWNER_ID -> p == null ? null : p.getSpecifiedUserId();
         case TaskSearchingUtil._START_TIME -> value(ProcessRegistry.instance(task.getProcessInstanceId()), ProcessSearchingConstants.pSTART_TIME);
         case TaskSearchingUtil._PROCESS_INSTANCE_STATUS -> value(ProcessRegistry.instance(task.getProcessInstanceId()), ProcessSearchingConstants.pSTATUS);
-        default -> throw new UnsupportedOperationException("The stand-in searches no property " + condition.getProperty());
+        default -> throw new UnsupportedOperationException("The stand-in searches no property " + property);
         };
-        return compare(value, condition);
     }
 
     /** The value of the process property of the instance (null for none): instance id, name, status, invocation id, start time. */
@@ -168,7 +172,7 @@ public class TaskManagerQueryServiceHandler implements ServiceHandler {
      * wildcards. A null value equals only null and is neither less nor greater; a list of values
      * matches when one of them does.
      */
-    private static boolean compare(Object value, Condition condition) {
+    static boolean compare(Object value, Condition condition) {
         Object other = condition.getValue();
         Operator operator = condition.getOperator() == null ? Operator.EQUALS : condition.getOperator();
         if (value instanceof Object[] values) {

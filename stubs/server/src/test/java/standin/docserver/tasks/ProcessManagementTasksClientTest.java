@@ -18,6 +18,7 @@ import com.adobe.idp.taskmanager.dsc.client.task.TaskNotRunningException;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementProcessService;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementTaskService;
 import com.adobe.livecycle.processmanagement.client.exception.ProcessInstanceNotFoundException;
+import com.adobe.livecycle.processmanagement.client.exception.ProcessManagementException;
 import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementProcessServiceImpl;
 import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementQueryServiceImpl;
 import com.adobe.livecycle.processmanagement.client.impl.ProcessManagementTaskServiceImpl;
@@ -29,10 +30,12 @@ import com.adobe.livecycle.processmanagement.client.query.impl.QueryServiceClien
 import com.adobe.livecycle.processmanagement.client.query.impl.TaskListFilterImpl;
 import com.adobe.livecycle.processmanagement.client.query.impl.TaskSearchFilterImpl;
 import com.adobe.livecycle.processmanagement.client.query.infomodel.Task;
+import com.adobe.livecycle.processmanagement.client.query.infomodel.TaskStatus;
 import com.adobe.livecycle.processmanagement.client.search.SearchFilter;
 import com.adobe.livecycle.processmanagement.client.sla.SLAServiceClient;
 
 import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -108,6 +111,33 @@ class ProcessManagementTasksClientTest {
         TypedTaskManagerQueryService taskQuery = new TypedTaskManagerQueryService(factory);
         assertEquals("job-" + first, taskQuery.processSearch(instances).get(0).getInvocationId());
         assertTrue(taskQuery.processList().stream().anyMatch(p -> billing.equals(p.getProcessName())));
+    }
+
+    /** The ids of the process's tasks that meet the condition, in order. */
+    private List<Long> found(String process, TaskProperty property, Operator operator, Object value) throws Exception {
+        TaskSearchFilterImpl filter = new TaskSearchFilterImpl();
+        filter.setProcessName(process);
+        filter.addCondition(new ConditionImpl(property, operator, value));
+        return QueryServiceClient.getInstance(factory).taskSearch(filter).stream().map(Task::getId).sorted().toList();
+    }
+
+    @Test
+    void taskSearchConditionsTakeEveryOperatorOnTheKeptTaskProperties() throws Exception {
+        String process = "Orders" + System.nanoTime();
+        long instance = System.nanoTime();
+        long erin = newTask("erin", process, instance);
+        long frank = newTask("frank", process, instance + 1);
+        Date target = new Date(1893456000000L);
+        SLAServiceClient.getInstance(factory).setTaskSLATargetDate(frank, target);
+
+        assertEquals(List.of(frank), found(process, TaskProperty.OWNER_ID, Operator.BEGINS_WITH, "fr"));
+        assertEquals(List.of(erin), found(process, TaskProperty.OWNER_ID, Operator.ENDS_WITH, "rin"));
+        assertEquals(List.of(erin, frank), found(process, TaskProperty.PROCESS_NAME, Operator.CONTAINS, "rders"));
+        assertEquals(List.of(erin, frank), found(process, TaskProperty.STATUS, Operator.IN, List.of(TaskStatus.Created, TaskStatus.Assigned)));
+        assertEquals(List.of(frank), found(process, TaskProperty.PROCESS_INSTANCE_ID, Operator.GREATER_THAN_EQUALS, instance + 1));
+        assertEquals(List.of(frank), found(process, TaskProperty.SLA_TARGET_DATE, Operator.LESS_THAN_EQUALS, target));
+        // the stand-in keeps no completing user's address
+        assertThrows(ProcessManagementException.class, () -> found(process, TaskProperty.COMPLETION_USER_IP_ADDRESS, Operator.EQUALS, "::1"));
     }
 
     @Test
