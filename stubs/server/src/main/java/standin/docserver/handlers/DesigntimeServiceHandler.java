@@ -1,6 +1,8 @@
 package standin.docserver.handlers;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.appinfo.ApplicationInfoDocument;
+import com.adobe.idp.applicationmanager.appinfo.LcaInfoDocument;
 import com.adobe.idp.applicationmanager.application.ApplicationConfiguration;
 import com.adobe.idp.applicationmanager.util.ComponentLoaderUtil;
 import com.adobe.idp.dsc.InvocationRequest;
@@ -18,15 +20,23 @@ import com.adobe.livecycle.design.infomodel.response.impl.ImportResponseImpl;
 import com.adobe.livecycle.design.infomodel.response.impl.LockResponseImpl;
 import com.adobe.livecycle.design.infomodel.util.impl.ExportRequestImpl;
 import com.adobe.repository.infomodel.bean.AccessControlList;
+import com.adobe.repository.infomodel.bean.Resource;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+
+import org.apache.xmlbeans.XmlException;
 
 import standin.docserver.ServiceHandler;
 
@@ -39,7 +49,14 @@ import standin.docserver.ServiceHandler;
  * application store (ApplicationHost); an archive either refuses is kept in neither. Deploy,
  * undeploy, delete and the runtime values of a version that the project's application registry
  * holds are handed to its ApplicationServiceAdapter. A search selects the applications whose name
- * contains the filter, in name order (reversed for sort option "desc").
+ * contains the filter, in name order (reversed for sort option "desc"). An asset's update (also
+ * a promotion of an earlier revision, or the removal of one of its references) makes a new head
+ * revision numbered after the one it follows, which the history keeps. Ascendants and descendants
+ * follow the assets' references (each the identifier of the asset it names; the one that holds it
+ * is an ascendant of the one it names). The export wizard's final info is the archive info
+ * (lca_info) around the application's info; its archive step adds the version's selected assets and
+ * the application info (as the version's app.info) to the archive begun. checkDeploymentId and
+ * getExportHeaderData are refused: nothing in the project says what they answer.
  */
 public class DesigntimeServiceHandler implements ServiceHandler {
 
@@ -111,9 +128,42 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             result = asset(path(inputs.get("aRequest"))).getPrimary();
         } else if ("updateTLO".equals(operation)) {
             TLOResource tlo = (TLOResource) inputs.get("aRequest");
-            String path = path(tlo.getResourceIdentifier());
-            asset(path);
-            result = DesigntimeStore.putAsset(DesigntimeStore.version(path), DesigntimeStore.relative(path), tlo);
+            result = revise(path(tlo.getResourceIdentifier()), tlo, false);
+        } else if ("history".equals(operation)) {
+            result = history(path(inputs.get("aRequest")));
+        } else if ("fetchTLORevision".equals(operation)) {
+            result = revision(path(inputs.get("aRequest")), (String) inputs.get("aRevision"));
+        } else if ("promoteTLOtoHead".equals(operation)) {
+            String path = path(inputs.get("resourceId"));
+            TLOResource old = revision(path, (String) inputs.get("revision"));
+            TLOResource promoted = copy(old, old.getAllReferences());
+            promoted.setDescription((String) inputs.get("description"));
+            result = revise(path, promoted, Boolean.TRUE.equals(inputs.get("promotedMajor")));
+        } else if ("deleteRelationship".equals(operation)) {
+            String path = path(inputs.get("sourceResourceId"));
+            String[] references = asset(path).getAllReferences();
+            List<String> kept = new ArrayList<String>();
+            for (String reference : references) {
+                if (!path(reference).equals(path(inputs.get("targetResourceId")))) {
+                    kept.add(reference);
+                }
+            }
+            if ((Integer) inputs.get("type") != TLOResourceImpl.TLOREFERENCERELATION || kept.size() == references.length) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_RESOURCE_DOES_NOT_EXIST, path);
+            }
+            revise(path, copy(asset(path), kept.toArray(new String[0])), false);
+        } else if (operation.matches("get(Ascendant|Descendant)(TLO|Application)")) {
+            List<TLOResource> tlos = related(path(inputs.get("aRequest")), operation.contains("Ascendant"),
+                Boolean.TRUE.equals(inputs.get("immediate")), Boolean.TRUE.equals(inputs.get("fetchHeadOnly")));
+            Set<DesigntimeStore.Version> versions = new LinkedHashSet<DesigntimeStore.Version>();
+            for (TLOResource tlo : tlos) {
+                versions.add(DesigntimeStore.version(tlo.getResourceIdentifier()));
+            }
+            List<ApplicationResource> apps = new ArrayList<ApplicationResource>();
+            for (DesigntimeStore.Version v : versions) {
+                apps.add(v.app);
+            }
+            result = operation.endsWith("TLO") ? tlos : apps;
         } else if ("checkout".equals(operation) || "lock".equals(operation) || "unlock".equals(operation)) {
             String path = path(inputs.get("aRequest"));
             LockResponseImpl lock = new LockResponseImpl();
@@ -237,6 +287,36 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             String path = path(inputs.get("aRequest"));
             asset(path);
             result = DesigntimeStore.version(path).deployed;
+        } else if ("getExportFinalAppInfo".equals(operation)) {
+            LcaInfoDocument info = LcaInfoDocument.Factory.newInstance();
+            LcaInfoDocument.LcaInfo lca = info.addNewLcaInfo();
+            lca.setType((String) inputs.get("lcaType"));
+            lca.setCreatedDate(Calendar.getInstance());
+            lca.setDescription((String) inputs.get("description"));
+            lca.setCreatedBy(HandlerSupport.caller(request));
+            try {
+                lca.addNewApplicationInfo().set(ApplicationInfoDocument.Factory.parse((String) inputs.get("sourceAppXML")).getApplicationInfo());
+            } catch (XmlException e) {
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_APPINFO, e);
+            }
+            result = info.xmlText();
+        } else if ("getExportArchive".equals(operation)) {
+            String prefix = "/" + inputs.get("appName") + "/" + inputs.get("appVersion");
+            List<String> selected = null;
+            if (inputs.get("tloList") != null) {
+                selected = new ArrayList<String>();
+                for (Object id : (List<?>) inputs.get("tloList")) {
+                    asset(path(id));
+                    selected.add(DesigntimeStore.relative(path(id)));
+                }
+            }
+            Map<String, byte[]> entries = inputs.get("sourceLCA") == null ? new LinkedHashMap<String, byte[]>()
+                : DesigntimeStore.read((Document) inputs.get("sourceLCA"));
+            entries.putAll(DesigntimeStore.entries(DesigntimeStore.version(prefix), selected));
+            if (inputs.get("sourceAppXML") != null) {
+                entries.put(prefix.substring(1) + "/app.info", bytes((String) inputs.get("sourceAppXML")));
+            }
+            result = DesigntimeStore.zip(entries, null);
         } else if ("exportApplication".equals(operation)) {
             result = DesigntimeStore.export(Collections.singletonList(path(inputs.get("aRequest"))), null);
         } else if ("importApplications".equals(operation)) {
@@ -284,6 +364,109 @@ public class DesigntimeServiceHandler implements ServiceHandler {
         } catch (Exception e) {
             DesigntimeStore.remove(paths);
             throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e);
+        }
+        return paths;
+    }
+
+    /**
+     * Makes the asset the head revision at the path, numbered after the head it follows (the next
+     * minor, or where major the next major, revision), which stays its previous revision.
+     */
+    private static TLOResource revise(String path, TLOResource tlo, boolean major) throws DesigntimeServiceException {
+        TLOResource head = asset(path);
+        Resource from = ((TLOResourceImpl) head).getResource();
+        Resource to = ((TLOResourceImpl) tlo).getResource();
+        to.setMajorVersion(major ? from.getMajorVersion() + 1 : from.getMajorVersion());
+        to.setMinorVersion(major ? 0 : from.getMinorVersion() + 1);
+        DesigntimeStore.Version v = DesigntimeStore.version(path);
+        v.previous.put(tlo, head);
+        return DesigntimeStore.putAsset(v, DesigntimeStore.relative(path), tlo);
+    }
+
+    /** The asset's revisions, its first one first and its head last. */
+    private static List<TLOResource> history(String path) throws DesigntimeServiceException {
+        Map<TLOResource, TLOResource> previous = DesigntimeStore.version(path).previous;
+        List<TLOResource> revisions = new ArrayList<TLOResource>();
+        for (TLOResource tlo = asset(path); tlo != null; tlo = previous.get(tlo)) {
+            revisions.add(0, tlo);
+        }
+        return revisions;
+    }
+
+    /** The asset's revision of the number ("major.minor"). */
+    private static TLOResource revision(String path, String revision) throws DesigntimeServiceException {
+        for (TLOResource tlo : history(path)) {
+            if (tlo.getVersion().equals(revision)) {
+                return tlo;
+            }
+        }
+        throw new DesigntimeServiceException(DesigntimeServiceException.E_RESOURCE_DOES_NOT_EXIST, path + " " + revision);
+    }
+
+    /** A new asset at the asset's identifier with its description, content and custom properties, and the references. */
+    private static TLOResource copy(TLOResource old, String[] references) throws DesigntimeServiceException {
+        TLOResource tlo = DesigntimeResourceInfomodelFactoryImpl.getInstance().newTLOResource(
+            ((TLOResourceImpl) old).getResourceIdentifierAsId());
+        tlo.setDescription(old.getDescription());
+        if (old.getPrimary() != null) {
+            tlo.setPrimary(old.getPrimary());
+        }
+        tlo.setCustomProperties(old.getCustomProperties());
+        tlo.setReferences(references);
+        return tlo;
+    }
+
+    /**
+     * The assets that reference the assets at or under the path (ascendants), or that those
+     * reference (descendants), directly or, unless immediate, through others; among the head
+     * versions of the applications only where headOnly. A reference is the identifier of the
+     * asset it names.
+     */
+    private static List<TLOResource> related(String path, boolean ascendants, boolean immediate, boolean headOnly)
+        throws DesigntimeServiceException {
+        Map<String, TLOResource> assets = new LinkedHashMap<String, TLOResource>();
+        for (String name : DesigntimeStore.names()) {
+            TreeMap<String, DesigntimeStore.Version> versions = DesigntimeStore.versions(name);
+            for (DesigntimeStore.Version v : headOnly ? Collections.singleton(versions.lastEntry().getValue()) : versions.values()) {
+                for (TLOResource tlo : v.assets.values()) {
+                    assets.put(tlo.getResourceIdentifier(), tlo);
+                }
+            }
+        }
+        DesigntimeStore.Version start = DesigntimeStore.version(path);
+        String relative = DesigntimeStore.relative(path);
+        List<String> todo = new ArrayList<String>();
+        for (Map.Entry<String, TLOResource> asset : start.assets.entrySet()) {
+            if ((asset.getKey() + "/").startsWith(relative + "/")) {
+                todo.add(asset.getValue().getResourceIdentifier());
+                assets.put(asset.getValue().getResourceIdentifier(), asset.getValue());
+            }
+        }
+        if (todo.isEmpty() && relative.length() > 0 && !start.folders.contains(relative)) {
+            asset(path);
+        }
+        Set<String> seen = new HashSet<String>(todo);
+        List<TLOResource> found = new ArrayList<TLOResource>();
+        for (int i = 0; i < todo.size(); i++) {
+            for (Map.Entry<String, TLOResource> other : assets.entrySet()) {
+                boolean linked = ascendants ? references(other.getValue()).contains(todo.get(i))
+                    : references(assets.get(todo.get(i))).contains(other.getKey());
+                if (linked && seen.add(other.getKey())) {
+                    found.add(other.getValue());
+                    if (!immediate) {
+                        todo.add(other.getKey());
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The identifiers the asset's references name. */
+    private static Set<String> references(TLOResource tlo) throws DesigntimeServiceException {
+        Set<String> paths = new HashSet<String>();
+        for (String reference : tlo.getAllReferences()) {
+            paths.add(path(reference));
         }
         return paths;
     }

@@ -13,8 +13,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +29,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * The stand-in server's design-time store, in memory and shared by the design-time and
  * application-manager handlers: applications by name and version, each with its folders and
- * assets (by path under the version, e.g. "/forms/a.xdp") and whether it is deployed. An
+ * assets (by path under the version, e.g. "/forms/a.xdp"; an asset's earlier revisions are kept
+ * as the revisions its head followed) and whether it is deployed. An
  * application archive is a zip with one entry per asset, "<name>/<version>/<path>", holding
  * the asset's primary content; the archive's description is the zip comment. An application's
  * access control list is kept by its name until its last version is removed.
@@ -38,6 +41,8 @@ final class DesigntimeStore {
         final ApplicationResource app;
         final TreeSet<String> folders = new TreeSet<String>();
         final Map<String, TLOResource> assets = new LinkedHashMap<String, TLOResource>();
+        /** Each revision of an asset that followed another: the revision it followed. */
+        final Map<TLOResource, TLOResource> previous = new IdentityHashMap<TLOResource, TLOResource>();
         boolean deployed;
 
         Version(ApplicationResource app) {
@@ -138,35 +143,60 @@ final class DesigntimeStore {
         }
     }
 
-    /** Stores an asset under the version at the given relative path, its identifier the full path. */
+    /**
+     * Stores an asset under the version at the given relative path, its identifier the full path;
+     * an asset without a revision number is revision 1.0.
+     */
     static TLOResource putAsset(Version v, String relativePath, TLOResource tlo) {
         TLOResourceImpl impl = (TLOResourceImpl) tlo;
+        if (impl.getResource().getMajorVersion() == 0) {
+            impl.getResource().setMajorVersion(1);
+        }
         impl.init(new ResourceIdentifierImpl(v.app.getResourceIdentifier() + relativePath, null), impl.getResource());
         v.assets.put(relativePath, tlo);
         return tlo;
     }
 
     static Document export(List<String> applicationPaths, String description) throws DesigntimeServiceException {
+        Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
+        for (String path : applicationPaths) {
+            entries.putAll(entries(version(path), null));
+        }
+        return zip(entries, description);
+    }
+
+    /** The archive entries of the version: itself, its folders and its assets (those at the relative paths given, where given). */
+    static Map<String, byte[]> entries(Version v, Collection<String> assets) throws DesigntimeServiceException {
+        String prefix = v.app.getName() + "/" + v.app.getVersion();
+        Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
+        entries.put(prefix + "/", new byte[0]);
+        for (String folder : v.folders) {
+            entries.put(prefix + folder + "/", new byte[0]);
+        }
+        try {
+            for (Map.Entry<String, TLOResource> asset : v.assets.entrySet()) {
+                if (assets == null || assets.contains(asset.getKey())) {
+                    Document primary = asset.getValue().getPrimary();
+                    entries.put(prefix + asset.getKey(), primary == null ? new byte[0] : HandlerSupport.bytes(primary));
+                }
+            }
+        } catch (IOException e) {
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_INTERNAL_ERROR, e);
+        }
+        return entries;
+    }
+
+    /** An archive of the entries, in their order. */
+    static Document zip(Map<String, byte[]> entries, String description) throws DesigntimeServiceException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             ZipOutputStream zip = new ZipOutputStream(bytes);
             if (description != null) {
                 zip.setComment(description);
             }
-            for (String path : applicationPaths) {
-                Version v = version(path);
-                String prefix = v.app.getName() + "/" + v.app.getVersion();
-                zip.putNextEntry(new ZipEntry(prefix + "/"));
-                for (String folder : v.folders) {
-                    zip.putNextEntry(new ZipEntry(prefix + folder + "/"));
-                }
-                for (Map.Entry<String, TLOResource> asset : v.assets.entrySet()) {
-                    zip.putNextEntry(new ZipEntry(prefix + asset.getKey()));
-                    Document primary = asset.getValue().getPrimary();
-                    if (primary != null) {
-                        copy(primary.getInputStream(), zip);
-                    }
-                }
+            for (Map.Entry<String, byte[]> entry : entries.entrySet()) {
+                zip.putNextEntry(new ZipEntry(entry.getKey()));
+                zip.write(entry.getValue());
             }
             zip.close();
         } catch (IOException e) {

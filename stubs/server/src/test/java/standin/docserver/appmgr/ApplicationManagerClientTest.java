@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.applicationmanager.appinfo.LcaInfoDocument;
 import com.adobe.idp.applicationmanager.application.Application;
 import com.adobe.idp.applicationmanager.application.ApplicationStatus;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationIdImpl;
@@ -23,11 +24,13 @@ import com.adobe.livecycle.design.infomodel.resource.FolderResource;
 import com.adobe.livecycle.design.infomodel.resource.ResourceIdentifier;
 import com.adobe.livecycle.design.infomodel.resource.TLOResource;
 import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
+import com.adobe.livecycle.design.infomodel.resource.impl.TLOResourceImpl;
 import com.adobe.livecycle.design.infomodel.response.ImportResponse;
 import com.adobe.repository.infomodel.bean.AccessControlList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -153,6 +156,65 @@ class ApplicationManagerClientTest {
         } finally {
             registry.removeConfiguration(registry.undeploy(config));
         }
+    }
+
+    @Test
+    void designTimeClientKeepsRevisionsAndPromotesOneToHead() throws Exception {
+        DesigntimeServiceClient design = new DesigntimeServiceClient(StandInServer.factory());
+        ResourceIdentifier terms = DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier("/Policies/1.0/terms.xdp");
+        client.createApplication("Policies");
+        client.addAsset("Policies", "1.0", "terms.xdp", asset("terms.xdp", "v1"), null);
+        client.updateAsset("Policies", "1.0", "terms.xdp", asset("terms.xdp", "v2"), null);
+
+        assertEquals(Arrays.asList("1.0", "1.1"), design.history(terms).stream().map(TLOResource::getVersion).collect(Collectors.toList()));
+        assertEquals("v1", text(design.fetchTLORevision(terms, "1.0").getPrimary()));
+        assertEquals("2.0", design.promoteTLOtoHead(terms, "1.0", "v1 again", true).getVersion());
+        assertEquals("v1", text(design.fetchTLO(terms).getPrimary()));
+    }
+
+    @Test
+    void designTimeClientFollowsAndRemovesReferences() throws Exception {
+        DesigntimeServiceClient design = new DesigntimeServiceClient(StandInServer.factory());
+        DesigntimeResourceInfomodelFactoryImpl ids = DesigntimeResourceInfomodelFactoryImpl.getInstance();
+        client.createApplication("Shop");
+        client.createApplication("Orders");
+        design.createTLO(ids.getResourceIdentifier("/Shop/1.0"), referring(ids, "logo.xdp"), false);
+        design.createTLO(ids.getResourceIdentifier("/Shop/1.0"), referring(ids, "order.xdp", "/Shop/1.0/logo.xdp"), false);
+        design.createTLO(ids.getResourceIdentifier("/Orders/1.0"), referring(ids, "flow.xdp", "/Shop/1.0/order.xdp"), false);
+        ResourceIdentifier logo = ids.getResourceIdentifier("/Shop/1.0/logo.xdp");
+        ResourceIdentifier flow = ids.getResourceIdentifier("/Orders/1.0/flow.xdp");
+
+        assertEquals(Arrays.asList("order.xdp"), names(design.getAscendantTLO(logo, true)));
+        assertEquals(Arrays.asList("Shop", "Orders"), names(design.getAscendantApplication(logo, false)));
+        assertEquals(Arrays.asList("order.xdp", "logo.xdp"), names(design.getDescendantTLO(flow, false)));
+        assertEquals(Arrays.asList("Shop"), names(design.getDescendantApplication(flow, true, true)));
+        design.deleteRelationship(ids.getResourceIdentifier("/Shop/1.0/order.xdp"), logo, TLOResourceImpl.TLOREFERENCERELATION);
+        assertEquals(Collections.emptyList(), design.getAscendantTLO(logo, false));
+    }
+
+    private static TLOResource referring(DesigntimeResourceInfomodelFactoryImpl ids, String name, String... references) throws Exception {
+        TLOResource tlo = ids.newTLOResource(ids.getResourceIdentifier(name));
+        tlo.setPrimary(asset(name, name));
+        tlo.setReferences(references);
+        return tlo;
+    }
+
+    @Test
+    void exportWizardWritesTheArchiveInfoAndAnArchiveOfTheSelectedAssets() throws Exception {
+        DesigntimeServiceClient design = new DesigntimeServiceClient(StandInServer.factory());
+        client.createApplication("Quotes");
+        client.addAsset("Quotes", "1.0", "quote.xdp", asset("quote.xdp", "q"), null);
+        client.addAsset("Quotes", "1.0", "notes.xdp", asset("notes.xdp", "n"), null);
+        String appInfo = "<ai:application-info xmlns:ai=\"http://adobe.com/idp/applicationmanager/appinfo\"><action>Create</action>"
+            + "<name>Quotes</name><type>Application</type><implementation-version>9.0</implementation-version><major-version>1</major-version>"
+            + "<minor-version>0</minor-version><createdDate>2024-03-05T10:00:00Z</createdDate></ai:application-info>";
+
+        LcaInfoDocument.LcaInfo info = LcaInfoDocument.Factory.parse(design.getExportFinalAppInfo(appInfo, "quotes", "Simple")).getLcaInfo();
+        assertEquals(Arrays.asList("Simple", "quotes", StandInServer.USER, "Quotes"),
+            Arrays.asList(info.getType(), info.getDescription(), info.getCreatedBy(), info.getApplicationInfoArray(0).getName()));
+        Document lca = design.getExportArchive("Quotes", "1.0", new ArrayList<ResourceIdentifier>(Arrays.asList(
+            DesigntimeResourceInfomodelFactoryImpl.getInstance().getResourceIdentifier("/Quotes/1.0/quote.xdp"))), appInfo, null);
+        assertEquals("Quotes/1.0/\nQuotes/1.0/quote.xdp\nQuotes/1.0/app.info\n", text(client.previewLCA(lca)));
     }
 
     private static List<String> names(List<?> resources) {
