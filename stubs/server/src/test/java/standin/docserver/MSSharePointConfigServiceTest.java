@@ -32,7 +32,6 @@ import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -79,12 +78,8 @@ class MSSharePointConfigServiceTest {
 
     @AfterAll
     static void stop() throws Exception {
-        ServiceClientFactory.setDefaultProperties(null);
-        System.clearProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY);
-        Field cached = UMLocalUtils.class.getDeclaredField("systemContext");
-        cached.setAccessible(true);
-        cached.set(null, null);
         s_server.stop();
+        StandInServer.restoreServerSide();
     }
 
     private static InputParameter[] params(String... types) {

@@ -19,7 +19,6 @@ import com.adobe.livecycle.generatepdf.client.FileFormatNotSupportedException;
 import com.adobe.livecycle.generatepdf.client.InvalidParameterException;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -45,11 +44,7 @@ class SharePointConfigTest {
 
     @AfterAll
     static void noSystemUser() throws Exception {
-        ServiceClientFactory.setDefaultProperties(null);
-        System.clearProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY);
-        Field cached = UMLocalUtils.class.getDeclaredField("systemContext");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        StandInServer.restoreServerSide();
     }
 
     static void register(String serviceId, int state, String... specificationIds) {

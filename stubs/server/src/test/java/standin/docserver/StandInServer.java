@@ -1,6 +1,7 @@
 package standin.docserver;
 
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.um.api.UMLocalUtils;
 
 import java.util.Properties;
 
@@ -33,6 +34,10 @@ public final class StandInServer {
                 throw new IllegalStateException(e);
             }
             s_server = server;
+            // the server's own components call it with these settings, as when it is started by its main
+            if (ServiceClientFactory.getDefaultProperties() == null) {
+                ServiceClientFactory.setDefaultProperties(properties());
+            }
         }
         return s_server;
     }
@@ -46,6 +51,16 @@ public final class StandInServer {
 
     public static Properties properties(String user, String password) {
         return get().clientProperties(user, password);
+    }
+
+    /**
+     * Points the process's server-side settings (client defaults, EJB transport, system context)
+     * back at this server, as a test that changed them for a server of its own leaves them.
+     */
+    public static void restoreServerSide() throws Exception {
+        ServiceClientFactory.setDefaultProperties(properties());
+        EjbTransport.install(get());
+        UMLocalUtils.getSystemContext(true);
     }
 
     /**

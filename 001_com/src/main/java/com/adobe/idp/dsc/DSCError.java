@@ -67,8 +67,8 @@ public class DSCError implements Serializable
 
     /**
      * The message: "ALC-" component "-" thousands "-" units of the code, then the text with
-     * the parameters filled in, e.g. "ALC-DSC-000-201: ...". A code without a text in the
-     * bundle yields its parameters only.
+     * the parameters filled in, e.g. "ALC-DSC-000-201: ...", and the parameters the text does
+     * not place after it. A code without a text in the bundle yields its parameters only.
      */
     public String getMessage()
     {
@@ -96,18 +96,17 @@ public class DSCError implements Serializable
         _sb.append("ALC-").append(getComponentUID()).append('-')
            .append(pad3((m_errorCode / 1000) % 1000)).append('-').append(pad3(m_errorCode % 1000));
         _sb.append(": ");
+        // the parameters the text does not place follow it
+        int _placed = 0;
         if (_text != null)
         {
-            _sb.append(MessageFormat.format(_text, m_params));
+            MessageFormat _format = new MessageFormat(_text);
+            _placed = Math.min(_format.getFormatsByArgumentIndex().length, m_params.length);
+            _sb.append(_format.format(m_params));
         }
-        else
+        for (int i = _placed; i < m_params.length; i++)
         {
-            for (int i = 0; i < m_params.length; i++)
-            {
-                if (i > 0)
-                    _sb.append(", ");
-                _sb.append(m_params[i]);
-            }
+            _sb.append(i > _placed ? ", " : _text != null ? " " : "").append(m_params[i]);
         }
         return _sb.toString();
     }

@@ -20,12 +20,15 @@ import standin.docserver.ServiceHandler;
  */
 public class TLOHandlerRegistryServiceHandler implements ServiceHandler {
 
-    private final Map<String, TLOHandler> m_handlers = new HashMap<String, TLOHandler>();
+    /** The container's registry: one in the process, as the container (ApplicationHost) is. */
+    private static final Map<String, TLOHandler> m_handlers = new HashMap<String, TLOHandler>();
 
     /** The container starts the orchestration component, which registers its handler. */
     public TLOHandlerRegistryServiceHandler() throws Exception {
         ApplicationHost.get();
-        register(new OrchestrationTLOHandler());
+        synchronized (m_handlers) {
+            register(new OrchestrationTLOHandler());
+        }
     }
 
     private void register(TLOHandler handler) {
@@ -34,7 +37,13 @@ public class TLOHandlerRegistryServiceHandler implements ServiceHandler {
         }
     }
 
-    public synchronized Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
+    public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request) throws Exception {
+        synchronized (m_handlers) {
+            return answer(operation, inputs);
+        }
+    }
+
+    private Map<String, Object> answer(String operation, Map<String, Object> inputs) {
         Map<String, Object> outputs = new HashMap<String, Object>();
         TLOHandler handler = (TLOHandler) inputs.get("handler");
         if ("registerTLOHandler".equals(operation)) {

@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
@@ -47,6 +48,12 @@ import standin.docserver.handlers.ContainerRegistries;
  * server's design-time and application-manager handlers.
  */
 class ApplicationManagerClientTest {
+
+    /** The server's own components call the suite's server, whatever an earlier test pointed them at. */
+    @BeforeAll
+    static void serverSide() throws Exception {
+        StandInServer.restoreServerSide();
+    }
 
     private final ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
 
@@ -93,20 +100,20 @@ class ApplicationManagerClientTest {
     void designTimeClientBrowsesSearchesRenamesAndReimports() throws Exception {
         DesigntimeServiceClient design = new DesigntimeServiceClient(StandInServer.factory());
         DesigntimeResourceInfomodelFactoryImpl ids = DesigntimeResourceInfomodelFactoryImpl.getInstance();
-        client.createApplication("Mortgages");
-        client.addFolder("Mortgages", "1.0", "forms");
-        client.addAsset("Mortgages", "1.0", "forms/rate.xdp", asset("rate.xdp", "r"), null);
-        client.addAsset("Mortgages", "1.0", "terms.xdp", asset("terms.xdp", "t"), null);
-        ResourceIdentifier app = ids.getResourceIdentifier("/Mortgages/1.0");
-        ResourceIdentifier rate = ids.getResourceIdentifier("/Mortgages/1.0/forms/rate.xdp");
+        client.createApplication("HomeLoans");
+        client.addFolder("HomeLoans", "1.0", "forms");
+        client.addAsset("HomeLoans", "1.0", "forms/rate.xdp", asset("rate.xdp", "r"), null);
+        client.addAsset("HomeLoans", "1.0", "terms.xdp", asset("terms.xdp", "t"), null);
+        ResourceIdentifier app = ids.getResourceIdentifier("/HomeLoans/1.0");
+        ResourceIdentifier rate = ids.getResourceIdentifier("/HomeLoans/1.0/forms/rate.xdp");
 
         ApplicationResource fetched = design.fetchApplication(app);
         fetched.setDescription("home loans");
         design.updateApplication(fetched);
         assertEquals("home loans", design.fetchApplication(app).getDescription());
-        assertTrue(design.getApplicationNames().contains("Mortgages"));
-        assertEquals(1, design.getRowCount("Mortgag"));
-        assertEquals("Mortgages", design.getApplicationsBySearch(0, 5, "Mortgag", "name", "asc").get(0).getName());
+        assertTrue(design.getApplicationNames().contains("HomeLoans"));
+        assertEquals(1, design.getRowCount("HomeLoa"));
+        assertEquals("HomeLoans", design.getApplicationsBySearch(0, 5, "HomeLoa", "name", "asc").get(0).getName());
 
         assertEquals("r", text(((TLOResource) design.fetchTLOs(new ResourceIdentifier[] {rate}).get(0)).getPrimary()));
         assertNull(design.fetchTLOWithoutContent(rate).getPrimary());
@@ -118,24 +125,24 @@ class ApplicationManagerClientTest {
         assertTrue(design.unlock(rate).isAllSuccess());
 
         design.renameFolder((FolderResource) design.members(app).get(0), "forms", "rates", false);
-        TLOResource renamed = design.renameTLO(design.fetchTLO(ids.getResourceIdentifier("/Mortgages/1.0/rates/rate.xdp")), "rate.xdp", "fixed.xdp", false);
+        TLOResource renamed = design.renameTLO(design.fetchTLO(ids.getResourceIdentifier("/HomeLoans/1.0/rates/rate.xdp")), "rate.xdp", "fixed.xdp", false);
         assertEquals("r", text(design.fetchTLO(ids.getResourceIdentifier(renamed.getResourceIdentifier())).getPrimary()));
-        assertEquals(Arrays.asList("fixed.xdp"), names(design.members(ids.getResourceIdentifier("/Mortgages/1.0/rates"))));
+        assertEquals(Arrays.asList("fixed.xdp"), names(design.members(ids.getResourceIdentifier("/HomeLoans/1.0/rates"))));
 
         AccessControlList acl = new AccessControlList();
         acl.setAclId("mortgage-acl");
-        design.setAccessContolList("Mortgages", acl);
-        assertEquals("mortgage-acl", design.getAccessContolList("Mortgages").getAclId());
+        design.setAccessContolList("HomeLoans", acl);
+        assertEquals("mortgage-acl", design.getAccessContolList("HomeLoans").getAclId());
 
-        ResourceIdentifier terms = ids.getResourceIdentifier("/Mortgages/1.0/terms.xdp");
+        ResourceIdentifier terms = ids.getResourceIdentifier("/HomeLoans/1.0/terms.xdp");
         assertFalse(design.checkDeployedVersion(terms));
-        assertEquals("/Mortgages/1.0", design.deploy2("/Mortgages/1.0"));
+        assertEquals("/HomeLoans/1.0", design.deploy2("/HomeLoans/1.0"));
         assertTrue(design.checkDeployedVersion(terms));
         Document lca = design.exportApplication(app);
-        client.undeployApplication("Mortgages", "1.0");
-        client.deleteApplication("Mortgages", "1.0");
+        client.undeployApplication("HomeLoans", "1.0");
+        client.deleteApplication("HomeLoans", "1.0");
         ImportResponse imported = design.importApplications(lca);
-        assertEquals("/Mortgages/1.0", imported.getApplicationResourceId("Mortgages"));
+        assertEquals("/HomeLoans/1.0", imported.getApplicationResourceId("HomeLoans"));
         assertFalse(design.importApplications(lca).isSuccess());
     }
 

@@ -30,6 +30,7 @@ import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
@@ -41,6 +42,12 @@ import standin.docserver.StandInServer;
  * handlers.
  */
 class ApplicationStoreImportTest {
+
+    /** The server's own components (the application registry, the TLO handler registry) call the suite's server. */
+    @BeforeAll
+    static void serverSide() throws Exception {
+        StandInServer.restoreServerSide();
+    }
 
     static Document archive(String app, String version, String descriptor) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -115,32 +122,28 @@ class ApplicationStoreImportTest {
 
     @Test
     void anAppInfoArchiveIsCreatedDeployedUndeployedAndDeletedByTheApplicationRegistryAndItsTLOHandlers() throws Exception {
-        Properties defaults = ServiceClientFactory.getDefaultProperties();
-        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
-        try {
-            TLOHandlerRegistry.getInstance(StandInServer.factory()).registerTLOHandler(new TLOExtension("grant", "grant"), new GrantHandler());
-            ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
-            client.importApplication(appInfoArchive("Grants", "grant", "<award/>"));
+        TLOHandlerRegistry.getInstance(StandInServer.factory()).registerTLOHandler(new TLOExtension("grant", "grant"), new GrantHandler());
+        ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
+        client.importApplication(appInfoArchive("Fellowships", "grant", "<award/>"));
 
-            assertTrue(client.deployApplication("Grants", "1.4"));
-            ApplicationRegistry registry = ApplicationServiceAdapter.getInstance();
-            assertEquals(3, registry.getApplicationConfiguration("Grants", 1, 4).getState());
-            assertTrue(client.undeployApplication("Grants", "1.4"));
-            assertEquals(5, registry.getApplicationConfiguration("Grants", 1, 4).getState());
-            assertEquals(Arrays.asList("create <award/>", "deploy award.grant", "undeploy award.grant"), GrantHandler.CALLS);
-            // deleting the version removes it from the registry too, so its archive imports again
-            client.deleteApplication("Grants", "1.4");
-            assertNull(registry.getApplicationConfiguration("Grants", 1, 4));
-            client.importApplication(appInfoArchive("Grants", "grant", "<award/>"));
-        } finally {
-            ServiceClientFactory.setDefaultProperties(defaults);
-        }
+        assertTrue(client.deployApplication("Fellowships", "1.4"));
+        ApplicationRegistry registry = ApplicationServiceAdapter.getInstance();
+        assertEquals(3, registry.getApplicationConfiguration("Fellowships", 1, 4).getState());
+        assertTrue(client.undeployApplication("Fellowships", "1.4"));
+        assertEquals(5, registry.getApplicationConfiguration("Fellowships", 1, 4).getState());
+        assertEquals(Arrays.asList("create <award/>", "deploy award.grant", "undeploy award.grant"), GrantHandler.CALLS);
+        // deleting the version removes it from the registry too, so its archive imports again
+        client.deleteApplication("Fellowships", "1.4");
+        assertNull(registry.getApplicationConfiguration("Fellowships", 1, 4));
+        client.importApplication(appInfoArchive("Fellowships", "grant", "<award/>"));
     }
 
     @Test
     void aRefusedArchiveLeavesNoApplicationBehind() throws Exception {
         ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
-        assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(archive("Broken", "1.0", "<application")));
+        // its message has no placeholder left unfilled
+        assertEquals("ALC-DSC-000-000: An error occurred.", assertThrows(ApplicationManagerClientException.class,
+            () -> client.importApplication(archive("Broken", "1.0", "<application"))).getMessage());
         assertEquals(51, assertThrows(ApplicationManagerClientException.class, () -> client.getVersions("Broken", false)).getErrorCode());
         // an app.info whose TLO no handler takes: refused, and kept in neither store
         assertThrows(ApplicationManagerClientException.class, () -> client.importApplication(appInfoArchive("Orphan", "none", "<award/>")));

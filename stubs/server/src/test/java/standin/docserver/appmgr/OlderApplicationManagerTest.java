@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
@@ -37,6 +38,12 @@ import standin.docserver.StandInServer;
  * service).
  */
 class OlderApplicationManagerTest {
+
+    /** The server's own components call the suite's server, whatever an earlier test pointed them at. */
+    @BeforeAll
+    static void serverSide() throws Exception {
+        StandInServer.restoreServerSide();
+    }
 
     @Test
     void importsPreviewsAndRemovesArchives() throws Exception {
@@ -91,12 +98,12 @@ class OlderApplicationManagerTest {
         try {
             TLOHandlerRegistry.getInstance(StandInServer.factory());
             ApplicationManager manager = new ApplicationManager(StandInServer.factory());
-            Document lca = ApplicationStoreImportTest.appInfoArchive("Stipends", "Process",
+            Document lca = ApplicationStoreImportTest.appInfoArchive("Scholarships", "Process",
                 "<processTemplate>" + OrchestrationTLOTest.VARIABLES + "</processTemplate>");
             manager.importApplicationArchive(lca, new ImportApplicationInfo());
             assertThrows(ApplicationManagerException.class, () -> manager.importApplicationArchive(lca, new ImportApplicationInfo(false)));
 
-            ApplicationIdImpl id = new ApplicationIdImpl("Stipends", 0);
+            ApplicationIdImpl id = new ApplicationIdImpl("Scholarships", 0);
             id.setMajorVersion(1);
             id.setMinorVersion(4);
             ApplicationConfigurationManager configs = new ApplicationConfigurationManager(StandInServer.factory());
@@ -105,15 +112,15 @@ class OlderApplicationManagerTest {
                 .getConfigParameterArray(0).setValue("5");
             ApplicationStatus replaced = manager.importApplicationArchive(lca,
                 new ImportApplicationInfo(true, new Document(settings.xmlText().getBytes("UTF-8"))));
-            assertEquals(Arrays.asList("/Stipends/1.4"), replaced.getStatusList());
+            assertEquals(Arrays.asList("/Scholarships/1.4"), replaced.getStatusList());
             assertEquals("5", ApplicationSettingsDocument.Factory.parse(configs.exportRuntimeValues(id).getInputStream()).getApplicationSettings()
                 .getServiceSettingsArray(0).getServiceConfigurationSettingsArray(0).getConfigParameterArray(0).getValue());
 
             Application stipends = (Application) manager.getApplications(0, 100).stream()
-                .filter(a -> "Stipends".equals(((Application) a).getApplicationId().getApplicationName())).findFirst().get();
+                .filter(a -> "Scholarships".equals(((Application) a).getApplicationId().getApplicationName())).findFirst().get();
             manager.removeApplication(stipends.getArchive().getId());
             assertEquals(51, assertThrows(ApplicationManagerClientException.class,
-                () -> new ApplicationManagerClient(StandInServer.factory()).getVersions("Stipends", false)).getErrorCode());
+                () -> new ApplicationManagerClient(StandInServer.factory()).getVersions("Scholarships", false)).getErrorCode());
         } finally {
             ServiceClientFactory.setDefaultProperties(defaults);
         }

@@ -23,7 +23,6 @@ import com.adobe.idp.dsc.registry.infomodel.OutputParameter;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.service.CreateServiceConfigurationInfo;
-import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 import com.adobe.workflow.template.document.EndpointTemplate;
 import com.adobe.workflow.template.document.ProcessTemplateDocumentFactory;
@@ -37,7 +36,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.docserver.EjbTransport;
 import standin.docserver.StandInServer;
 import standin.docserver.handlers.ApplicationHost;
 import standin.docserver.handlers.ContainerRegistries;
@@ -74,9 +72,7 @@ class OrchestrationTLOTest {
     @BeforeAll
     static void hostTheOrchestrationComponentAndConnectors() throws Exception {
         s_defaults = ServiceClientFactory.getDefaultProperties();
-        ServiceClientFactory.setDefaultProperties(StandInServer.properties());
-        EjbTransport.install(StandInServer.get());
-        UMLocalUtils.getSystemContext(true);
+        StandInServer.restoreServerSide();
         ApplicationHost host = ApplicationHost.get();
         s_registries = host.registries();
         for (String id : new String[] {"Email", "WatchedFolder", "TaskManagerConnector", "MobileConnector", "SOAP"}) {

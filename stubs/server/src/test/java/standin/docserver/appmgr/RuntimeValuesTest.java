@@ -18,6 +18,7 @@ import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfo
 
 import java.util.Properties;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
@@ -28,6 +29,12 @@ import standin.docserver.StandInServer;
  * deployed and undeployed, and their runtime values.
  */
 class RuntimeValuesTest {
+
+    /** The server's own components call the suite's server, whatever an earlier test pointed them at. */
+    @BeforeAll
+    static void serverSide() throws Exception {
+        StandInServer.restoreServerSide();
+    }
 
     @Test
     void configurationsAreCreatedDeployedAndTheirRuntimeValuesExported() throws Exception {

@@ -32,6 +32,7 @@ import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
 import java.util.List;
 import java.util.Properties;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
@@ -42,6 +43,12 @@ import standin.docserver.um.UserManagementData;
  * The service, connector registry and security profile clients against the stand-in server.
  */
 class ServiceRegistryClientTest {
+
+    /** The server's own components call the suite's server, whatever an earlier test pointed them at. */
+    @BeforeAll
+    static void serverSide() throws Exception {
+        StandInServer.restoreServerSide();
+    }
 
     @Test
     void configurationIsCreatedDeployedStartedAndRemoved() throws Exception {

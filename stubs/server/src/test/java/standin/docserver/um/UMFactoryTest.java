@@ -58,7 +58,8 @@ class UMFactoryTest {
 
     @Test
     void theSystemContextIsTheDefaultCredentialsUser() throws Exception {
-        Context system = UMLocalUtils.getSystemContext();
+        // logged in anew: an earlier test may have kept another defaults' system context
+        Context system = UMLocalUtils.getSystemContext(true);
         assertEquals(UMServer.ADMIN, system.getAuthenticatedUser().getUserid());
         assertSame(system, UMLocalUtils.getSystemContext());
         Context renewed = UMLocalUtils.getSystemContext(true);
