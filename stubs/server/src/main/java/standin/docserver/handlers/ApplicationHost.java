@@ -16,20 +16,25 @@ import com.adobe.idp.dsc.registry.connector.impl.ConnectorRegistryImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
 import com.adobe.idp.dsc.registry.infomodel.impl.ConnectorImpl;
 import com.adobe.idp.dsc.registry.security.impl.SecurityProfileManagerServiceImpl;
+import com.adobe.livecycle.design.client.DesigntimeServiceException;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
  * Plain stand-in of the container that hosts the server-side application manager: it installs the
  * project's DSContainer with the application-manager and orchestration components deployed,
- * in-memory service and endpoint registries (ContainerRegistries), a connector registry with the connectors of the
+ * in-memory service and endpoint registries (ContainerRegistries, where each service the server
+ * has a handler for is registered as started), a connector registry with the connectors of the
  * transports the server serves (SOAP, EJB), the security profile manager and an archive store
  * that unpacks each imported archive into a temporary folder, so that the project's
  * ApplicationStoreImpl runs here against the in-memory persistent store. An imported archive with
@@ -75,6 +80,11 @@ public final class ApplicationHost implements ArchiveStore {
             container.setEndpointRegistry(host.registries);
             container.setConnectorRegistry(host.connectors);
             container.setSecurityProfileManager(SecurityProfileManagerServiceImpl.getInstance());
+            try {
+                systemservice_registryHandler.registerHandledServices(host.registries);
+            } catch (URISyntaxException e) {
+                throw new IOException(e);
+            }
             DSContainer.setInstance(container);
             s_host = host;
         }
@@ -131,6 +141,24 @@ public final class ApplicationHost implements ArchiveStore {
             }
         }
         return app;
+    }
+
+    /**
+     * Imports an archive as a client's import does: into the design-time store, where the TLO
+     * handlers read its contents, then through importArchive; an archive that importArchive refuses
+     * is taken out of the design-time store again and its failure thrown as the caller's error.
+     * Returns the paths of the versions imported.
+     */
+    static <E extends Exception> List<String> importApplication(Document archive, Function<Exception, E> refused)
+            throws E, DesigntimeServiceException {
+        List<String> paths = DesigntimeStore.importArchive(archive);
+        try {
+            importArchive(archive);
+        } catch (Exception e) {
+            DesigntimeStore.remove(paths);
+            throw refused.apply(e);
+        }
+        return paths;
     }
 
     synchronized Archive add(Document archive) throws IOException {

@@ -87,14 +87,8 @@ public class ApplicationManagerHandler implements ServiceHandler {
                             }
                         }
                     }
-                    // the design-time store first: the TLO handlers read their contents from it
-                    List<String> paths = DesigntimeStore.importArchive(archive);
-                    try {
-                        ApplicationHost.importArchive(archive);
-                    } catch (Exception e) {
-                        DesigntimeStore.remove(paths);
-                        throw new ApplicationManagerException(e instanceof ApplicationStoreException ? e : new ApplicationStoreException(e));
-                    }
+                    List<String> paths = ApplicationHost.importApplication(archive,
+                        e -> new ApplicationManagerException(e instanceof ApplicationStoreException ? e : new ApplicationStoreException(e)));
                     if (info != null && info.getArchiveSettingsDocument() != null) {
                         for (String path : paths) {
                             // the versions were just created: the settings' runtime values replace theirs

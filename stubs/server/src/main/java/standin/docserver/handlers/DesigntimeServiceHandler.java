@@ -357,15 +357,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
 
     /** Imports an archive into the design-time store and the application store; returns the versions' paths. */
     private static List<String> importArchive(Document archive) throws DesigntimeServiceException {
-        // the design-time store first: the TLO handlers read their contents from it
-        List<String> paths = DesigntimeStore.importArchive(archive);
-        try {
-            ApplicationHost.importArchive(archive);
-        } catch (Exception e) {
-            DesigntimeStore.remove(paths);
-            throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e);
-        }
-        return paths;
+        return ApplicationHost.importApplication(archive, e -> new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_ARCHIVE, e));
     }
 
     /**

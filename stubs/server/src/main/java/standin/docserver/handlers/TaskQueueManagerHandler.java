@@ -11,7 +11,6 @@ import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueue;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserQueueVO;
 import com.adobe.idp.taskmanager.dsc.client.queuemanager.UserSettings;
 import com.adobe.idp.um.api.infomodel.Principal;
-import com.adobe.idp.um.api.infomodel.PrincipalSearchFilter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,15 +69,10 @@ public class TaskQueueManagerHandler implements ServiceHandler {
             SHARED.remove(id);
         } else if ("getGroupQueuesForUser".equals(operation)) {
             // the queue of each group of the user-management data the caller belongs to
-            PrincipalSearchFilter groups = new PrincipalSearchFilter();
-            groups.setResultsMax(0);
+            Principal me = m_data.findPrincipal(m_data.getDomain(), caller);
             List<GroupQueue> found = new ArrayList<GroupQueue>();
-            for (Principal g : m_data.findPrincipals(groups, "GROUP")) {
-                for (Principal member : m_data.findGroupMembers(g.getOid(), "USER", true)) {
-                    if (member.getCanonicalName().equals(caller)) {
-                        found.add(groupQueue(g.getDomainName(), g.getCanonicalName()));
-                    }
-                }
+            for (Object g : me == null ? new ArrayList<Object>() : me.getGroupMemberships()) {
+                found.add(groupQueue(((Principal) g).getDomainName(), ((Principal) g).getCanonicalName()));
             }
             out.put("groupQueues", found.toArray(new GroupQueue[0]));
         } else if ("getGroupQueue".equals(operation)) {

@@ -37,16 +37,21 @@ import standin.docserver.ServiceHandler;
  */
 public class systemservice_registryHandler implements ServiceHandler {
 
-    private final ContainerRegistries m_registry = ApplicationHost.get().registries();
+    private final ContainerRegistries m_registry;
+
+    public systemservice_registryHandler() throws IOException {
+        m_registry = ApplicationHost.get().registries();
+    }
 
     /**
-     * Registers, as started (version 1.0, state 2), each service the server has a handler for: the
-     * classes standin.docserver.handlers.XHandler of the class path, service X.
+     * Registers in the registry, as started (version 1.0, state 2), each service the server has a
+     * handler for: the classes standin.docserver.handlers.XHandler of the class path, service X. The
+     * container does it once, as it starts.
      */
-    public systemservice_registryHandler() throws IOException, URISyntaxException {
-        String pkg = getClass().getPackage().getName();
+    static void registerHandledServices(ContainerRegistries registry) throws IOException, URISyntaxException {
+        String pkg = systemservice_registryHandler.class.getPackage().getName();
         String dir = pkg.replace('.', '/') + "/";
-        ClassLoader loader = getClass().getClassLoader();
+        ClassLoader loader = systemservice_registryHandler.class.getClassLoader();
         for (URL url : Collections.list(loader.getResources(dir))) {
             List<String> names = new ArrayList<String>();
             if ("jar".equals(url.getProtocol())) {
@@ -68,7 +73,7 @@ public class systemservice_registryHandler implements ServiceHandler {
                     config.setState(2);
                     config.setCreateTime(new Date());
                     config.setUpdateTime(config.getCreateTime());
-                    register(config);
+                    registry.register(config);
                 }
             }
         }
