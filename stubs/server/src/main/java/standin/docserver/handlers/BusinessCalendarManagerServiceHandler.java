@@ -15,13 +15,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.docserver.ServiceHandler;
 
 /**
  * Stand-in of the business calendar manager, in memory: calendars by name (one of them the
  * default), the user and group mappings and their resolution type. Calendar names are unique: a
- * second calendar of a name, or a name that names none, fails with BusinessCalendarException.
+ * second calendar of a name, or a name that names none, fails with BusinessCalendarException, as
+ * does deleting the default calendar.
  * Exported calendars travel as a document of the serialized calendar list.
  */
 public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
@@ -52,7 +54,11 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
                 calendar(calendar.getName());
                 CALENDARS.put(calendar.getName(), calendar);
             } else if ("deleteCalendar".equals(operation)) {
-                CALENDARS.remove(calendar((String) in.get("calendarName")).getName());
+                String name = calendar((String) in.get("calendarName")).getName();
+                if (name.equals(s_default)) {
+                    throw new BusinessCalendarException("Calendar " + name + " is the default calendar");
+                }
+                CALENDARS.remove(name);
             } else if ("renameCalendar".equals(operation)) {
                 String currentName = (String) in.get("currentName");
                 String newName = (String) in.get("newName");
@@ -130,17 +136,22 @@ public class BusinessCalendarManagerServiceHandler implements ServiceHandler {
     }
 
     /**
-     * The calendar of the name; for no name, the calendar the user is mapped to, else the default
-     * calendar.
+     * The calendar of the name; for no name, by the resolution type: the calendar the user is mapped
+     * to (TYPE_USER) or the first one mapped to one of the user's groups, by name (TYPE_GROUP); else
+     * the default calendar.
      */
-    static BusinessCalendar calendarFor(String calendarName, String userId) throws BusinessCalendarException {
+    static BusinessCalendar calendarFor(String calendarName, String userId, Set<String> groups)
+            throws BusinessCalendarException {
         synchronized (CALENDARS) {
             if (calendarName != null) {
                 return calendar(calendarName);
             }
-            List<Object> mappings = MAPPINGS.get(BusinessCalendarMapping.TYPE_USER);
+            boolean byUser = s_resolutionType == BusinessCalendarMapping.TYPE_USER;
+            List<Object> mappings = byUser || s_resolutionType == BusinessCalendarMapping.TYPE_GROUP
+                    ? MAPPINGS.get(s_resolutionType) : null;
             for (Object m : mappings == null ? new ArrayList<Object>() : mappings) {
-                if (((BusinessCalendarMapping) m).getKey().equals(userId)) {
+                String key = ((BusinessCalendarMapping) m).getKey();
+                if (byUser ? key.equals(userId) : groups.contains(key)) {
                     return calendar(((BusinessCalendarMapping) m).getCalendar());
                 }
             }

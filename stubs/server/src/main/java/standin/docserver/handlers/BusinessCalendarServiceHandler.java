@@ -3,25 +3,37 @@ package standin.docserver.handlers;
 import com.adobe.idp.businesscalendar.client.BusinessCalendar;
 import com.adobe.idp.businesscalendar.client.NonBusinessDay;
 import com.adobe.idp.dsc.InvocationRequest;
+import com.adobe.idp.um.api.infomodel.Principal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
+import standin.docserver.DocumentServer;
 import standin.docserver.ServiceHandler;
+import standin.docserver.um.UserManagementData;
 
 /**
- * Stand-in of the business calendar service, over the calendars and user mappings of the business
+ * Stand-in of the business calendar service, over the calendars and mappings of the business
  * calendar manager handler. A date "by calendar" or "by user" is the start date (now when none)
- * moved by the number of business days of the calendar named, or of the calendar the user is
- * mapped to (else the default calendar): Saturdays and Sundays are never business days, nor the
+ * moved by the number of business days of the calendar named, or of the calendar the user or one
+ * of the user's groups (of the user-management data) is mapped to, as the mapping resolution type
+ * says (else the default calendar): Saturdays and Sundays are never business days, nor the
  * calendar's non-business days of the week and single dates. An unknown calendar name fails. The
  * non-business-calendar date is now plus the elapsed time.
  */
 public class BusinessCalendarServiceHandler implements ServiceHandler {
+
+    private final UserManagementData m_data;
+
+    public BusinessCalendarServiceHandler(DocumentServer server) {
+        m_data = UserManagementData.of(server);
+    }
 
     public Map<String, Object> invoke(String operation, Map<String, Object> inputs, InvocationRequest request)
             throws Exception {
@@ -31,8 +43,13 @@ public class BusinessCalendarServiceHandler implements ServiceHandler {
                 + (Long) inputs.get("minutes")) * 60 + (Long) inputs.get("seconds");
             outputs.put("date", new Date(System.currentTimeMillis() + seconds * 1000L));
         } else if ("getDateByCalendar".equals(operation) || "getDateByUser".equals(operation)) {
+            Principal user = m_data.findPrincipal(m_data.getDomain(), (String) inputs.get("userUid"));
+            Set<String> groups = new HashSet<String>();
+            for (Object g : user == null ? new HashSet<Object>() : user.getGroupMemberships()) {
+                groups.add(((Principal) g).getCanonicalName());
+            }
             BusinessCalendar calendar = BusinessCalendarManagerServiceHandler.calendarFor(
-                (String) inputs.get("calendarName"), (String) inputs.get("userUid"));
+                (String) inputs.get("calendarName"), (String) inputs.get("userUid"), groups);
             Date start = (Date) inputs.get("startDate");
             Calendar c = Calendar.getInstance();
             c.setTime(start == null ? new Date() : start);

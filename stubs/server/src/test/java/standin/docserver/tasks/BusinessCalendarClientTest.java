@@ -13,6 +13,8 @@ import com.adobe.idp.businesscalendar.client.BusinessCalendarMapping;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.businesscalendar.client.BusinessHours;
 import com.adobe.idp.businesscalendar.client.NonBusinessDay;
+import com.adobe.idp.um.api.impl.UMBaseLibrary;
+import com.adobe.idp.um.api.infomodel.Group;
 import com.adobe.livecycle.processmanagement.client.ProcessManagementClientFactory;
 
 import java.util.Arrays;
@@ -23,6 +25,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
+import standin.docserver.um.UserManagementData;
 
 /**
  * Job 2: business calendars are managed through the manager client, and dates are computed by
@@ -84,6 +87,55 @@ class BusinessCalendarClientTest {
         // the server's built-in Default calendar skips weekends alone
         day.set(2030, Calendar.JUNE, 3);
         assertEquals(day.getTime(), dates.getDateByCalendar(1, "Default", null, friday));
+    }
+
+    @Test
+    void datesByUserFollowTheMappingResolutionType() throws Exception {
+        String n = "" + System.nanoTime();
+        BusinessCalendar west = BusinessCalendarManagerServiceClient.newCalendar("West-" + n);
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2030, Calendar.JUNE, 3);
+        west.addNonBusinessDay("Holiday", NonBusinessDay.TYPE_DATE, day.getTime());
+        manager.createCalendar(west);
+        UserManagementData um = UserManagementData.of(StandInServer.get());
+        String group = um.createLocalGroup(UMBaseLibrary.createGroup("west-" + n, "DefaultDom", Group.GROUPTYPE_PRINCIPALS));
+        um.addToGroup(um.createLocalUser(UMBaseLibrary.createUser("walt-" + n, "DefaultDom", "walt"), "pw"), group, true);
+        List<?> groupMappings = manager.getMappings(BusinessCalendarMapping.TYPE_GROUP);
+        int type = manager.getMappingResolutionType();
+        BusinessCalendarServiceClient dates = new BusinessCalendarServiceClient(StandInServer.factory());
+        day.set(2030, Calendar.MAY, 31);
+        Date friday = day.getTime();
+        try {
+            manager.setMappings(BusinessCalendarMapping.TYPE_GROUP, Arrays.asList(
+                    new BusinessCalendarMapping(BusinessCalendarMapping.TYPE_GROUP, "west-" + n, "West-" + n)));
+            manager.setMappingResolutionType(BusinessCalendarMapping.TYPE_GROUP);
+            day.set(2030, Calendar.JUNE, 4);
+            assertEquals(day.getTime(), dates.getDateByUser(1, "walt-" + n, null, friday));
+            // by user mappings, the group's calendar is not the user's: the default one is
+            manager.setMappingResolutionType(BusinessCalendarMapping.TYPE_USER);
+            day.set(2030, Calendar.JUNE, 3);
+            assertEquals(day.getTime(), dates.getDateByUser(1, "walt-" + n, null, friday));
+        } finally {
+            manager.setMappings(BusinessCalendarMapping.TYPE_GROUP, groupMappings);
+            manager.setMappingResolutionType(type);
+        }
+    }
+
+    @Test
+    void theDefaultCalendarIsNotDeleted() throws Exception {
+        String name = "West-" + System.nanoTime();
+        manager.createCalendar(BusinessCalendarManagerServiceClient.newCalendar(name));
+        String previous = manager.getDefaultCalendar().getName();
+        manager.setDefaultCalendar(name);
+        try {
+            BusinessCalendarException e = assertThrows(BusinessCalendarException.class, () -> manager.deleteCalendar(name));
+            assertInstanceOf(BusinessCalendarException.class, e.getCause().getCause());
+            assertTrue(e.getCause().getCause().getMessage().contains("is the default calendar"));
+        } finally {
+            manager.setDefaultCalendar(previous);
+        }
+        manager.deleteCalendar(name);
     }
 
     @Test
