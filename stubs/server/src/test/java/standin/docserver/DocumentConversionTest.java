@@ -126,6 +126,8 @@ class DocumentConversionTest {
         assertFalse(converter.isPDFA(pdf, check).getIsPDFA());
         Document pdfa = converter.toPDFA(pdf, new PDFAConversionOptionSpec()).getPDFADocument();
         assertTrue(converter.isPDFA(pdfa, check).getIsPDFA());
+        Document oneLine = converter.toPDFA(doc("%PDF-1.4 plain"), new PDFAConversionOptionSpec()).getPDFADocument();
+        assertTrue(converter.isPDFA(oneLine, check).getIsPDFA());
     }
 
     @Test

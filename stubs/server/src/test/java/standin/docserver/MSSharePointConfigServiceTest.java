@@ -25,11 +25,19 @@ import com.adobe.livecycle.config.sharepoint.MSSharePointConfigServiceImpl;
 import com.adobe.livecycle.config.sharepoint.drm.MSSharePointAuthorizer;
 import com.adobe.livecycle.config.sharepoint.drm.utils.RMUtils;
 import com.adobe.livecycle.config.sharepoint.drm.utils.RightsManagementConstants;
+import com.adobe.livecycle.config.sharepoint.fi.client.types.FormFieldInfo;
+import com.adobe.livecycle.config.sharepoint.fi.client.types.XMLSchemaInfo;
 import com.adobe.livecycle.rightsmanagement.client.DocumentManager;
 import com.adobe.livecycle.rightsmanagement.client.RightsManagementClient;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.InfomodelObjectFactory;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
+import com.adobe.repository.bindings.dsc.client.ResourceRepositoryClient;
+import com.adobe.repository.infomodel.Id;
+import com.adobe.repository.infomodel.Lid;
+import com.adobe.repository.infomodel.RepositoryInfomodelFactory;
+import com.adobe.repository.infomodel.bean.Resource;
+import com.adobe.repository.infomodel.bean.ResourceContent;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -155,6 +163,24 @@ class MSSharePointConfigServiceTest {
         Object out = factory.getServiceClient().invoke(factory.createInvocationRequest("MSSharePointConfigService",
             "invokeGenericLiveCycleDocumentProcess", in, true)).getOutputParameter("result");
         assertEquals("memo | memo.txt | dave | {}", text((Document) out));
+    }
+
+    @Test
+    void extractsTheFieldsOfTheXdpsInTheRepository() throws Exception {
+        RepositoryInfomodelFactory model = RepositoryInfomodelFactory.newFactory();
+        Resource xdp = model.newResource(new Id(), new Lid(), "order.xdp");
+        ResourceContent content = model.newResourceContent();
+        content.setDataDocument(new Document(("<xdp:xdp xmlns:xdp=\"http://ns.adobe.com/xdp/\"><xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+            + "<xsd:element name=\"order\"><xsd:complexType><xsd:sequence><xsd:element name=\"id\" type=\"xsd:string\"/>"
+            + "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema></xdp:xdp>").getBytes(StandardCharsets.UTF_8)));
+        xdp.setContent(content);
+        ServiceClientFactory factory = ServiceClientFactory.createInstance();
+        new ResourceRepositoryClient(factory).writeResource("/Applications/Orders", xdp);
+
+        Map<?, ?> found = (Map<?, ?>) factory.getServiceClient().invoke(factory.createInvocationRequest("MSSharePointConfigService",
+            "extractXDPFields", new HashMap<String, Object>(), true)).getOutputParameter("result");
+        FormFieldInfo field = ((XMLSchemaInfo) found.get("/Applications/Orders/order.xdp")).getFormFieldList().get(0);
+        assertEquals("/order/id string", field.getXpath() + " " + field.getType());
     }
 
     @Test

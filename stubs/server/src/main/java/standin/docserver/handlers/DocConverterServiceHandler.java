@@ -55,8 +55,8 @@ public class DocConverterServiceHandler implements ServiceHandler {
         return outputs;
     }
 
-    /** The PDF marked as PDF/A of the compliance, unless it carries a mark already. */
+    /** The PDF marked as PDF/A of the compliance (a line after its first), unless it carries a mark already. */
     static String toPDFA(String pdf, String compliance) {
-        return pdf.contains(MARK) ? pdf : pdf.replaceFirst("\n", "\n" + MARK + compliance + "\n");
+        return pdf.contains(MARK) ? pdf : (pdf.contains("\n") ? pdf : pdf + "\n").replaceFirst("\n", "\n" + MARK + compliance + "\n");
     }
 }

@@ -41,7 +41,8 @@ import standin.docserver.ServiceHandler;
  * becomes a relation when a resource is written there; selecting a version moves one end of a
  * relation to another resource. Listeners are kept by event and name, and called with the path of
  * each resource created, updated or deleted. Queries compare "repository" attributes (name, path,
- * description, versions, statuses) or resource properties of the statement's namespace.
+ * description, object type, versions, statuses) or resource properties of the statement's namespace;
+ * a search gives all its matches when the count asked for is not positive.
  */
 public class RepositoryServiceHandler implements ServiceHandler {
 
@@ -125,13 +126,13 @@ public class RepositoryServiceHandler implements ServiceHandler {
             latest(folder);
             result = search(folder, null, 1, 0, -1, null, profile);
         } else if ("searchProperties".equals(operation)) {
-            result = search((String) in.get("basePath"), (Query) in.get("queryString"), (Integer) in.get("depth"),
-                (Integer) in.get("offset"), (Integer) in.get("maxResults"), (SortOrder) in.get("sortOrder"), profile);
+            result = search((String) in.get("basePath"), (Query) in.get("queryString"), ((Number) in.get("depth")).intValue(),
+                ((Number) in.get("offset")).intValue(), ((Number) in.get("maxResults")).intValue(), (SortOrder) in.get("sortOrder"), profile);
         } else if ("searchRelated".equals(operation) || "searchRelatedFilter".equals(operation)) {
-            result = related(uri, (Integer) in.get("relationshipType"), (Integer) in.get("depth"), (Query) in.get("queryString"),
-                (Integer) in.get("offset"), (Integer) in.get("maxResults"), (SortOrder) in.get("sortOrder"), profile);
+            result = related(uri, ((Number) in.get("relationshipType")).intValue(), ((Number) in.get("depth")).intValue(), (Query) in.get("queryString"),
+                ((Number) in.get("offset")).intValue(), ((Number) in.get("maxResults")).intValue(), (SortOrder) in.get("sortOrder"), profile);
         } else if ("getCount".equals(operation)) {
-            result = related(uri, (Integer) in.get("relationshipType"), -1, (Query) in.get("queryString"), 0, -1, null, profile).size();
+            result = related(uri, ((Number) in.get("relationshipType")).intValue(), -1, (Query) in.get("queryString"), 0, -1, null, profile).size();
         } else if ("updateResourceWithId".equals(operation)) {
             Resource chosen = null;
             for (Resource r : m_versions.get(latest(uri).getPath())) {
@@ -170,9 +171,9 @@ public class RepositoryServiceHandler implements ServiceHandler {
         } else if ("updateCustomStatus".equals(operation)) {
             latest(uri).setCustomStatus((String) in.get("customStatus"));
         } else if ("updateDeploymentStatus".equals(operation)) {
-            latest(uri).setDeploymentStatus((Integer) in.get("deploymentStatus"));
+            latest(uri).setDeploymentStatus(((Number) in.get("deploymentStatus")).intValue());
         } else if ("updateObjectStatus".equals(operation)) {
-            latest(uri).setObjectStatus((Integer) in.get("objectStatus"));
+            latest(uri).setObjectStatus(((Number) in.get("objectStatus")).intValue());
         } else if ("copyResource".equals(operation) || "moveResource".equals(operation)) {
             String source = (String) in.get("sourceResourceUri");
             String target = (String) in.get("targetResourcePath");
@@ -195,7 +196,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
             }
         } else if ("lockResource".equals(operation)) {
             Resource r = latest(uri);
-            short scope = (Short) in.get("lockScope");
+            short scope = ((Number) in.get("lockScope")).shortValue();
             List<Lock> locks = m_locks.computeIfAbsent(uri, k -> new ArrayList<Lock>());
             for (Lock held : locks) {
                 if (held.getType() == Lock.SCOPE_EXCLUSIVE || scope == Lock.SCOPE_EXCLUSIVE) {
@@ -206,9 +207,9 @@ public class RepositoryServiceHandler implements ServiceHandler {
             Lock lock = new Lock();
             lock.setResourceId(r.getId());
             lock.setType(scope);
-            lock.setDepth((Short) in.get("lockDepth"));
+            lock.setDepth(((Number) in.get("lockDepth")).shortValue());
             lock.setLockToken(UUID.randomUUID().toString());
-            int seconds = (Integer) in.get("expireSecondsFromNow");
+            int seconds = ((Number) in.get("expireSecondsFromNow")).intValue();
             lock.setExpiryDate(seconds < 0 ? Lock.NEVER_EXPIRE : System.currentTimeMillis() + seconds * 1000L);
             lock.setCreateTime(new Date());
             locks.add(lock);
@@ -226,15 +227,15 @@ public class RepositoryServiceHandler implements ServiceHandler {
         } else if ("createRelationship".equals(operation)) {
             String source = latest((String) in.get("sourceResourceUri")).getPath();
             String target = latest((String) in.get("targetResourceUri")).getPath();
-            m_relations.add(new Object[] {source, target, in.get("relationshipType")});
+            m_relations.add(new Object[] {source, target, ((Number) in.get("relationshipType")).intValue()});
         } else if ("createPendingRelationship".equals(operation)) {
             String source = latest((String) in.get("sourceResourceUri")).getPath();
             String target = (String) in.get("targetResourcePath");
-            (m_versions.containsKey(target) ? m_relations : m_pending).add(new Object[] {source, target, in.get("relationshipType")});
+            (m_versions.containsKey(target) ? m_relations : m_pending).add(new Object[] {source, target, ((Number) in.get("relationshipType")).intValue()});
         } else if ("removeRelationship".equals(operation)) {
-            m_relations.remove(relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), (Integer) in.get("relationshipType")));
+            m_relations.remove(relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), ((Number) in.get("relationshipType")).intValue()));
         } else if ("selectVersion".equals(operation)) {
-            Object[] rel = relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), (Integer) in.get("relationshipType"));
+            Object[] rel = relation((String) in.get("sourceResourceUri"), (String) in.get("targetResourceUri"), ((Number) in.get("relationshipType")).intValue());
             rel[Boolean.TRUE.equals(in.get("applyToSource")) ? 0 : 1] = latest((String) in.get("newVersionUri")).getPath();
         } else if ("registerListener".equals(operation)) {
             m_listeners.computeIfAbsent((ResourceRepositoryListenerEvent) in.get("event"), e -> new LinkedHashMap<String, ResourceRepositoryListener>())
@@ -262,7 +263,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
         } else if ("getImplementationType".equals(operation)) {
             result = new RepositoryImplementationType("1.0", "In-memory repository", "Stand-in resource repository");
         } else if ("getDeltaList".equals(operation)) {
-            long since = in.get("lastDeltaTime") == null ? 0 : (Long) in.get("lastDeltaTime");
+            long since = in.get("lastDeltaTime") == null ? 0 : ((Number) in.get("lastDeltaTime")).longValue();
             List<DeltaInfo> changes = new ArrayList<DeltaInfo>();
             for (Object each : (List<?>) in.get("resourcesOfInterest")) {
                 List<Resource> versions = m_versions.get(each);
@@ -369,7 +370,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
             }
         }
         List<Resource> page = new ArrayList<Resource>();
-        for (int i = Math.max(offset, 0); i < found.size() && (max < 0 || page.size() < max); i++) {
+        for (int i = Math.max(offset, 0); i < found.size() && (max <= 0 || page.size() < max); i++) {
             page.add(project(found.get(i), profile));
         }
         return page;
@@ -430,6 +431,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
                 case "name": return r.getName();
                 case "path": return r.getPath();
                 case "description": return r.getDescription();
+                case "object_type": return String.valueOf(r.getObjectType());
                 case "major_version": return String.valueOf(r.getMajorVersion());
                 case "minor_version": return String.valueOf(r.getMinorVersion());
                 case "object_status": return String.valueOf(r.getObjectStatus());
@@ -487,6 +489,7 @@ public class RepositoryServiceHandler implements ServiceHandler {
         c.setPath(r.getPath());
         c.setName(r.getName());
         c.setDescription(r.getDescription());
+        c.setObjectType(r.getObjectType());
         c.setMajorVersion(r.getMajorVersion());
         c.setMinorVersion(r.getMinorVersion());
         c.setObjectStatus(r.getObjectStatus());

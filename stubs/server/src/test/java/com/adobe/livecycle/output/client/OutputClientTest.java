@@ -48,9 +48,10 @@ class OutputClientTest {
             assertEquals("forms/po.xdp", doc.getDocumentInformation().getTitle());
         }
 
-        Document transformed = client.transformPDF(new Document(form), TransformationFormat.PDFA,
-                PDFARevisionNumber.Revision_2, null, PDFAConformance.A);
-        assertEquals("%PDF-1.4\n%PDFA PDFA_2A\nform", new String(bytes(transformed), StandardCharsets.UTF_8));
+        // a PDF of one line is marked too
+        Document transformed = client.transformPDF(new Document("%PDF-1.4 plain".getBytes(StandardCharsets.UTF_8)),
+                TransformationFormat.PDFA, PDFARevisionNumber.Revision_2, null, PDFAConformance.A);
+        assertEquals("%PDF-1.4 plain\n%PDFA PDFA_2A\n", new String(bytes(transformed), StandardCharsets.UTF_8));
         OutputResult pdfa = client.generatePDFOutput2(TransformationFormat.PDFA, "", new Document(form),
                 options, new RenderOptionsSpec(), data);
         assertEquals("%PDF-1.4\n%PDFA PDFA_1B\nform", new String(bytes(pdfa.getGeneratedDoc()), StandardCharsets.UTF_8));
