@@ -51,7 +51,7 @@ public class ApplicationManagerHandler implements ServiceHandler {
             List<Application> list = new ArrayList<Application>();
             for (String name : DesigntimeStore.names()) {
                 for (DesigntimeStore.Version v : DesigntimeStore.versions(name).values()) {
-                    if (v.deployed) {
+                    if (DesigntimeServiceHandler.deployed(v)) {
                         list.add(application(v));
                     }
                 }

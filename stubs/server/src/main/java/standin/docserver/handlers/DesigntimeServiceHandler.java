@@ -48,7 +48,8 @@ import standin.docserver.ServiceHandler;
  * the TLO handlers read their contents) and, carrying an application descriptor, to the project's
  * application store (ApplicationHost); an archive either refuses is kept in neither. Deploy,
  * undeploy, delete and the runtime values of a version that the project's application registry
- * holds are handed to its ApplicationServiceAdapter. A search selects the applications whose name
+ * holds are handed to its ApplicationServiceAdapter, whose configuration's state says whether
+ * it is deployed (deploying a deployed one again calls nothing). A search selects the applications whose name
  * contains the filter, in name order (reversed for sort option "desc"). An asset's update (also
  * a promotion of an earlier revision, or the removal of one of its references) makes a new head
  * revision numbered after the one it follows, which the history keeps. Ascendants and descendants
@@ -195,7 +196,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
         } else if ("deleteApplication".equals(operation)) {
             String path = path(inputs.get("aRequest"));
             DesigntimeStore.Version v = DesigntimeStore.version(path);
-            if (v.deployed) {
+            if (deployed(v)) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_TLO_DEPLOYED_CANNOT_DELETE, path);
             }
             remove(v);
@@ -205,18 +206,17 @@ public class DesigntimeServiceHandler implements ServiceHandler {
             if (deploy && v.assets.isEmpty()) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_EMPTY, v.app.getName());
             }
-            if (!deploy && !v.deployed) {
+            if (!deploy && !deployed(v)) {
                 throw new DesigntimeServiceException(DesigntimeServiceException.E_APPLICATION_NOT_DEPLOYED, v.app.getName());
             }
             ApplicationConfiguration config = configuration(v);
-            if (config != null) {
-                if (deploy) {
-                    ApplicationHost.adapter().deploy(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
-                } else {
-                    ApplicationHost.adapter().undeploy(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
-                }
+            if (config == null) {
+                v.deployed = deploy;
+            } else if (deploy && !deployed(v)) {
+                ApplicationHost.adapter().deploy(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
+            } else if (!deploy) {
+                ApplicationHost.adapter().undeploy(v.app.getName(), config.getMajorVersion(), config.getMinorVersion());
             }
-            v.deployed = deploy;
             DeployResponseImpl response = new DeployResponseImpl();
             response.setResource(v.app);
             response.setStatus(true);
@@ -286,7 +286,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
         } else if ("checkDeployedVersion".equals(operation)) {
             String path = path(inputs.get("aRequest"));
             asset(path);
-            result = DesigntimeStore.version(path).deployed;
+            result = deployed(DesigntimeStore.version(path));
         } else if ("getExportFinalAppInfo".equals(operation)) {
             LcaInfoDocument info = LcaInfoDocument.Factory.newInstance();
             LcaInfoDocument.LcaInfo lca = info.addNewLcaInfo();
@@ -554,6 +554,15 @@ public class DesigntimeServiceHandler implements ServiceHandler {
     private static ApplicationConfiguration configuration(DesigntimeStore.Version v) throws Exception {
         String[] version = v.app.getVersion().split("\\.");
         return ApplicationHost.adapter().getApplicationConfiguration(v.app.getName(), Integer.parseInt(version[0]), Integer.parseInt(version[1]));
+    }
+
+    /**
+     * Whether the version is deployed: where the project's application registry holds its
+     * configuration, whether that is deployed (started or stopped), else the store's flag.
+     */
+    static boolean deployed(DesigntimeStore.Version v) throws Exception {
+        ApplicationConfiguration config = configuration(v);
+        return config == null ? v.deployed : config.getState() >= 2 && config.getState() <= 4;
     }
 
     /** Removes the version from the project's application registry, where it holds it, and from the store. */

@@ -30,7 +30,8 @@ import java.util.zip.ZipOutputStream;
  * The stand-in server's design-time store, in memory and shared by the design-time and
  * application-manager handlers: applications by name and version, each with its folders and
  * assets (by path under the version, e.g. "/forms/a.xdp"; an asset's earlier revisions are kept
- * as the revisions its head followed) and whether it is deployed. An
+ * as the revisions its head followed) and whether it is deployed (of a version the project's
+ * application registry holds a configuration of, that configuration's state says so). An
  * application archive is a zip with one entry per asset, "<name>/<version>/<path>", holding
  * the asset's primary content; the archive's description is the zip comment. An application's
  * access control list is kept by its name until its last version is removed.
@@ -43,6 +44,7 @@ final class DesigntimeStore {
         final Map<String, TLOResource> assets = new LinkedHashMap<String, TLOResource>();
         /** Each revision of an asset that followed another: the revision it followed. */
         final Map<TLOResource, TLOResource> previous = new IdentityHashMap<TLOResource, TLOResource>();
+        /** Whether deployed, for a version the project's application registry holds no configuration of. */
         boolean deployed;
 
         Version(ApplicationResource app) {

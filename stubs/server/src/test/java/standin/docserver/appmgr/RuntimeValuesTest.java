@@ -1,7 +1,9 @@
 package standin.docserver.appmgr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
@@ -13,6 +15,7 @@ import com.adobe.idp.applicationmanager.client.ApplicationConfigurationManager;
 import com.adobe.idp.applicationmanager.client.ApplicationManager;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClient;
+import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientException;
 import com.adobe.livecycle.design.client.DesigntimeServiceClient;
 import com.adobe.livecycle.design.infomodel.resource.impl.DesigntimeResourceInfomodelFactoryImpl;
 
@@ -78,5 +81,27 @@ class RuntimeValuesTest {
         } finally {
             ServiceClientFactory.setDefaultProperties(defaults);
         }
+    }
+
+    @Test
+    void aVersionDeployedOrUndeployedThroughEitherManagerIsSoForBoth() throws Exception {
+        TLOHandlerRegistry.getInstance(StandInServer.factory());
+        ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
+        client.importApplication(ApplicationStoreImportTest.appInfoArchive("Licences", "Process",
+            "<processTemplate>" + OrchestrationTLOTest.VARIABLES + "</processTemplate>"));
+        ApplicationConfigurationManager configs = new ApplicationConfigurationManager(StandInServer.factory());
+        ApplicationManager manager = new ApplicationManager(StandInServer.factory());
+
+        assertEquals(3, configs.deploy("Licences", 1, 4).getState());
+        assertTrue(manager.getApplications().stream().anyMatch(a -> "Licences".equals(((Application) a).getApplicationId().getApplicationName())));
+        assertTrue(client.deployApplication("Licences", "1.4"));
+        assertTrue(client.undeployApplication("Licences", "1.4"));
+        assertEquals(5, configs.getApplicationConfiguration("Licences", 1, 4).getState());
+        assertFalse(manager.getApplications().stream().anyMatch(a -> "Licences".equals(((Application) a).getApplicationId().getApplicationName())));
+
+        assertTrue(client.deployApplication("Licences", "1.4"));
+        configs.undeploy("Licences", 1, 4);
+        assertEquals(77, assertThrows(ApplicationManagerClientException.class,
+            () -> client.undeployApplication("Licences", "1.4")).getErrorCode());
     }
 }
