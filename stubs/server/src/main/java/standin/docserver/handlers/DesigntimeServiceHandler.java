@@ -562,7 +562,7 @@ public class DesigntimeServiceHandler implements ServiceHandler {
      */
     static boolean deployed(DesigntimeStore.Version v) throws Exception {
         ApplicationConfiguration config = configuration(v);
-        return config == null ? v.deployed : config.getState() >= 2 && config.getState() <= 4;
+        return config == null ? v.deployed : config.getState() >= ApplicationConfiguration.DEPLOYED && config.getState() <= ApplicationConfiguration.STOPPED;
     }
 
     /** Removes the version from the project's application registry, where it holds it, and from the store. */
