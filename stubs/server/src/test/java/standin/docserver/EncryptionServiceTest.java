@@ -3,10 +3,12 @@ package standin.docserver;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.dsc.DSCInvocationException;
 import com.adobe.livecycle.encryption.client.CertificateEncryptionIdentity;
 import com.adobe.livecycle.encryption.client.EncryptionAlgorithm;
 import com.adobe.livecycle.encryption.client.EncryptionServiceClient;
@@ -59,6 +61,10 @@ class EncryptionServiceTest {
         return r;
     }
 
+    private static void incorrectCredential(DSCInvocationException e) {
+        assertEquals(EncryptionServiceException.E_INCORRECT_CREDENTIAL, assertInstanceOf(EncryptionServiceException.class, e.getCause()).getErrorCode());
+    }
+
     @Test
     void encryptsWithAPasswordAndRemovesIt() throws Exception {
         PasswordEncryptionOptionSpec options = new PasswordEncryptionOptionSpec();
@@ -82,8 +88,9 @@ class EncryptionServiceTest {
 
         assertEquals(EncryptionType.CERTIFICATE, client.getPDFEncryption(encrypted).getEncryptionType());
         // a recipient alias without a credential (only the certificate, or nothing) does not unlock
-        assertThrows(Exception.class, () -> client.unlockPDFUsingCredential(encrypted, "enc-cert"));
-        assertThrows(Exception.class, () -> client.unlockPDFUsingCredential(encrypted, "mallory"));
+        incorrectCredential(assertThrows(DSCInvocationException.class, () -> client.unlockPDFUsingCredential(encrypted, "enc-cert")));
+        incorrectCredential(assertThrows(DSCInvocationException.class, () -> client.unlockPDFUsingCredential(encrypted, "mallory")));
+        incorrectCredential(assertThrows(DSCInvocationException.class, () -> client.removePDFCertificateSecurity(encrypted, "mallory")));
         assertArrayEquals(pdf, bytes(client.unlockPDFUsingCredential(encrypted, "enc-alice")));
         // a recipient the trust store has no certificate for gets nothing encrypted
         identity.setRecipient(recipient("alice-key"));

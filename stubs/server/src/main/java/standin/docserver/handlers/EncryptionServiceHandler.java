@@ -19,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
@@ -172,7 +173,7 @@ public class EncryptionServiceHandler implements ServiceHandler {
             if (sealed == null || !"CERTIFICATE".equals(sealed[0])) {
                 throw new EncryptionServiceException("The document is not certificate encrypted", EncryptionServiceException.E_NOT_ENCRYPTED);
             }
-            if (!List.of(sealed[1].split(",")).contains(held(inputs.get("alias")))) {
+            if (!Arrays.asList(sealed[1].split(",")).contains(held(inputs.get("alias")))) {
                 throw new EncryptionServiceException("The credential is no recipient of the document", EncryptionServiceException.E_INCORRECT_CREDENTIAL);
             }
             outputs.put("outPDFDoc", open(sealed[1], sealed[2]));

@@ -724,8 +724,19 @@ public class UserManagementData
         return false;
     }
 
-    public synchronized void grant(String principalOid, String resourceId, List permissionOids, boolean grant)
+    /** Those of the permissions that are granted to the principal itself on the resource. */
+    public synchronized List<Object> held(String principalOid, String resourceId, List permissionOids)
     {
+        List<Object> result = new ArrayList<Object>(permissionOids);
+        Map<String, Set<String>> grants = resourcePermissions.get(resourceId);
+        result.retainAll(grants == null || grants.get(principalOid) == null ? new HashSet<String>() : grants.get(principalOid));
+        return result;
+    }
+
+    public synchronized void grant(String principalOid, String resourceId, List permissionOids, boolean grant) throws UMException
+    {
+        if (!grant && held(principalOid, resourceId, permissionOids).size() < permissionOids.size())
+            throw error(UMConstants.ErrorCodes.E_PERM_NOT_DEFINED, "No grant of " + permissionOids + " to " + principalOid + " on " + resourceId);
         Map<String, Set<String>> grants = resourcePermissions.get(resourceId);
         if (grants == null)
         {

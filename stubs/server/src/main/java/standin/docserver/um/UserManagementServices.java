@@ -387,7 +387,7 @@ public class UserManagementServices
                         : new ArrayList<String>(permissionOids(data.getGrantedPermissions((String) oid, resource)));
                 List add = desired == null ? (List) in.get("addPerm") : desired;
                 if (remove != null)
-                    data.grant((String) oid, resource, remove, false);
+                    data.grant((String) oid, resource, data.held((String) oid, resource, remove), false);
                 if (add != null)
                     data.grant((String) oid, resource, add, true);
             }

@@ -2,6 +2,7 @@ package standin.docserver.appmgr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -9,9 +10,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Context;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
+import com.adobe.idp.dsc.DSCRuntimeException;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
+import com.adobe.idp.dsc.registry.PermissionGrantNotFoundException;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.connector.client.ConnectorRegistryClient;
+import com.adobe.idp.dsc.registry.infomodel.PermissionGrant;
 import com.adobe.idp.dsc.registry.infomodel.Service;
 import com.adobe.idp.dsc.registry.infomodel.ServiceConfiguration;
 import com.adobe.idp.dsc.registry.infomodel.impl.ComponentImpl;
@@ -188,8 +192,13 @@ class ServiceRegistryClientTest {
             loans.setUuid("loan-uuid");
             assertEquals(1, profiles.getPermissionGrantsForService(loans).size());
 
-            profiles.deletePermissionGrant(profiles.getPermissionGrant(new PermissionGrantImpl("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM)));
+            // a grant without its permission id, or one nobody holds any more, is not found
+            PermissionGrantImpl noId = new PermissionGrantImpl("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM);
+            assertInstanceOf(PermissionGrantNotFoundException.class, assertThrows(DSCRuntimeException.class, () -> profiles.deletePermissionGrant(noId)).getCause());
+            PermissionGrant held = profiles.getPermissionGrant(noId);
+            profiles.deletePermissionGrant(held);
             assertFalse(profiles.hasPermission("alice", "loan-uuid", SecurityProfileManager.INVOKE_PERM));
+            assertInstanceOf(PermissionGrantNotFoundException.class, assertThrows(DSCRuntimeException.class, () -> profiles.deletePermissionGrant(held)).getCause());
             assertTrue(profiles.getPermissionGrantsForService(loans).isEmpty());
         } finally {
             ServiceClientFactory.setDefaultProperties(defaults);
