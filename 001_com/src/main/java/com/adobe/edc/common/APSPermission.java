@@ -123,5 +123,16 @@ public class APSPermission implements Serializable{
 		return perm;
 	}
 
+	/**
+	 * @see java.lang.Object#equals(java.lang.Object)
+	 */
+	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (obj == null || getClass() != obj.getClass())
+			return false;
+		return perm == ((APSPermission) obj).perm;
+	}
+
 	
 }

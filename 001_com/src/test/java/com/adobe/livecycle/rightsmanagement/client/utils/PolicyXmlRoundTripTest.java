@@ -60,6 +60,12 @@ class PolicyXmlRoundTripTest {
     }
 
     @Test
+    void entryPermissionIsFoundByItsCode() throws Exception {
+        PolicyEntry entry = (PolicyEntry) samplePolicy().getPolicyEntries().get(0);
+        assertTrue(entry.getPermissions().contains(InfomodelObjectFactory.createPermission(Permission.PRINT_HIGH)));
+    }
+
+    @Test
     void policyAndLicenseXmlAreCheckedAgainstTheSchema() throws Exception {
         new PolicyBO(samplePolicy().toXml()).validate();
         assertThrows(CommonException.class, () -> new PolicyBO("<Policy/>".getBytes(StandardCharsets.UTF_8)));
