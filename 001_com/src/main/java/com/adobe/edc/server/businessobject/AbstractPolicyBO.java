@@ -625,9 +625,9 @@ public class AbstractPolicyBO implements Serializable, Cloneable{
       logger.debug("Entering Function :\t AbstractPolicyBO::clone");
         AbstractPolicyBO ret= null;
 		try{
-			// The bytes are decoded with the platform default charset before the String
-			// constructor parses them.
-			ret = new AbstractPolicyBO( new String(getPolicyXML()));
+			// The bytes are handed to the byte array constructor, so the parser reads the
+			// encoding the XML declares.
+			ret = new AbstractPolicyBO( getPolicyXML());
 			if (getWatermark() != null){
 				// This runs after parsing, so the copy ends up with a separate watermark object
 				// instead of sharing this one's. A null watermark leaves the parsed copy as it is.
