@@ -183,7 +183,12 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
     	StoreId val1 = null;
     	try{
     		val1 = new StoreId(val);
-    	}catch(Exception e){}
+    	}catch(Exception e){
+    		throw new RuntimeException(
+    			"Invalid GUID format '"
+    				+ val
+    				+ "'. Please provide GUID in XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX canonical format.");
+    	}
         
     	super.addSearch(
     			SEARCH_publisherid, val1,
