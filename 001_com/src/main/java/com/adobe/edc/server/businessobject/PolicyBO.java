@@ -244,6 +244,7 @@ public class PolicyBO implements java.io.Serializable, Cloneable {
 			return this.vpBP;
 		// The last ValidityPeriodType in the list wins. If there is none, the flag stays false, so
 		// every later call scans again.
+		this.vpBP = null;
 		List list = this.jaxbPolicy.getPolicyEntryOrPolicyConditionSingleOrPolicyConditionMulti();
 		Object o = null;
         for (int i = 0, size = list.size(); i < size; i++)
@@ -1005,6 +1006,10 @@ public class PolicyBO implements java.io.Serializable, Cloneable {
         
         if (map.containsKey(key)) {
             List l = (List) map.get(key);
+            if (l == null || l.isEmpty())
+            {
+            	return null;
+            }
             if (l.get(0) instanceof String)
             {
             	return l.get(0);

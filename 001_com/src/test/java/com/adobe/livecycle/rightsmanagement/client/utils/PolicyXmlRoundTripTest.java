@@ -2,6 +2,8 @@ package com.adobe.livecycle.rightsmanagement.client.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +18,9 @@ import com.adobe.livecycle.rightsmanagement.client.infomodel.ValidityPeriod;
 import com.adobe.rightsmanagement.license.service.impl.PDRLLicenseImpl;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +68,21 @@ class PolicyXmlRoundTripTest {
     void entryPermissionIsFoundByItsCode() throws Exception {
         PolicyEntry entry = (PolicyEntry) samplePolicy().getPolicyEntries().get(0);
         assertTrue(entry.getPermissions().contains(InfomodelObjectFactory.createPermission(Permission.PRINT_HIGH)));
+    }
+
+    @Test
+    void removedValidityPeriodAndEmptyPropertiesReadBack() throws Exception {
+        PolicyBO policy = new PolicyBO(samplePolicy().toXml());
+        assertNotNull(policy.getValidityPeriod());
+        policy.removeValidityPeriod();
+        assertNull(policy.getValidityPeriod());
+
+        Map<String, Object> props = new HashMap<String, Object>();
+        props.put(PolicyBO.ENCRYPTION_ALGORITHM, new ArrayList<String>());
+        props.put(PolicyBO.ACCESS_DENIED_ERROR_MESSAGE, new ArrayList<String>());
+        policy.setPolicyProperties(props);
+        assertEquals(PolicyBO.AES_128, policy.getEncryptionAlgorithmAndKeySize());
+        assertEquals("", policy.getAccessDeniedErrorMessage());
     }
 
     @Test
