@@ -111,9 +111,11 @@ public class PolicySearchFilter extends GenericSearchFilter implements Serializa
 		logger.debug("Entering Function :\t PolicySearchFilter::setOwnerId");
 
 		StoreId id = null;
-		// If StoreId rejects ownerId, the exception is dropped and a null owner criterion is
-		// added.
-		try { id = new StoreId(ownerId); } catch (Exception ignored) { }
+		// If StoreId rejects a non-null ownerId, an IllegalArgumentException is thrown.
+		try { id = new StoreId(ownerId); } catch (Exception e) {
+			if (ownerId != null)
+				throw new IllegalArgumentException("Invalid owner id: " + ownerId, e);
+		}
 		super.addSearch(SEARCH_ownerid, id, 1);
 	}
 	
@@ -141,9 +143,11 @@ public class PolicySearchFilter extends GenericSearchFilter implements Serializa
 		logger.debug("Entering Function :\t PolicySearchFilter::setPolicyId");
 
 		StoreId policyId_ = null;
-		// As with the owner id, an unparseable policy id adds a null criterion without reporting
-		// an error.
-		try { policyId_ = new StoreId(policyId); } catch (Exception ignored) { }
+		// As with the owner id, an unparseable non-null policy id throws an IllegalArgumentException.
+		try { policyId_ = new StoreId(policyId); } catch (Exception e) {
+			if (policyId != null)
+				throw new IllegalArgumentException("Invalid policy id: " + policyId, e);
+		}
 		super.addSearch(SEARCH_policyid, policyId_, 1);
 	}
 	
