@@ -131,7 +131,8 @@ public class PrincipalBO extends PDRLPrincipal implements Serializable {
     public int hashCode() {
         // Uses only name and domain, the same fields equals compares, so equal principals hash
         // alike.
-        return this.getName().hashCode() + this.getDomain().hashCode(); 
+        return (this.getName() == null ? 0 : this.getName().hashCode())
+                + (this.getDomain() == null ? 0 : this.getDomain().hashCode()); 
     }
 
     @Override public boolean equals(Object obj) {
@@ -145,7 +146,8 @@ public class PrincipalBO extends PDRLPrincipal implements Serializable {
         }
 
         PrincipalBO po = (PrincipalBO) obj;
-        if (po.getName().equals(this.getName()) && po.getDomain().equals(this.getDomain())) {
+        if ((po.getName() == null ? this.getName() == null : po.getName().equals(this.getName()))
+                && (po.getDomain() == null ? this.getDomain() == null : po.getDomain().equals(this.getDomain()))) {
             return true;
         }
         return false;
