@@ -63,6 +63,9 @@ public class WatermarkBO implements Serializable, Cloneable {
     public void setWatermarkElements(ArrayList<WatermarkElementBO> watermarkElements) {
         // Copies the entries into the existing list, so later changes to the argument do not
         // affect this watermark. A null argument throws only after the list has been cleared.
+        if (watermarkElements == this.watermarkElements) {
+            return;
+        }
         this.watermarkElements.clear();
         this.watermarkElements.addAll(watermarkElements);
     }
