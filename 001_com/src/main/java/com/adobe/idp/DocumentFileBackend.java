@@ -262,7 +262,7 @@ class DocumentFileBackend implements DocumentBackendProvider {
     static long expirationFromShortMarker(File marker) {
         String name = marker.getName();
         char first = name.charAt(0);
-        if ((first < 'g') && ((first > 'z') || (name.length() != 32))) {
+        if ((name.length() < 7) || ((first < 'g') && ((first > 'z') || (name.length() != 32)))) {
             return -1;
         }
         // Only names whose seventh character from the end is '0' carry the encoded expiration in
