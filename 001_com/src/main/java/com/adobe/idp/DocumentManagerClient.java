@@ -535,7 +535,7 @@ public class DocumentManagerClient {
             //the assertion is null. So, we need to get a new one using username and password
 
             //We ask the server to return the LC Context when it creates a new SAML token
-            u = new URL(httpRoot + "&returnContext=true");
+            u = new URL(httpRoot + (httpRoot.indexOf('?') < 0 ? "?" : "&") + "returnContext=true");
 
 			http = openHttpConnection(u);
             //use userinfo to get the assertion

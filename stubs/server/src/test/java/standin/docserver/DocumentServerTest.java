@@ -68,6 +68,21 @@ class DocumentServerTest {
     }
 
     @Test
+    void uploadWithTheUserInTheRootAddressIsStored() throws Exception {
+        String url = StandInServer.get().getUrl();
+        String root = DocumentManagerClient.getHttpRoot();
+        DocumentManagerClient.setHttpRoot(url.replaceFirst("://", "://" + StandInServer.USER + ":" + StandInServer.PASSWORD + "@"));
+        try {
+            byte[] content = "uploaded".getBytes("UTF-8");
+            Document doc = new Document(content);
+            assertTrue(DocumentManagerClient.clientSidePush(doc, new ByteArrayInputStream(content), 1024, content.length, false));
+            assertEquals(content.length, doc.length());
+        } finally {
+            DocumentManagerClient.setHttpRoot(root.substring(0, root.length() - DocumentManagerClient.DOC_MANAGER_SERVLET_CONTEXT.length()));
+        }
+    }
+
+    @Test
     void wrongCredentialsGiveTheAuthenticationError() {
         BusinessCalendarServiceClient client = new BusinessCalendarServiceClient(
             ServiceClientFactory.createInstance(StandInServer.properties(StandInServer.USER, "wrong")));
