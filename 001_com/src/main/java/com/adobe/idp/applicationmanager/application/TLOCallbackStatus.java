@@ -22,10 +22,10 @@ public enum TLOCallbackStatus {
     TLO_REMOVE_FAILED(8,"Remove Failed"),
     TLO_UNDEPLOY_SUCCEEDED(9,"UnDeploy Succeeded"),
     TLO_UNDEPLOY_FAILED(10,"UnDeploy Failed"),
-    TLO_START_SUCCEEDED(7,"Start Succeeded"),
-    TLO_START_FAILED(8,"Start Failed"),
-    TLO_STOP_SUCCEEDED(7,"Stop Succeeded"),
-    TLO_STOP_FAILED(8,"Stop Failed");
+    TLO_START_SUCCEEDED(11,"Start Succeeded"),
+    TLO_START_FAILED(12,"Start Failed"),
+    TLO_STOP_SUCCEEDED(13,"Stop Succeeded"),
+    TLO_STOP_FAILED(14,"Stop Failed");
     
     /**
      * The constructor always assigns this, so the initial 0 is never observed.
