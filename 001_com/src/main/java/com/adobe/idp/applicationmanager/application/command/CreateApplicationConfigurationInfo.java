@@ -1,6 +1,7 @@
 package com.adobe.idp.applicationmanager.application.command;
 
 import java.io.Serializable;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -39,7 +40,10 @@ public class CreateApplicationConfigurationInfo implements Serializable {
 	}
 
 	public String getDescriptorAsString() {
-		return m_versionTable;
+		if (m_descriptor == null) {
+			return m_versionTable;
+		}
+		return new String(m_descriptor, Charset.forName("UTF-8"));
 	}
 
 	public void setOwner(String owner) {
