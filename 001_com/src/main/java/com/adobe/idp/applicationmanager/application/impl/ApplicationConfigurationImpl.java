@@ -393,7 +393,7 @@ public class ApplicationConfigurationImpl implements ApplicationConfiguration, S
         // are set.
         if (m_tlos == null)
         {
-            m_tlos = Collections.emptyList();
+            m_tlos = new ArrayList<TLOHandle>();
         }
         List<TLOHandle> tloHandles = new ArrayList<TLOHandle>(m_tlos.size());
         tloHandles.addAll(m_tlos);
