@@ -85,4 +85,16 @@ class ApplicationRegistryTest {
         other.setApplicationName("Annuities");
         assertThrows(ApplicationRegistryException.class, () -> registry.create(other));
     }
+
+    @Test
+    void aDeployedVersionWithAHigherTwoDigitMinorBecomesTheHead() throws Exception {
+        ApplicationRegistry registry = ApplicationServiceAdapter.getInstance();
+        registry.create(info("Stipends", 1, 9));
+        registry.create(info("Stipends", 1, 10));
+        registry.deploy("Stipends", 1, 9);
+        registry.deploy("Stipends", 1, 10);
+        ApplicationConfiguration head = registry.getHeadActiveApplicationConfiguration("Stipends");
+        assertEquals(1, head.getMajorVersion());
+        assertEquals(10, head.getMinorVersion());
+    }
 }

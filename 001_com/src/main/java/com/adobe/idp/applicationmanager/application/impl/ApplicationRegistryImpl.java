@@ -279,7 +279,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                  * Check if all the current asset configurations given are in the new descriptor.
                  * If an asset configuration is not in the new descriptor then it must be deleted.
                  */
-                for (Iterator<String> tloNames = ((ApplicationDescriptorImpl) oldDescriptor).getTLONames(); tloNames.hasNext();) {
+                for (Iterator<String> tloNames = (oldDescriptor == null) ? Collections.<String> emptyList().iterator() : ((ApplicationDescriptorImpl) oldDescriptor).getTLONames(); tloNames.hasNext();) {
                     // A TLO that is in the old descriptor but absent from the new one is marked
                     // for delete. Its remove callback and row removal happen in the transaction.
                     String tloName = tloNames.next();
@@ -733,12 +733,14 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
             log.log(Level.FINE, _msg.toString());
         }
         Application _application = null;
-        // Any lookup failure, including the not-found case that getApplication wraps, is treated
-        // as a missing application and leads to creating it.
+        // Only the not-found case that getApplication wraps is treated as a missing application
+        // and leads to creating it; other lookup failures are rethrown.
         try {
             _application = getApplication(applicationInfo.getApplicationName());
-        } catch (Throwable t) {
-            // ignore.
+        } catch (ApplicationRegistryException t) {
+            if (!(t.getCause() instanceof ApplicationNotFoundException)) {
+                throw t;
+            }
         }
         try {
             // The application is created before the duplicate-version check below runs.
@@ -1676,9 +1678,8 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                         // not in progress keeps its place.
                         if ((headVersion != null) && (headVersion.isInProgress())) {
                             boolean needsVersionChange = false;
-                            double combHeadVersion = getApplicationVersion(headVersion.getMajorVersion(), headVersion.getMinorVersion());
-                            double combNewVersion = getApplicationVersion(_appConfiguration.getMajorVersion(), _appConfiguration.getMinorVersion());
-                            if (combHeadVersion < combNewVersion) {
+                            if ((headVersion.getMajorVersion() < _appConfiguration.getMajorVersion())
+                                    || ((headVersion.getMajorVersion() == _appConfiguration.getMajorVersion()) && (headVersion.getMinorVersion() < _appConfiguration.getMinorVersion()))) {
                                 needsVersionChange = true;
                             }
 
@@ -1738,15 +1739,6 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
         // start requires state 4, which the transaction above stored, and a running application
         // manager component.
         return start(_updatedAppConfig);
-    }
-
-    private double getApplicationVersion(int major, int minor) {
-        // Joins the numbers as major.minor and parses the result as a double: 2 and 3 give 2.3.
-        StringBuffer b = new StringBuffer();
-        b.append(major);
-        b.append(".");
-        b.append(minor);
-        return Double.parseDouble(b.toString());
     }
 
     private com.adobe.idp.applicationmanager.application.tlo.TLOHandle getTLOHandle(ApplicationConfiguration config, TLOHandle tlo) throws ApplicationRegistryException {
@@ -2203,8 +2195,6 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                     }
                     ((ApplicationConfigurationImpl) updatedAppConfig).setState(5);
                     updatedAppConfig = (ApplicationConfigurationImpl) getApplicationStore().update(updatedAppConfig);
-                    _app.setHeadMajorVersion(updatedAppConfig.getMajorVersion());
-                    _app.setHeadMinorVersion(updatedAppConfig.getMinorVersion());
                     getApplicationStore().update(_app);
                     return updatedAppConfig;
                 }
@@ -2650,8 +2640,8 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
 
             // get the application by name,majorVersion and minorVersion
 
-            final ApplicationConfiguration appConfig = getApplicationStore().getApplicationConfiguration(tloConfig.getApplicationName(), tloConfig.getMajorVersion(),
-                    tloConfig.getMinorVersion());
+            final ApplicationConfiguration appConfig = getApplicationStore().getApplicationConfiguration(tloConfig.getApplicationName(), tloConfig.getApplicationMajorVersion(),
+                    tloConfig.getApplicationMinorVersion());
             // A configuration that no longer exists makes the cached TLO stale, so it is evicted
             // before returning null.
             if (appConfig == null) {
