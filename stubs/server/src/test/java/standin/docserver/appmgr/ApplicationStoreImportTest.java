@@ -10,6 +10,7 @@ import com.adobe.idp.applicationmanager.application.Application;
 import com.adobe.idp.applicationmanager.application.ApplicationNotFoundException;
 import com.adobe.idp.applicationmanager.application.ApplicationRegistry;
 import com.adobe.idp.applicationmanager.application.ApplicationStore;
+import com.adobe.idp.applicationmanager.application.DuplicateApplicationException;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationServiceAdapter;
 import com.adobe.idp.applicationmanager.application.impl.ApplicationStoreImpl;
 import com.adobe.idp.applicationmanager.application.tlo.AbstractTLOHandler;
@@ -34,6 +35,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.docserver.StandInServer;
+import standin.docserver.handlers.ApplicationHost;
 
 /**
  * An archive imported by the application manager client (through SOAP and the stand-in server)
@@ -156,5 +158,19 @@ class ApplicationStoreImportTest {
         ApplicationManagerClient client = new ApplicationManagerClient(StandInServer.factory());
         assertEquals("/Timesheet/1.0", client.importApplication(archive("Timesheet", "1.0", null)));
         assertThrows(ApplicationNotFoundException.class, () -> ApplicationStoreImpl.getInstance().getApplication("Timesheet"));
+    }
+
+    @Test
+    void anArchiveCreatingAVersionThatExistsIsRefusedAsADuplicate() throws Exception {
+        String appInfo = "<ai:application-info xmlns:ai=\"http://adobe.com/idp/applicationmanager/appinfo\"><action>Create</action>"
+            + "<name>Bursaries</name><type>Application</type><implementation-version>9.0</implementation-version><major-version>1</major-version>"
+            + "<minor-version>0</minor-version><createdDate>2024-03-05T10:00:00Z</createdDate></ai:application-info>";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("Bursaries/1.0/app.info"));
+            zip.write(appInfo.getBytes("UTF-8"));
+        }
+        ApplicationHost.importArchive(new Document(bytes.toByteArray()));
+        assertThrows(DuplicateApplicationException.class, () -> ApplicationHost.importArchive(new Document(bytes.toByteArray())));
     }
 }

@@ -1455,7 +1455,13 @@ public class ApplicationStoreImpl implements ApplicationStore {
 
         try {
             File applicationDescriptorFile = new File(archiveStore.getArchiveDirectory(applicationArchive), "application.xml");
-            ApplicationDocument applicationDescriptor = ApplicationDocument.Factory.parse(new FileInputStream(applicationDescriptorFile));
+            FileInputStream descriptorStream = new FileInputStream(applicationDescriptorFile);
+            ApplicationDocument applicationDescriptor;
+            try {
+                applicationDescriptor = ApplicationDocument.Factory.parse(descriptorStream);
+            } finally {
+                descriptorStream.close();
+            }
             return applicationDescriptor.getApplication();
         } catch (Exception e) {
             log.log(Level.SEVERE, "ApplicationStoreImpl:getApplicationDescriptor:Exception" + e.getMessage());
@@ -1482,7 +1488,13 @@ public class ApplicationStoreImpl implements ApplicationStore {
 
         try {
             File applicationDescriptorFile = new File(archiveStore.getArchiveDirectory(applicationArchive), "app.info");
-            ApplicationInfoDocument applicationDescriptor = ApplicationInfoDocument.Factory.parse(new FileInputStream(applicationDescriptorFile));
+            FileInputStream descriptorStream = new FileInputStream(applicationDescriptorFile);
+            ApplicationInfoDocument applicationDescriptor;
+            try {
+                applicationDescriptor = ApplicationInfoDocument.Factory.parse(descriptorStream);
+            } finally {
+                descriptorStream.close();
+            }
             return applicationDescriptor;
         } catch (FileNotFoundException fileEx) {
         	log.log(Level.SEVERE, "ApplicationStoreImpl:getApplicationDescriptor:Application Info not found in lca file: Exception" + fileEx.getMessage());
@@ -1576,7 +1588,13 @@ public class ApplicationStoreImpl implements ApplicationStore {
             	if (!applicationDescriptorFile.exists()) {
             		throw new ApplicationStoreException("ApplicationStoreImpl:create:app.info file not found in archive ");
             	} else {
-            		ApplicationInfoDocument appDescriptor = ApplicationInfoDocument.Factory.parse(new FileInputStream(applicationDescriptorFile));
+            		FileInputStream descriptorStream = new FileInputStream(applicationDescriptorFile);
+            		ApplicationInfoDocument appDescriptor;
+            		try {
+            		    appDescriptor = ApplicationInfoDocument.Factory.parse(descriptorStream);
+            		} finally {
+            		    descriptorStream.close();
+            		}
                     applicationName = appDescriptor.getApplicationInfo().getName();
                     applicationMajorVersion = appDescriptor.getApplicationInfo().getMajorVersion();
                     applicationMinorVersion = appDescriptor.getApplicationInfo().getMinorVersion();
@@ -1585,7 +1603,13 @@ public class ApplicationStoreImpl implements ApplicationStore {
                     applicationDeployAction = appDescriptor.getApplicationInfo().getAction();
             	}
             } else {
-                ApplicationDocument applicationDescriptor = ApplicationDocument.Factory.parse(new FileInputStream(applicationDescriptorFile));
+                FileInputStream descriptorStream = new FileInputStream(applicationDescriptorFile);
+                ApplicationDocument applicationDescriptor;
+                try {
+                    applicationDescriptor = ApplicationDocument.Factory.parse(descriptorStream);
+                } finally {
+                    descriptorStream.close();
+                }
                 ApplicationDocument.Application application = applicationDescriptor.getApplication();
                 applicationName = application.getName();
                 applicationImplementationVersion = application.getImplementationVersion();
@@ -1675,6 +1699,8 @@ public class ApplicationStoreImpl implements ApplicationStore {
             // A newly created application has no configuration yet, so its head versions are -1.
             return createApplicationFromBOI(applicationCategoryName, -1, -1, applicationImplementationVersion, boiApplication);
 
+        } catch (DuplicateApplicationException e) {
+            throw e;
         } catch (ArchiveStoreException e) {
             log.log(Level.SEVERE, "ApplicationStoreImpl:create:ArchiveStoreException" + e.getMessage());
             throw new ApplicationStoreException(e);
@@ -1762,6 +1788,9 @@ public class ApplicationStoreImpl implements ApplicationStore {
             throw new ApplicationStoreException(e);
         } catch (POFException e) {
             throw new DSCRuntimeException(e);
+        }
+        if (boiApplicationConfig == null) {
+            return null;
         }
         return createApplicationConfigurationFromBOI(applicationName, boiApplicationConfig);
     }
