@@ -53,7 +53,7 @@ public class TLOHandlerRegistry implements TLOHandlerRegistryService
 	 * @return true if the service is installed in application manager. 
 	 */
 	
-	private boolean isServiceInstalled() {
+	private boolean isServiceInstalled() throws TLORegistryException {
 		if(!isServiceInstalled) {
 			ServiceConfiguration conf = getServiceConfiguration();
 			if(conf != null)
@@ -63,8 +63,8 @@ public class TLOHandlerRegistry implements TLOHandlerRegistryService
 	}
 	
 	
-	// returns service configuration for TLOHandlerRegistry service, or null if it is not available
-	private ServiceConfiguration getServiceConfiguration() {
+	// returns service configuration for TLOHandlerRegistry service, or null if it is not installed or not active
+	private ServiceConfiguration getServiceConfiguration() throws TLORegistryException {
 		ServiceConfiguration serviceConfiguration = null;		
 		
 		try 
@@ -81,6 +81,7 @@ public class TLOHandlerRegistry implements TLOHandlerRegistryService
 		catch (NoActiveServiceConfigurationException ex) {			
 		} 
 		catch (RegistryException e) {
+			throw new TLORegistryException(e);
 		}
 		
 		return serviceConfiguration;
