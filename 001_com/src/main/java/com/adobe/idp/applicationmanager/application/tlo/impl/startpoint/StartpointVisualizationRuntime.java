@@ -116,11 +116,11 @@ public class StartpointVisualizationRuntime implements Serializable
 			if(null != value) {
 				addConfigValueString("can_forward", value, aCreateInfo, aModifyEndpointInfo);
 			}
-			value = (String)endpointValues.get("tmShowAttach");
+			value = (String)endpointValues.get("mShowAttach");
 			if(null != value) {
 				addConfigValueString("attachments-visible", value, aCreateInfo, aModifyEndpointInfo);
 			}
-			value = (String)endpointValues.get("tmAllowAttach");
+			value = (String)endpointValues.get("mAllowAttach");
 			if(null != value) {
 				addConfigValueString("can_add_attachments", value, aCreateInfo, aModifyEndpointInfo);
 			}
