@@ -669,7 +669,10 @@ public class LCAImportHandler
 		_endpointInfo.setOperationName(aEndpointSettingsXml.getOperationName());
 		_endpointInfo.setServiceId(aEndpointSettingsXml.getServiceId());
 		_endpointInfo.setCategoryId(getEndpointCategoryId(aEndpointSettingsXml));
-		_endpointInfo.setCreatedBy(aEndpoint.getCreatedBy());
+		if (aEndpoint != null)
+		{
+			_endpointInfo.setCreatedBy(aEndpoint.getCreatedBy());
+		}
 		int _numOfInputMappings = aEndpointSettingsXml
 				.sizeOfInputMappingsArray();
 		for (int i = 0; i < _numOfInputMappings; i++)
@@ -789,8 +792,8 @@ public class LCAImportHandler
 				{
 					try
 					{
-						// A failure to add the grant is swallowed without logging, so the import
-						// looks successful even when it is not.
+						// A failure to add the grant is logged as a warning and does not stop
+						// the import.
 						PermissionGrantImpl _addGrant = new PermissionGrantImpl(
 								_principleID, _service.getUuid(), _profile
 										.getPermissionName());
@@ -799,7 +802,12 @@ public class LCAImportHandler
 					}
 					catch (Exception e)
 					{
-						//ignore it
+						log.log(Level.WARNING,
+								"Failed to add the permission "
+										+ _profile.getPermissionName()
+										+ " for service "
+										+ _profile.getServiceId()
+										+ ". Reason: " + e.getMessage());
 					}
 				}
 			}
