@@ -44,6 +44,7 @@ import com.adobe.logging.AdobeLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -90,24 +91,18 @@ public class RuntimeValuesFileUtil
 	public Document generate(List<ServiceConfiguration> scList) throws ApplicationManagerException
 	{
 		Document archiveDoc = null;
+		FileOutputStream fos = null;
 
 		try
 		{
 			// String concatenation runs left to right, so the two version numbers are joined as
-			// digits, not added. For application "Loan", major 1 and minor 2 the path is the temp
-			// dir plus "Loan_12.xml".
-			String archiveName = getTempDir() + applicationName + "_" + majorVersion + minorVersion + ".xml";
+			// digits, not added. For application "Loan", major 1 and minor 2 the file name starts
+			// with "Loan_12_" and ends with ".xml", with a unique part between them per export.
+			String archiveName = applicationName + "_" + majorVersion + minorVersion + "_";
 			//archiveFile will be in the temp folder
-			File archiveFile = new File(archiveName);
-			// A leftover file from an earlier export with the same name and version is removed so
-			// that the new content does not mix with old bytes.
-			if (archiveFile.exists())
-			{
-				archiveFile.delete();
-			}
-			archiveFile.createNewFile();
+			File archiveFile = File.createTempFile(archiveName, ".xml", new File(getTempDir()));
 
-			FileOutputStream fos = new FileOutputStream(archiveFile);
+			fos = new FileOutputStream(archiveFile);
 			byte[] xmlBytes;
 			//Create a appSettingsDocument xmlBeans
 			//using this we can add ServiceConfiguraiton settings xmls
@@ -121,8 +116,8 @@ public class RuntimeValuesFileUtil
 				this.setServiceConfig(sConfig, appSettings);
 			}
 
-			// An empty list still creates an empty file in the temp directory, but no Document is
-			// built and the method returns null.
+			// An empty list builds no Document: its empty file is removed and the method returns
+			// null.
 			if (scList.size() > 0 && appSettingsDocument != null)
 			{
 				//Convert the XML to byte array 
@@ -140,6 +135,7 @@ public class RuntimeValuesFileUtil
 			else
 			{
 				fos.close();
+				archiveFile.delete();
 			}
 		}
 		catch (Exception e)
@@ -147,7 +143,20 @@ public class RuntimeValuesFileUtil
 			if (_logger.isLoggable(Level.SEVERE))
 			{
 				_logger.log(Level.SEVERE, "Export Runtime Values resulted in an exception: " + e.getMessage());
-				throw new ApplicationManagerException(e);
+			}
+			throw new ApplicationManagerException(e);
+		}
+		finally
+		{
+			if (fos != null)
+			{
+				try
+				{
+					fos.close();
+				}
+				catch (IOException ignored)
+				{
+				}
 			}
 		}
 		return archiveDoc;
