@@ -290,8 +290,23 @@ public class ServiceClientFactory implements
                     if (_stream != null)
                     {
                         // Load the Provider.properties resource.
-                        m_providerProperties = new Properties();
-                        m_providerProperties.load(_stream);
+                        Properties _providerProperties = new Properties();
+                        try
+                        {
+                            _providerProperties.load(_stream);
+                        }
+                        finally
+                        {
+                            try
+                            {
+                                _stream.close();
+                            }
+                            catch (IOException ce)
+                            {
+                                m_logger.debug(ce,"Failed to close stream.");
+                            }
+                        }
+                        m_providerProperties = _providerProperties;
                     }
                 }
                 catch (Exception e)
@@ -671,14 +686,16 @@ public class ServiceClientFactory implements
         // One dispatcher is created per factory and then reused, so the endpoint URI of the first
         // call decides it. Later calls with a different URI still get that first dispatcher until
         // evaluateMessageDispatcher drops it.
+        MessageDispatcher _md;
         synchronized(this)
         {
             if (m_dispatcher == null)
             {
                 m_dispatcher = createMessageDispatcher(aEndpointURI);
             }
+            _md = m_dispatcher;
         }                      
-        return m_dispatcher;
+        return _md;
     }
     
     /**
