@@ -117,10 +117,11 @@ public class DocumentPropertyVO implements Serializable, Convertable {
 				if(_repositoryURI != null) {
 					ServiceClientFactory scf = ServiceClientFactory.createInstance();
 					try {
-						// If the system login fails, the factory keeps its previous context and
-						// the document is still created.
+						// If the system login fails, no document is created and the error is raised.
 						scf.setContext(UMLocalUtils.getSystemContext(true));
 					} catch(UMException ume) {
+						s_logger.warning("System login failed for document '"+_repositoryURI+"'.");
+						throw new IllegalStateException("System login failed for document '"+_repositoryURI+"'.", ume);
 					}
 					_document = new Document(DocumentStringType.URI_STRING, _repositoryURI, scf);
 				}
