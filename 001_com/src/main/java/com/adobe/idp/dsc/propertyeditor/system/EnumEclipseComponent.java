@@ -14,6 +14,7 @@ import com.adobe.idp.dsc.util.TextUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,7 +187,7 @@ public class EnumEclipseComponent extends AbstractUIComponent implements Eclipse
 				// For other types, public fields declared on the class itself whose values are
 				// instances of it count as constants. Here the logical value is toString.
 				Field[] allFields = m_enumClz.getFields();
-				int finalPublicStatiModifiers = 0;
+				int finalPublicStatiModifiers = Modifier.PUBLIC | Modifier.STATIC;
 				for( int i = 0; i < allFields.length; i++ ) {
 					Field thisField = allFields[i];
 					if((thisField.getModifiers() & finalPublicStatiModifiers) 
@@ -194,7 +195,7 @@ public class EnumEclipseComponent extends AbstractUIComponent implements Eclipse
 						if(thisField.getDeclaringClass() == m_enumClz) {
 							// could be one of our types
 							Object obj = thisField.get(null);
-							if(m_enumClz.isAssignableFrom(obj.getClass()) ) {
+							if(obj != null && m_enumClz.isAssignableFrom(obj.getClass()) ) {
 								// yup - it's one of ours!
 								String thisConstantName;
 								try {
