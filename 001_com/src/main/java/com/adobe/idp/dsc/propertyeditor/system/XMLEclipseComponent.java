@@ -94,7 +94,8 @@ public class XMLEclipseComponent extends AbstractUIComponent {
                 boolean readOnly = (getPropertyContext().getPropertyEditorMode() != PropertyEditorMode.EDIT);
                 TextAreaDialog _dialog = new TextAreaDialog(_currentShell, readOnly);
                 // No original text is kept, so this dialog closes on Escape without asking.
-                _dialog.setText( (String) getPropertyContext().getCurrentProperty().getValue());
+                Object _current = getPropertyContext().getCurrentProperty().getValue();
+                _dialog.setText(_current instanceof String ? (String) _current : null);
                 _dialog.open();
                 if (!_dialog.cancled()) {
                     // setText stores the text or "" through the listener. The next line then sets
