@@ -97,6 +97,7 @@ public class EjbMessageDispatcher extends AbstractMessageDispatcher
 
     public InvocationResponse doSend(InvocationRequest aRequest, DocumentPassivationClientFactory aFactory) throws DSCException
     {
+        InitialContext _ctx = null;
         try
         {
             ByteArrayOutputStream _bytes = new ByteArrayOutputStream();
@@ -105,7 +106,8 @@ public class EjbMessageDispatcher extends AbstractMessageDispatcher
             _out.close();
             EjbRequestHolder _holder = new EjbRequestHolder(aRequest.getServiceName(), aRequest.getOperationName(),
                 aRequest.getServiceExplicitVersion(), aRequest.getServiceOriginalVersion(), _bytes.toByteArray());
-            Object _bean = getInitialContext().lookup(getTransportName());
+            _ctx = getInitialContext();
+            Object _bean = _ctx.lookup(getTransportName());
             Method _invoke = _bean.getClass().getMethod("invoke", new Class[] {EjbRequestHolder.class});
             EjbResponseHolder _response = (EjbResponseHolder) _invoke.invoke(_bean, new Object[] {_holder});
             if (_response == null)
@@ -142,6 +144,20 @@ public class EjbMessageDispatcher extends AbstractMessageDispatcher
         catch (IllegalAccessException e)
         {
             throw new DSCRuntimeException(e);
+        }
+        finally
+        {
+            if (_ctx != null)
+            {
+                try
+                {
+                    _ctx.close();
+                }
+                catch (NamingException e)
+                {
+                    // the context is no longer needed
+                }
+            }
         }
     }
 }
