@@ -80,13 +80,16 @@ public class SoapMAuthDispatcher extends AbstractMessageDispatcher{
 			DocumentPassivationClientFactory pcf) throws DSCException {
 		String requestEndPointURI = request.getEndPointURI();
         request.setEndPointURI(this.getSoapProviderUrl());
-        InvocationResponse response = requestExecutor.executeRequest(this.getSoapProviderUrl(), request,  pcf, this.sslProtocolSocketFactory.getSSLContext().getSocketFactory());
-        request.setEndPointURI(requestEndPointURI);
-		return response;
+        try {
+            return requestExecutor.executeRequest(this.getSoapProviderUrl(), request,  pcf, this.sslProtocolSocketFactory.getSSLContext().getSocketFactory());
+        } finally {
+            request.setEndPointURI(requestEndPointURI);
+        }
 	}
 
    public void doDispose(){
         this.disposed = true;
+        ((MultiThreadedHttpConnectionManager) this.httpClient.getHttpConnectionManager()).shutdown();
     }
 
 	public boolean isDisposed()
