@@ -95,6 +95,8 @@ public class EndpointCategoryImpl implements HierarchicalEndpointCategory, Seria
     public void setShortName(String shortName)
     {
         m_short_name= shortName;
+        // The id embeds the short name, so it must be rebuilt whenever the short name changes.
+        resetId();
     }
 
     /**
