@@ -556,6 +556,11 @@ public class ServiceConfigurationWrapperImpl
         {
             // In a plain service descriptor the pool settings live in its pool child.
             Element _pool = DOMUtil.getChildElement(serviceElement, POOL_ELEMENT_NAME);
+            if (_pool == null)
+            {
+                _pool = DOMUtil.createElement(serviceElement, POOL_ELEMENT_NAME);
+                serviceElement.appendChild(_pool);
+            }
              
             extractPoolConfiguration(descriptorDOM, serviceElement, _pool);
         }
