@@ -356,7 +356,9 @@ public class PropertyEditorRegistryImpl  implements PropertyEditorRegistry {
         String _eTag = null;
         try {
             Cache _cache = getCache();
-            _eTag = (String)_cache.get(CACHE_KEY_ETAG);
+            if (_cache != null) {
+                _eTag = (String)_cache.get(CACHE_KEY_ETAG);
+            }
         } catch (CacheActionException e) {
             log.log(Level.SEVERE, "failed to retrieve PropertyEditorRegistry ETag from cache: " + e.getMessage(), e);
         }
@@ -366,7 +368,7 @@ public class PropertyEditorRegistryImpl  implements PropertyEditorRegistry {
     /**
      * Return the Property Editor Cache
      */
-    private Cache getCache()
+    private synchronized Cache getCache()
     {
         if(m_pe_cache == null)
         {
