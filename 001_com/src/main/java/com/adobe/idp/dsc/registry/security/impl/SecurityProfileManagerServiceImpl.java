@@ -364,7 +364,7 @@ public class SecurityProfileManagerServiceImpl implements SecurityProfileManager
      * only loaded flag, so if UM has none of the PERM_NAMES on SERVICE the whole load repeats on
      * every call.
      */
-    private static void loadPermissions() {
+    private static synchronized void loadPermissions() {
         
 
         try {
