@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adobe.idp.Document;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.infomodel.impl.ServiceConfigurationImpl;
+import com.adobe.idp.dsc.registry.service.client.ServiceRegistryClient;
 import com.adobe.idp.um.api.UMLocalUtils;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.livecycle.config.sharepoint.DSCServiceManagerImpl;
@@ -109,7 +110,10 @@ class SharePointConfigTest {
         ServiceInvocationHelper helper = new ServiceInvocationHelper(StandInServer.factory());
 
         assertTrue(ServiceInvocationHelper.isLiveCycleServiceInstalled("DistillerService"));
-        // a configuration that is not deployed does not count
+        // a configuration that is not deployed still counts; a service without one is not installed
+        assertTrue(ServiceInvocationHelper.isLiveCycleServiceInstalled("GeneratePDFService"));
+        ServiceRegistryClient registry = new ServiceRegistryClient(StandInServer.factory());
+        registry.removeConfiguration(registry.getServiceConfiguration("GeneratePDFService", 1, 0));
         Exception e = assertThrows(Exception.class,
             () -> helper.invokePDFGDocService(doc("x"), "a.doc", null, null, null, null, null));
         assertEquals("The service GeneratePDFService is not installed.", e.getMessage());

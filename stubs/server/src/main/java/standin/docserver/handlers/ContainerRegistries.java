@@ -68,7 +68,7 @@ import java.util.UUID;
  * it inactive; a deployed configuration is not removed. Removing the last configuration of a
  * service removes its endpoints; a service is removed only once it has no configuration. The
  * compatible configuration of a version is the active one of its major version with the highest
- * minor version not below it. A locked configuration names the user who locked it. A service has no client library here, so its library map is
+ * minor version not below it; the head configuration of a service is its highest version, active or not. A locked configuration names the user who locked it. A service has no client library here, so its library map is
  * empty. A filter selects by equal property values (serviceId, type, orchestrateable), keeps the
  * newest version of each service when head only, and sorts by service id.
  */
@@ -427,6 +427,21 @@ public class ContainerRegistries extends ServiceRegistryImpl implements Endpoint
             throw new ServiceConfigurationNotFoundException(key(aServiceId, aMajorVersion, aMinorVersion));
         }
         return found;
+    }
+
+    /** The configuration of the service with the highest version, active or not. */
+    public synchronized ServiceConfiguration getHeadServiceConfiguration(String aServiceId) throws RegistryException {
+        ServiceConfigurationImpl head = null;
+        for (ServiceConfigurationImpl config : configs.values()) {
+            if (config.getServiceId().equals(aServiceId) && (head == null
+                || config.getMajorVersion() * 65536 + config.getMinorVersion() > head.getMajorVersion() * 65536 + head.getMinorVersion())) {
+                head = config;
+            }
+        }
+        if (head == null) {
+            throw new ServiceConfigurationNotFoundException(aServiceId);
+        }
+        return head;
     }
 
     /** The active configuration of the service with the highest version. */

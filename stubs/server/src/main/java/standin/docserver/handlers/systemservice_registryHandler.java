@@ -98,6 +98,8 @@ public class systemservice_registryHandler implements ServiceHandler {
             } else if ("getServiceConfiguration".equals(operation)) {
                 outputs.put("service-config", m_registry.getServiceConfiguration((String) inputs.get("service-id"),
                     (Integer) inputs.get("major-version"), (Integer) inputs.get("minor-version")));
+            } else if ("getHeadServiceConfiguration".equals(operation)) {
+                outputs.put("service-config", m_registry.getHeadServiceConfiguration((String) inputs.get("service-id")));
             } else if ("getHeadActiveConfiguration".equals(operation)) {
                 outputs.put("service-config", m_registry.getHeadActiveConfiguration((String) inputs.get("service-id")));
             } else if ("getServiceConfigurationsForSpecificationId".equals(operation)) {

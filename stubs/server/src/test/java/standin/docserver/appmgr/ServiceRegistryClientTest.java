@@ -77,6 +77,24 @@ class ServiceRegistryClientTest {
     }
 
     @Test
+    void headConfigurationIsTheNewestVersionActiveOrNot() throws Exception {
+        ServiceRegistryClient registry = new ServiceRegistryClient(StandInServer.factory());
+        CreateServiceConfigurationInfo info = new CreateServiceConfigurationInfo();
+        info.setServiceId("QuoteService");
+        info.setMajorVersion(1);
+        info.setMinorVersion(0);
+        info.setComponentId("com.example.quotes");
+        ServiceConfiguration first = registry.createConfiguration(info);
+        registry.deploy(first);
+        registry.start(first);
+        info.setMinorVersion(1);
+        registry.createConfiguration(info);
+
+        assertEquals(1, registry.getHeadServiceConfiguration("QuoteService").getMinorVersion());
+        assertEquals(0, registry.getHeadActiveConfiguration("QuoteService").getMinorVersion());
+    }
+
+    @Test
     void theClientAndTheContainerShareOneServiceRegistry() throws Exception {
         Properties defaults = ServiceClientFactory.getDefaultProperties();
         ServiceClientFactory.setDefaultProperties(StandInServer.properties());

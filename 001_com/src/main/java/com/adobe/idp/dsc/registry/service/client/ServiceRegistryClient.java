@@ -544,7 +544,7 @@ public class ServiceRegistryClient
 
                                      input.put("service-id", aServiceId);
 
-                                     InvocationResponse response = invoke("getHeadActiveConfiguration", input);
+                                     InvocationResponse response = invoke("getHeadServiceConfiguration", input);
                                      Object[] returnValue = response.getOutputParameters().values().toArray();
                                      for (int i = 0; i < returnValue.length; i++) {
                                          if (returnValue[i] instanceof ServiceConfiguration)
