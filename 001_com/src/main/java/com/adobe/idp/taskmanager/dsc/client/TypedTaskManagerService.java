@@ -287,6 +287,7 @@ public class TypedTaskManagerService implements TaskManager {
                                         + " --> could not sleep, was interrupted, will throw");
                             // An interruption during the pause ends the retries. The original
                             // runtime exception is rethrown, not the InterruptedException.
+                            Thread.currentThread().interrupt();
                             throw e;
                         }
                     }
