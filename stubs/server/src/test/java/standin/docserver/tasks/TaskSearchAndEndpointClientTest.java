@@ -127,6 +127,13 @@ class TaskSearchAndEndpointClientTest {
     }
 
     @Test
+    void anEndpointWithoutAnOwnerSettingHasNoOwner() throws Exception {
+        String service = "Owners" + System.nanoTime();
+        newEndpoint(service);
+        assertNull(TaskEndpointClientImpl.getInstance(factory).getEndpointByName(service, "Start " + service).getOwner());
+    }
+
+    @Test
     void startpointsAreTheTaskEndpointsOfTheRegistry() throws Exception {
         String service = "Purchase" + System.nanoTime();
         String id = Long.toString(newEndpoint(service).getId());

@@ -46,8 +46,7 @@ public class TaskEndpointImpl implements TaskEndpoint {
 
 	/**
 	 * Scans the parameters in order and returns the first one whose name matches exactly,
-	 * case-sensitively. A missing parameter gives back a message text, not null. Callers cannot
-	 * tell that text from a stored value with the same wording.
+	 * case-sensitively. A missing parameter, or an endpoint with no parameters, gives back null.
 	 */
 	private String getConfigValue(String aConfigName) {
 		if (m_endpoint.getConfigParameters() != null) {
@@ -56,9 +55,9 @@ public class TaskEndpointImpl implements TaskEndpoint {
 					return m_endpoint.getConfigParameters()[i].getTextValue();
 				}
 			}
-			return "Value for attribute:'" + aConfigName + "' is not set in the Endpoint";
+			return null;
 		}
-		return "this endpoint has no configuration parameters";
+		return null;
 	}
 
 	/**
