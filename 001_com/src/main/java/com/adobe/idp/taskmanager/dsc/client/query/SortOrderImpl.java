@@ -71,11 +71,11 @@ implements SortOrder {
     }
     
     /**
-     * Returns true when a primary column is set and false when it is null. The column alone
+     * Returns true when the primary column is null and false when it is set. The column alone
      * decides the result.
      */
     public boolean isPrimarySortEmpty() {
-        if (PrimaryColumn != null) {
+        if (PrimaryColumn == null) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ implements SortOrder {
     }
     
     public boolean isSecondarySortEmpty() {
-        if (SecondaryColumn != null) {
+        if (SecondaryColumn == null) {
             return true;
         }
         return false;
