@@ -860,9 +860,9 @@ public class TaskRowImpl implements TaskRow
     df = DateFormat.getDateInstance();
     s = taskCreateTime == null ? null : df.format(taskCreateTime);
     _resultSet.append("\n	task Create Time: " + (taskCreateTime == null ? "none" : s));
-    _resultSet.append("\n	task Id: " + (taskStatus == 0 ? "none" : Long.toString(taskId)));
-    _resultSet.append("\n	task Reminder Count: " + (taskStatus == 0 ? "none" : Long.toString(reminderCount)));
-    _resultSet.append("\n	task Instructions: " + (taskStatus == 0 ? "none" : instructions));    
+    _resultSet.append("\n	task Id: " + (taskId == -1 ? "none" : Long.toString(taskId)));
+    _resultSet.append("\n	task Reminder Count: " + (reminderCount == -1 ? "none" : Long.toString(reminderCount)));
+    _resultSet.append("\n	task Instructions: " + (instructions == null ? "none" : instructions));    
     _resultSet.append("\n	task Summary URL: " + (summaryUrl == null ? "none" : summaryUrl));
     _resultSet.append("\n	TaskUIOptions: " + (getTaskUIOptions() == null ? "none" : getTaskUIOptions().toString()));
     // A null address prints as "null", not "none".
