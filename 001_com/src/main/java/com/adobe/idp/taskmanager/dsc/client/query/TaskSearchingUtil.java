@@ -256,6 +256,13 @@ public class TaskSearchingUtil extends TaskSearchingConstants implements Seriali
 
 		col.put(pCLASS_OF_TASK,new Integer(_CLASS_OF_TASK));
 
+		col.put(pASSIGNMENT_TYPE,new Integer(_ASSIGNMENT_TYPE));
+		col.put(pASSIGNMENT_STATUS,new Integer(_ASSIGNMENT_STATUS));
+		col.put(pASSIGNMENT_QUEUE_ID,new Integer(_ASSIGNMENT_QUEUE_ID));
+		col.put(pASSIGNMENT_QUEUE_TYPE,new Integer(_ASSIGNMENT_QUEUE_TYPE));
+		col.put(pASSIGNMENT_QUEUE_OWNER,new Integer(_ASSIGNMENT_QUEUE_OWNER));
+		col.put(pASSIGNMENT_QUEUE_OWNER_ID,new Integer(_ASSIGNMENT_QUEUE_OWNER_ID));
+
 		// current assignment properties map to the assignment column codes
 		col.put(pCURRENT_ASSIGNMENT_TYPE,new Integer(_ASSIGNMENT_TYPE));
 		col.put(pCURRENT_ASSIGNMENT_STATUS,new Integer(_ASSIGNMENT_STATUS));

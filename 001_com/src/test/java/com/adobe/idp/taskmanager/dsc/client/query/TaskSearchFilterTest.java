@@ -68,6 +68,15 @@ class TaskSearchFilterTest
     }
 
     @Test
+    void plainAssignmentPropertiesHaveTheAssignmentCodes()
+    {
+        assertEquals(TaskSearchingUtil._ASSIGNMENT_TYPE,
+                TaskSearchingUtil.getPropertyCode(TaskSearchingConstants.pASSIGNMENT_TYPE));
+        assertEquals(TaskSearchingUtil._ASSIGNMENT_QUEUE_ID,
+                TaskSearchingUtil.getPropertyCode(TaskSearchingConstants.pASSIGNMENT_QUEUE_ID));
+    }
+
+    @Test
     void taskListFilterDefaultsToTheOpenStatuses()
     {
         TaskListFilterImpl _filter = new TaskListFilterImpl();
