@@ -54,6 +54,12 @@ public class BatchFailure implements Serializable
         return false;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return (int)(taskId ^ (taskId >>> 32));
+    }
+
     /**
      * Compares the task id with the given id. A null argument throws NullPointerException from
      * Long.compareTo.
