@@ -174,9 +174,10 @@ public class FormInstanceImpl implements FormInstance
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             int bytesRead = 0;
 
+            InputStream inputStream = null;
             try
             {
-                InputStream inputStream = m_Document.getInputStream();
+                inputStream = m_Document.getInputStream();
                 // read returns -1 at the end of the stream.
                 while ((bytesRead = inputStream.read(buffer)) > 0) 
                 {
@@ -190,6 +191,19 @@ public class FormInstanceImpl implements FormInstance
                 // IO failures are rethrown unchecked because this method declares no checked
                 // exceptions.
                 throw new TaskManagerRuntimeException(e);
+            }
+            finally
+            {
+                if (inputStream != null)
+                {
+                    try
+                    {
+                        inputStream.close();
+                    }
+                    catch(IOException closeException)
+                    {
+                    }
+                }
             }
            
         }
@@ -273,7 +287,10 @@ public class FormInstanceImpl implements FormInstance
             // Joins the entries with commas and no spaces, so {"Approve","Reject"} gives
             // "Approve,Reject". An entry that contains a comma splits into two when parsed again.
             StringBuffer tempResult = new StringBuffer();
-            tempResult.append(m_parsedActionList[0]);
+            if( m_parsedActionList.length > 0 )
+            {
+                tempResult.append(m_parsedActionList[0]);
+            }
             for( int index = 1; index < m_parsedActionList.length; index++ )
             {
                 tempResult.append(",");
