@@ -170,6 +170,7 @@ public class ParticipantInfo implements Serializable
      */
     public void setDomainName( String domainName )
     {
+        m_hashCode = 0;
         this.domainName = domainName;
     }
 
