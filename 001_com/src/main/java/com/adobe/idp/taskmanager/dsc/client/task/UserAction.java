@@ -43,12 +43,13 @@ public class UserAction implements Serializable
      */
     public UserAction clone()
     {
-        // The name, route name, confirmation flag and message are copied into a new instance; the
-        // copy's route id keeps its empty default.
+        // The name, route name, route id, confirmation flag and message are copied into a new
+        // instance.
         UserAction clone = new UserAction();
 
         clone.setName(this.getName());
         clone.setRouteName(this.getRouteName());
+        clone.setRouteId(this.getRouteId());
         clone.setConfirmation(this.isConfirmation());
         clone.setConfirmationMessage(this.getConfirmationMessage());
 
