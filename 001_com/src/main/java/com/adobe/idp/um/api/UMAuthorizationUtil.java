@@ -39,11 +39,11 @@ public class UMAuthorizationUtil
      * Null until the first checkForUMPermissions call fills it; after that it is reused for the
      * life of the class.
      */
-    private static HashMap allUMPermissionsOids=null;
+    private static volatile HashMap allUMPermissionsOids=null;
 
     private static void getAllUmPermissionOIds(Context ctx,AuthorizationManager am) throws UMException
     {
-        allUMPermissionsOids = new HashMap();
+        HashMap oids = new HashMap();
         PermissionSearchFilter psf = new PermissionSearchFilter();
         String thisPerm = null;
         Permission thisPermObj = null;
@@ -54,8 +54,9 @@ public class UMAuthorizationUtil
             psf.setSpecificResTypeId("00000000-0000-0000-0000-000000000032");
             // Only the first permission found for each name is kept.
             thisPermObj = (Permission)am.getPermissions(psf).get(0);
-            allUMPermissionsOids.put(thisPerm, thisPermObj.getOid());
+            oids.put(thisPerm, thisPermObj.getOid());
         }
+        allUMPermissionsOids = oids;
     }
 
 
