@@ -43,13 +43,13 @@ public class UMException extends IDPException implements Serializable
         StringBuffer tmpMsg = new StringBuffer(this.message);
         tmpMsg
                 .append("\n\n<Start - UMException Specific Message Addendum >");
-        for(; e!=null; e = (Exception)e.getCause())
+        for(Throwable t = e; t!=null; t = t.getCause())
         {
-            if(e!=this) {
+            if(t!=this) {
                 tmpMsg.append("\n\nCaused by : ");
-                tmpMsg.append("\n" + e.getLocalizedMessage());
+                tmpMsg.append("\n" + t.getLocalizedMessage());
             }
-            StackTraceElement[] stkTraces = e.getStackTrace();
+            StackTraceElement[] stkTraces = t.getStackTrace();
             for (int i = 0; i < stkTraces.length; i++)
             {
                 tmpMsg.append("\n" + stkTraces[i]);
@@ -62,11 +62,18 @@ public class UMException extends IDPException implements Serializable
 
     public void appendStackTracesToMessage(List expList)
     {
+        String initMsg = this.message;
+        StringBuffer addenda = new StringBuffer();
         Iterator expItr = expList.iterator();
         while(expItr.hasNext())
         {
             Exception exp = (Exception)expItr.next(); 
+            this.message = "";
             appendStackTraceToMessage(exp);
+            addenda.append(this.message);
         }
+        this.message = initMsg;
+        if(addenda.length() > 0)
+            this.message = initMsg + addenda + initMsg;
     }
 }

@@ -67,6 +67,16 @@ class UMBaseLibraryTest {
     }
 
     @Test
+    void appendedStackTracesKeepTheMessageOnceAtEachEnd() {
+        UMException e = new UMException("x", 1, "Lookup failed");
+        e.appendStackTracesToMessage(Arrays.asList(new Exception("first", new Error("disk full")), new Exception("second")));
+        String message = e.getMessage();
+        assertTrue(message.startsWith("Lookup failed") && message.endsWith("Lookup failed"));
+        assertEquals(3, message.split("Lookup failed", -1).length);
+        assertTrue(message.contains("\ndisk full") && message.contains("\nsecond"));
+    }
+
+    @Test
     void exceptionMessagesComeFromTheBundleByCode() {
         UMException e = new UMException("x", UMConstants.ErrorCodes.E_AUTHENTICATION_ERROR, "details");
         assertEquals("Authentication error.", UMUtil.getLocalizedExceptionMessage(Locale.ENGLISH, e));
