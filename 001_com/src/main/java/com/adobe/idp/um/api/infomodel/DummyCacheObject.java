@@ -50,6 +50,13 @@ public class DummyCacheObject implements Serializable{
 		}
 		return false;
 	}
+
+	/**
+	 * Hash code consistent with equals, based on the string form of the oid
+	 */
+	public int hashCode() {
+		return oid == null ? 0 : oid.toString().hashCode();
+	}
 	
 	
 	
