@@ -64,6 +64,7 @@ class UMBaseLibraryTest {
         User u = UMBaseLibrary.createUser("u", "A-Domain", "u");
         DomainComparator c = new DomainComparator(DomainComparator.SORT_ID, true);
         assertTrue(c.compare(u, d) < 0);
+        assertTrue(c.compare(d, u) > 0);
     }
 
     @Test

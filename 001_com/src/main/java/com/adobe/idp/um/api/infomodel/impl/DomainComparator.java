@@ -74,7 +74,7 @@ public class DomainComparator implements Comparator
             // A null argument sorts first when ascending and last when descending.
             if (o1 == null)
             {
-                return -1 * factor; // null object precedes in ascending order.
+                return o2 == null ? 0 : -1 * factor; // null object precedes in ascending order.
             }
             else if (o2 == null)
             {
@@ -114,6 +114,10 @@ public class DomainComparator implements Comparator
                 if (o2 instanceof Domain)
                 {
                     comparisonValueSecond = ((Domain) o2).getDomainName();
+                }
+                else if (o2 instanceof Principal)
+                {
+                    comparisonValueSecond = ((Principal) o2).getDomainName();
                 }
             }
 
