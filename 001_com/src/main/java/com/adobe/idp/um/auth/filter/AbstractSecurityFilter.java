@@ -160,7 +160,9 @@ public abstract class AbstractSecurityFilter implements Filter
                     sb.append("&#39;");
                     break;
                 default:
-                    if (c < 32 || c > 126)
+                    if (Character.isHighSurrogate(c) && i + 1 < s.length() && Character.isLowSurrogate(s.charAt(i + 1)))
+                        sb.append("&#").append(Character.toCodePoint(c, s.charAt(++i))).append(';');
+                    else if (c < 32 || c > 126)
                         sb.append("&#").append((int) c).append(';');
                     else
                         sb.append(c);
