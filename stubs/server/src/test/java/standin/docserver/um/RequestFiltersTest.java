@@ -104,4 +104,43 @@ class RequestFiltersTest {
             assertEquals("app user=administrator params=[]", through.body());
         }
     }
+
+    @Test
+    void authenticationFilterOutsideTheAdminContextLetsSignedInUsersThrough() throws Exception {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(AuthenticationFilter.FILTER_PARAM_LOGIN_URL, "/app/login.jsp");
+        params.put(AuthenticationFilter.FILTER_PARAM_IS_ADMIN_CONTEXT_NEEDED, "false");
+        FilterHost host = new FilterHost(new AuthenticationFilter(), "/app/*", params);
+        host.context.addServlet(new ServletHolder(new HttpServlet() {
+            protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+                try {
+                    Context ctx = new Context();
+                    ctx.initPrincipal(UMFactory.getInstance().getAuthenticationManager()
+                        .authenticate(UMServer.ADMIN, UMServer.ADMIN_PASSWORD.getBytes()));
+                    req.getSession().setAttribute("um_principal_context", ctx);
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+            }
+        }), "/signin");
+        try (FilterHost h = host.start()) {
+            HttpResponse<String> stopped = h.send("GET", "/app/users");
+            assertEquals(302, stopped.statusCode());
+            assertTrue(stopped.headers().firstValue("Location").get().endsWith("/app/login.jsp"));
+
+            String session = h.send("GET", "/signin").headers().firstValue("Set-Cookie").get().split(";")[0];
+            assertEquals("app user=administrator params=[]", h.send("GET", "/app/users", "Cookie", session).body());
+        }
+    }
+
+    @Test
+    void authenticationFilterWithOnlyAnErrorPageSendsThereUnderTheAdminContext() throws Exception {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(AuthenticationFilter.FILTER_PARAM_ERROR_URL, "error.jsp");
+        try (FilterHost host = new FilterHost(new AuthenticationFilter(), "/adminui/app/*", params).start()) {
+            HttpResponse<String> stopped = host.send("GET", "/adminui/app/users");
+            assertEquals(302, stopped.statusCode());
+            assertTrue(stopped.headers().firstValue("Location").get().endsWith("/adminui/error.jsp"));
+        }
+    }
 }

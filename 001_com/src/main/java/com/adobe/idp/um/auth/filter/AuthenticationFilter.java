@@ -94,8 +94,8 @@ public class AuthenticationFilter implements Filter
     * 
     * This parameter is used to fetch the admin data and the admin context path of the deployment. 
     * 
-    * Default value is null. In this case no user can be confirmed as active, so every
-    * request is redirected. 
+    * Default value is null. In this case, when the admin context is needed, no user can be
+    * confirmed as active, so every request is redirected. 
     * 
     */
     public static final String FILTER_PARAM_APP_EJB_HOME = "admin_component_ejb_name";
@@ -197,7 +197,7 @@ public class AuthenticationFilter implements Filter
 
         HttpSession session = request.getSession();
         boolean isAuthenticated = false ;
-        boolean isUserActive = false ;
+        boolean isUserActive = !this.isAdminContextNeeded ;
         
         if( session != null 
         		) {
@@ -241,14 +241,14 @@ public class AuthenticationFilter implements Filter
 							UITools.getEJBAdminContext(appEJBName, request);
 						
 						if(adminContextPath != null && adminContextPath.length() > 0){
-							targetURL = adminContextPath + '/' + loginURL;
+							targetURL = adminContextPath + '/' + targetURL;
 						}
 						else{// assume default context
-							targetURL = DEFAULT_ADMIN_CONTEXT + '/' + loginURL;
+							targetURL = DEFAULT_ADMIN_CONTEXT + '/' + targetURL;
 						}
 					}
 					else{
-						targetURL = DEFAULT_ADMIN_CONTEXT + '/' +  loginURL;
+						targetURL = DEFAULT_ADMIN_CONTEXT + '/' +  targetURL;
 					}
 				}
 				
