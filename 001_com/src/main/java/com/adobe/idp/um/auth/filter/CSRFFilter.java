@@ -145,7 +145,7 @@ public class CSRFFilter implements Filter {
   
   private boolean allowNull=false;  
   
-  private boolean initialized = false;
+  private volatile boolean initialized = false;
   
   String allowedURIsListName = null;
   
@@ -173,8 +173,12 @@ public class CSRFFilter implements Filter {
       return;
     }
     
-    if (!initialized) {        
-      initialize(request, response, chain);
+    if (!initialized) {
+      synchronized (this) {
+        if (!initialized) {
+          initialize(request, response, chain);
+        }
+      }
       if (!initialized) {
         //The allowed referer list could not be fetched, so the referer cannot be verified.
         ((HttpServletResponse)response).sendError(HttpServletResponse.SC_FORBIDDEN, "Please contact your System administrator.");
@@ -384,7 +388,11 @@ public class CSRFFilter implements Filter {
           logger.info("Fetched allowed referer exceptions list for servlet:" + context);
         }
       }  catch(Exception e) {
+        allowedReferers = new ArrayList<URL>();
+        allowedURIs = new ArrayList<String>();
         allowedRefererExceptions = new ArrayList<String>();
+        logger.log(Level.WARNING, "Failed to fetch allowed referer exceptions list for servlet:" + context, e);
+        return;
       }
     }
     
