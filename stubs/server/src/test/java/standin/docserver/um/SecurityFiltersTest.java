@@ -141,6 +141,9 @@ class SecurityFiltersTest {
             HttpResponse<String> stopped = host.send("POST", "/upload/doc", "Authorization", basic(UMServer.BOB, "wrong"));
             assertEquals(401, stopped.statusCode());
             assertEquals("Basic realm=\"LiveCycle\"", stopped.headers().firstValue("WWW-Authenticate").get());
+            assertEquals(401, host.send("POST", "/upload/doc", "Authorization", "Basic").statusCode());
+            assertEquals(401, host.send("POST", "/upload/doc", "Authorization",
+                "Basic " + Base64.getEncoder().encodeToString(UMServer.BOB.getBytes(StandardCharsets.UTF_8))).statusCode());
 
             // an assertion login of the fallback (the token's cookie refused) is cached under its
             // header: still let through after UM ends it

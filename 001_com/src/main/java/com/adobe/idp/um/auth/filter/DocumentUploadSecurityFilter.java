@@ -273,12 +273,24 @@ public class DocumentUploadSecurityFilter extends AbstractSecurityFilter
     			  // Splits on the first run of spaces or tabs: "Basic   abc" gives ["Basic",
     			  // "abc"].
     			  String pieces[] = authorization.split("[ \t][ \t]*", 2);
+    			  if (pieces.length < 2)
+    			  {
+    				  handleAuthenticationError(request, response, "Authentication failed",
+    				      HttpServletResponse.SC_UNAUTHORIZED);
+    				  return false;
+    			  }
     			  // pieces[1] holds the base64 encoded "user:password"
 
     			  String userNamePassword = new String(Base64.decode(pieces[1]), "UTF-8");
     			  // Limit 2 keeps colons in the password: "alice:a:b" gives user "alice", password
     			  // "a:b".
     			  pieces = userNamePassword.split(":", 2);
+    			  if (pieces.length < 2)
+    			  {
+    				  handleAuthenticationError(request, response, "Authentication failed",
+    				      HttpServletResponse.SC_UNAUTHORIZED);
+    				  return false;
+    			  }
     			  
     			  // A UMException here skips the rest and is answered with 401 below.
     			  ar = am.authenticate(pieces[0], pieces[1].getBytes("UTF-8"));
