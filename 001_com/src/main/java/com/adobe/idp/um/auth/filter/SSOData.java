@@ -409,16 +409,16 @@ public class SSOData
 		{
 			String data = new String(encodedData);
 			int len = data.length();
-			StringBuffer buf = new StringBuffer();
+			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			// Input length must be even; each pair of characters gives one byte.
 			for (int i = 0; i < len; i += 2)
 			{
 				int high = getNibble(data.charAt(i)) << 4;
 				int low = getNibble(data.charAt(i + 1));
 				// "3a" gives (3 << 4) | 10 = 58.
-				buf.append((char)(high | low));
+				buf.write(high | low);
 			}
-			return buf.toString().getBytes();
+			return buf.toByteArray();
 		}
 		public static int getNibble(char c)
 		{
