@@ -61,6 +61,8 @@ class SecurityFiltersTest {
             assertTrue(form.body().contains("name=\"x\" value=\"1\""));
             assertFalse(form.body().contains("app user"));
             assertTrue(form.headers().allValues("Set-Cookie").stream().anyMatch(c -> c.startsWith("authData=")));
+            // a value with markup and non-Latin text is carried over escaped once, in UTF-8
+            assertTrue(host.send("GET", "/app/page?x=R%26D+%E2%82%AC").body().contains("name=\"x\" value=\"R&amp;D \u20ac\""));
 
             // a token UM does not accept: back to the login page, cookies dropped
             HttpResponse<String> bad = host.send("GET", "/app/page", "Cookie", "lcAuthToken=forged");

@@ -113,7 +113,7 @@ public class SSORequestCreator
      */
     public void addEncoded(String name, String value)
     {
-        pairs.add(new NameValuePair(getEncoded(name), getEncoded(value)));
+        pairs.add(new NameValuePair(getEncoded(name), value));
     }
 
     /**
@@ -148,7 +148,7 @@ public class SSORequestCreator
     {
         // The content type must be set before getWriter(), because once the writer exists the
         // container ignores a charset change.
-        response.setContentType("text/html");
+        response.setContentType("text/html;charset=UTF-8");
         PrintWriter pw = response.getWriter();
         // The header opens the form, the variables fill it and the footer closes it. loadComplete
         // submits forms[0], so this must stay the page's first form.
