@@ -772,9 +772,9 @@ public class SecurityFilter extends AbstractSecurityFilter implements Filter {
      */
     protected boolean allowUrl(String requestPath)
     {
-        // Substring match: any path containing the login URL passes. A null login URL allows
+        // Exact match: only a path equal to the login URL passes. A null login URL allows
         // nothing.
-        return ((getLoginURL() != null) && (requestPath.indexOf(getLoginURL()) != -1));
+        return ((getLoginURL() != null) && requestPath.equals(getLoginURL()));
     }
 
     /**
