@@ -226,8 +226,10 @@ public class ServiceCall implements Serializable
 	@Override
 	public int hashCode()
 	{
-		return m_serviceId.hashCode() + m_operationName.hashCode()
-				+ m_inputParameters.hashCode() + m_outputParameters.hashCode();
+		return (m_serviceId == null ? 0 : m_serviceId.hashCode())
+				+ (m_operationName == null ? 0 : m_operationName.hashCode())
+				+ (m_inputParameters == null ? 0 : m_inputParameters.hashCode())
+				+ (m_outputParameters == null ? 0 : m_outputParameters.hashCode());
 	}
 
 	private void setInputParametersFromArray(
