@@ -7,6 +7,7 @@ import com.adobe.livecycle.applicationmanager.client.ApplicationManagerClientExc
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,10 +101,18 @@ public class ImportLCATask extends AbstractTask {
     private String importLCA(ApplicationManagerClient appManagerClient, File file)
             throws FileNotFoundException, ApplicationManagerClientException {
         FileInputStream fileApp = new FileInputStream(file);
-        Document doc = new Document(fileApp);
+        try {
+            Document doc = new Document(fileApp);
 
-        // execute ignores the returned import report.
-        return appManagerClient.importApplication(doc);
+            // execute ignores the returned import report.
+            return appManagerClient.importApplication(doc);
+        } finally {
+            try {
+                fileApp.close();
+            } catch (IOException e) {
+                log("Could not close " + file.getAbsolutePath(), Project.MSG_WARN);
+            }
+        }
     }
 
     /**
