@@ -299,4 +299,10 @@ class ApplicationManagerClientTest {
         assertEquals(64, assertThrows(ApplicationManagerClientException.class,
             () -> client.importApplication(new Document(new byte[] {1, 2, 3}))).getErrorCode());
     }
+
+    @Test
+    void anAssetForAMissingApplicationKeepsTheCodeOfTheVersionLookup() throws Exception {
+        assertEquals(51, assertThrows(ApplicationManagerClientException.class,
+            () -> client.addAsset("NoSuchApp", "a.xdp", asset("a.xdp", "1"))).getErrorCode());
+    }
 }

@@ -493,6 +493,8 @@ public class ApplicationManagerClient implements ApplicationManager {
 
             newAsset = designClient.createTLO(appResId, asset, false);
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -553,6 +555,8 @@ public class ApplicationManagerClient implements ApplicationManager {
             FolderResource asset = designFactory.newFolderResource(folderId);
             newAsset = designClient.createFolder(appResId, asset);
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -608,12 +612,16 @@ public class ApplicationManagerClient implements ApplicationManager {
             ResourceIdentifier assetId = designFactory.getResourceIdentifier(resourceName.toString());
 
             LockResponse lock = designClient.checkout(assetId, false);
-            // If checkout does not fully succeed, the asset is left in place and the method
-            // returns normally without throwing.
+            // If checkout does not fully succeed, the asset is left in place and code 56 is
+            // thrown.
             if (lock.isAllSuccess()) {
                 designClient.deleteTLO(assetId);
+            } else {
+                throw new ApplicationManagerClientException(56);
             }
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -670,6 +678,8 @@ public class ApplicationManagerClient implements ApplicationManager {
             // Folders are deleted without a prior checkout, unlike assets and applications.
             designClient.deleteFolder(assetId);
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -727,11 +737,13 @@ public class ApplicationManagerClient implements ApplicationManager {
 
             ResourceIdentifier applicationId = designFactory.getResourceIdentifier(appName);
             LockResponse lock = designClient.checkout(applicationId, false);
-            // As with assets, a partial checkout skips the delete and returns without an error.
+            // A partial checkout skips the delete and returns without an error.
             if (lock.isAllSuccess()) {
                 designClient.deleteApplication(applicationId);
             }
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -796,9 +808,8 @@ public class ApplicationManagerClient implements ApplicationManager {
             // was read at this point.
             TLOResource oldAsset = designClient.fetchTLO(assetId);
             LockResponse lock = designClient.checkout(assetId, false);
-            // A failed checkout ends here with code 56 and nothing is updated. This exception is
-            // thrown inside the try, so it passes through the catch below before leaving the
-            // method.
+            // A failed checkout ends here with code 56 and nothing is updated. The catch below
+            // rethrows this exception unchanged.
             if (lock.isAllSuccess()) {
 
                 oldAsset.setPrimary(updatedAssetContent);
@@ -816,6 +827,8 @@ public class ApplicationManagerClient implements ApplicationManager {
                 throw new ApplicationManagerClientException(56);
             }
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -869,6 +882,8 @@ public class ApplicationManagerClient implements ApplicationManager {
             // only service errors become exceptions.
             return deploy.isSuccess();
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
@@ -922,6 +937,8 @@ public class ApplicationManagerClient implements ApplicationManager {
             // Same contract as deploy: false means the service answered but did not undeploy.
             return deploy.isSuccess();
 
+        } catch (ApplicationManagerClientException e) {
+            throw e;
         } catch (Exception e) {
 
             if (e instanceof DesigntimeServiceException) {
