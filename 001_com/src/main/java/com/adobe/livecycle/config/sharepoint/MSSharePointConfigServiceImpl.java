@@ -722,7 +722,7 @@ public class MSSharePointConfigServiceImpl {
 			else if(isHtmlFile(inputDocFileName))
 			{
 				pdfDocument = serviceInvocationHelper.invokePDFGHtmlService(inputDoc, fileTypeSettings, securitySettings, 
-						settingsDoc, xmpDoc);
+						settingsDocForPDFG, xmpDoc);
 			}
 			// Call the PDFG service if .doc, .docx, .jpg, etc.
 			else
@@ -1077,7 +1077,7 @@ public class MSSharePointConfigServiceImpl {
 		{
 			s_adobeLogger.severe("Exception : " + err.getMessage());
 			s_adobeLogger.debug("Exception ", new Object[0], err);
-			return allProcessesMap;
+			throw new RuntimeException(err);
 		}
 	}
 	
@@ -1145,7 +1145,7 @@ public class MSSharePointConfigServiceImpl {
 		{
 			s_adobeLogger.severe("Exception : " + err.getMessage());
 			s_adobeLogger.debug("Exception ", new Object[0], err);
-			return allProcessesMap;
+			throw new RuntimeException(err);
 		}
 	}
 	
@@ -1213,7 +1213,7 @@ public class MSSharePointConfigServiceImpl {
 		{
 			s_adobeLogger.severe("Exception : " + err.getMessage());
 			s_adobeLogger.debug("Exception ", new Object[0], err);
-			return allProcessesMap;
+			throw new RuntimeException(err);
 		}
 	}
 	
@@ -1281,7 +1281,7 @@ public class MSSharePointConfigServiceImpl {
 		{
 			s_adobeLogger.severe("Exception : " + err.getMessage());
 			s_adobeLogger.debug("Exception ", new Object[0], err);
-			return allProcessesMap;
+			throw new RuntimeException(err);
 		}
 	}
 	
