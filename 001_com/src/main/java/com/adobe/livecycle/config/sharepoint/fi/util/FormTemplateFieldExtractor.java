@@ -140,7 +140,12 @@ public class FormTemplateFieldExtractor {
                     }
 
                     if (rootNodeVal != null && !"".equals(rootNodeVal)) {
-                        sge = sts.findElement(new QName(nameSpace, prefix));
+                        for (SchemaGlobalElement candidate : sgeArray) {
+                            if (rootNodeVal.equals(candidate.getName().getLocalPart())) {
+                                sge = candidate;
+                                break;
+                            }
+                        }
                     }
 
                     // Fallback: the first global element becomes the root. Its local name replaces
@@ -172,6 +177,9 @@ public class FormTemplateFieldExtractor {
 
                         //we want to use root element as prefix for the nameSpaceURL. So first getting it.
                         int secondIndex = ff.getXpath().indexOf("/", 1);//start from 1 to skip first slash
+                        if (secondIndex < 0) {
+                            secondIndex = ff.getXpath().length();
+                        }
                         // Takes the first xpath step, e.g. "/Order/id" gives "Order".
                         String topElement = ff.getXpath().substring(1, secondIndex);
 

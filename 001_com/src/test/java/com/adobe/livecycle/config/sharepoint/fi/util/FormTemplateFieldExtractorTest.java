@@ -42,6 +42,29 @@ class FormTemplateFieldExtractorTest {
     }
 
     @Test
+    void findsTheNamedRootOfASchemaWithATargetNamespace() throws Exception {
+        String xdp = "<xdp:xdp xmlns:xdp=\"http://ns.adobe.com/xdp/\">"
+            + "<connectionSet xmlns=\"http://www.xfa.org/schema/xfa-connection-set/2.4/\"><xsdConnection name=\"inv\">"
+            + "<rootElement>invoice</rootElement></xsdConnection></connectionSet>"
+            + "<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:shop\">"
+            + "<xsd:element name=\"header\" type=\"xsd:string\"/>"
+            + "<xsd:element name=\"invoice\"><xsd:complexType><xsd:sequence><xsd:element name=\"total\" type=\"xsd:decimal\"/>"
+            + "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema></xdp:xdp>";
+        XMLSchemaInfo info = extractor.extractFieldsFromXDP(new ByteArrayInputStream(xdp.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("/invoice/total", info.getFormFieldList().get(0).getXpath());
+        assertEquals("urn:shop", info.getNameSpace());
+    }
+
+    @Test
+    void aSimpleRootElementIsItsOnlyField() throws Exception {
+        String xdp = "<xdp:xdp xmlns:xdp=\"http://ns.adobe.com/xdp/\"><xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+            + "<xsd:element name=\"Note\" type=\"xsd:string\"/></xsd:schema></xdp:xdp>";
+        XMLSchemaInfo info = extractor.extractFieldsFromXDP(new ByteArrayInputStream(xdp.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("/Note", info.getFormFieldList().get(0).getXpath());
+        assertEquals("http://www.adobe.com/lc/formaspects/note/1.0", info.getNameSpace());
+    }
+
+    @Test
     void aTemplateWithoutSchemaFails() {
         String xdp = "<xdp:xdp xmlns:xdp=\"http://ns.adobe.com/xdp/\"><template/></xdp:xdp>";
         assertThrows(Exception.class,
