@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.idp.Document;
+import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.livecycle.assembler.client.AssemblerResult;
 import com.adobe.livecycle.assembler.client.AssemblerServiceClient;
 import com.adobe.livecycle.assembler.client.OperationException;
@@ -89,6 +90,14 @@ class DocumentConversionTest {
 
         ConvertPdfException e = assertThrows(ConvertPdfException.class, () -> client.toPS(doc("not a pdf"), PSLevel.LEVEL_3));
         assertTrue(e.getMessage().startsWith("ALC-CNP-001-302: Invalid pdf document"), e.getMessage());
+    }
+
+    @Test
+    void eachConversionClientCallsWithItsOwnFactory() throws Exception {
+        ConvertPdfServiceClient client = new ConvertPdfServiceClient(StandInServer.factory());
+        // a second client, for a user whose password is wrong, leaves the first one's calls alone
+        new ConvertPdfServiceClient(ServiceClientFactory.createInstance(StandInServer.properties(StandInServer.USER, "wrong")));
+        assertTrue(text(client.toPS(doc(PDF), PSLevel.LEVEL_2)).startsWith("%!PS-Adobe-3.0"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class ConvertPdfServiceClient {
 	 * serviceFactory holds a reference to the DSC ServiceClientFactory instance
 	 * for use in this class.
 	 */
-	static ServiceClientFactory serviceFactory = null;
+	ServiceClientFactory serviceFactory = null;
 
 	/**
 	 * serviceName holds the name of the service invoked by this class.
