@@ -13,7 +13,7 @@ public enum PageSize
 		  * and 8.2677in wide. DetermineAutomatically uses "0pt" and Custom uses empty strings, so
 		  * callers cannot assume an inch value.
 		  */
-		 A2("A2","23.3858in","8.6614in"), A3("A3","16.5354in","11.6929in"), A4("A4","11.6929in","8.2677in")
+		 A2("A2","23.3858in","16.5354in"), A3("A3","16.5354in","11.6929in"), A4("A4","11.6929in","8.2677in")
 		,A5("A5","8.2677in","5.8268in"), Envelope("Envelope","9.0551in","4.3307in"), Executive("Executive","10.5in","7.25in")
 		,Folio("Folio","13in","8.5in"), Legal("Legal","14in","8.5in"), Letter("Letter","11in","8.5in")
 		,Tabloid("Tabloid","17in","11in"), DetermineAutomatically("DetermineAutomatically","0pt","0pt")
