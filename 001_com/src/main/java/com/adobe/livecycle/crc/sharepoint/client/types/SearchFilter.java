@@ -68,7 +68,7 @@ public class SearchFilter implements Externalizable{
 	
 	public int getStartAt() {
 		// This getter writes the normalized value back into the field: zero or negative becomes 1.
-		// toString reads the field directly, so it shows 1 only after this getter has run.
+		// toString calls this getter, so it always shows the normalized value.
 		if(startAt<=0)
 			startAt = 1;
 		return startAt;
@@ -115,8 +115,8 @@ public class SearchFilter implements Externalizable{
 		String searchCriteria = "<QueryPacket xmlns='urn:Microsoft.Search.Query'>\n";
 		searchCriteria += "<Query>\n";
 		searchCriteria += "<Range>\n";
-		searchCriteria += "<StartAt>" + startAt + "</StartAt>\n";
-		searchCriteria += "<Count>" + count + "</Count>\n";
+		searchCriteria += "<StartAt>" + getStartAt() + "</StartAt>\n";
+		searchCriteria += "<Count>" + getCount() + "</Count>\n";
 		searchCriteria += "</Range>\n";
 		
 		// A null or empty list emits no sort element. Otherwise each property appends its own
