@@ -230,12 +230,11 @@ public class SharePointConnectorException extends Exception implements Serializa
          if ( this.causeStack != null && this.cause == null )
          {
             StringBuffer buf = new StringBuffer();
-            buf.append("Caused by: ");
-            printStream.write(buf.toString().getBytes());
-            // Frames are written back to back with no separators or line breaks, and any stream
-            // error is ignored.
+            buf.append("Caused by: ").append(this.causeClassName);
+            printStream.println(buf.toString());
+            // Each frame is written on its own line, and any stream error is ignored.
             for ( int element = 0; element < this.causeStack.length; element++ )
-               printStream.write( this.causeStack[element].toString().getBytes() );
+               printStream.println( "\tat " + this.causeStack[element].toString() );
          }
       } catch( Exception e) {}
    }
@@ -247,10 +246,10 @@ public class SharePointConnectorException extends Exception implements Serializa
       if ( this.causeStack != null && this.cause == null )
       {
          StringBuffer buf = new StringBuffer();
-         buf.append("Caused by: ");
-         printWriter.write(buf.toString());
+         buf.append("Caused by: ").append(this.causeClassName);
+         printWriter.println(buf.toString());
          for ( int element = 0; element < this.causeStack.length; element++ )
-            printWriter.write( this.causeStack[element].toString() );
+            printWriter.println( "\tat " + this.causeStack[element].toString() );
       }
    }
 }
