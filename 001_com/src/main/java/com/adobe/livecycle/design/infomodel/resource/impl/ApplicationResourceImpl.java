@@ -83,6 +83,7 @@ public class ApplicationResourceImpl extends FolderResourceImpl implements Appli
         }
         catch (DesigntimeServiceException e)
         {
+            throw new IllegalArgumentException(e);
         }
         versionFolder = new FolderResourceImpl(rId);
         setType(DesigntimeResource.Type.APPLICATION);
@@ -96,6 +97,7 @@ public class ApplicationResourceImpl extends FolderResourceImpl implements Appli
         }
         catch (DesigntimeServiceException e)
         {
+            throw new IllegalArgumentException(e);
         }
 
         appInfoResource = new TLOResourceImpl(rIdappInfo);
