@@ -102,7 +102,8 @@ public class DesigntimeResourceProperty implements Serializable{
     
     /**
      * Returns false when the key is absent or already DELETED. UNCHANGED and MODIFIED entries are
-     * kept and marked DELETED, so they appear in getResourcePropertiesttobeDeleted.
+     * kept and marked DELETED, so they appear in getResourcePropertiesttobeDeleted. An ADDED entry,
+     * never saved, is dropped.
      */
     public boolean remove(String key)
     {
@@ -116,8 +117,7 @@ public class DesigntimeResourceProperty implements Serializable{
                 break;
             case ResourcePropertyHolder.ADDED:
                 properties.remove(key);
-                ret = true;
-                break;
+                return true;
             default:
                 return ret;
             }
@@ -197,9 +197,9 @@ public class DesigntimeResourceProperty implements Serializable{
     }
     
     /**
-     * ADDED or DELETED becomes ADDED, so setting a removed key again treats it as new. UNCHANGED
-     * or MODIFIED becomes MODIFIED. The existing property object is updated in place and placed in
-     * a new holder.
+     * ADDED stays ADDED. UNCHANGED, MODIFIED or DELETED becomes MODIFIED, so a removed key that is
+     * set again is still one the repository holds. The existing property object is updated in
+     * place and placed in a new holder.
      */
     public void setValue(String name, String value) {
         if (exists(name))
@@ -208,7 +208,6 @@ public class DesigntimeResourceProperty implements Serializable{
             ResourceProperty rp = rph.getProperty();
             switch (rph.getStatus()) {
             case ResourcePropertyHolder.ADDED: 
-            case ResourcePropertyHolder.DELETED:
                 rp.setValue(value);
                 ResourcePropertyHolder newrph = new ResourcePropertyHolder(ResourcePropertyHolder.ADDED, rp);
                 properties.put(name, newrph);
@@ -216,6 +215,7 @@ public class DesigntimeResourceProperty implements Serializable{
                 break;
             case ResourcePropertyHolder.UNCHANGED:
             case ResourcePropertyHolder.MODIFIED:
+            case ResourcePropertyHolder.DELETED:
                 rp.setValue(value);
                 ResourcePropertyHolder newrph1 = new ResourcePropertyHolder(ResourcePropertyHolder.MODIFIED, rp);
                 properties.put(name, newrph1);
