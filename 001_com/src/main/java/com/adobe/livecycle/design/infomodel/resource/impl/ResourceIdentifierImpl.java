@@ -293,11 +293,11 @@ implements ResourceIdentifier, Serializable{
      */
     public ResourceIdentifierImpl replaceExtension(String newExtension)
     {
-        // "/a/form.xdp" with "pdf" gives "/a/form.pdf", without a lid. With no "." anywhere, this
-        // same instance is returned.
+        // "/a/form.xdp" with "pdf" gives "/a/form.pdf", without a lid. With no "." in the last
+        // segment, this same instance is returned.
         int index = path.lastIndexOf(".");
         ResourceIdentifierImpl ret = null;
-        if (index>-1) { 
+        if (index > path.lastIndexOf("/")) { 
             String newString = path.substring(0, index+1)+newExtension;
             ret =  new ResourceIdentifierImpl(newString, null);
         } else {
