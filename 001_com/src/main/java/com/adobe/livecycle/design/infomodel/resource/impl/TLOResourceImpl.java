@@ -278,7 +278,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		if(content!=null){
 			doc = content.getDataDocument();
 			if(doc!=null) {
-				doc.setAttribute("file", this.tloName+"."+this.primaryextension);
+				doc.setAttribute("file", this.primaryextension == null ? this.tloName : this.tloName+"."+this.primaryextension);
 			}
 		}
 

@@ -92,4 +92,12 @@ class DesigntimeModelTest {
         // a secondary file is named after its asset
         assertEquals(2, assertThrows(DesigntimeServiceException.class, () -> tlo.addSecondaryFile(named("other.pdf"))).getErrorCode());
     }
+
+    @Test
+    void anAssetWithoutExtensionTakesItsOwnContentBack() throws Exception {
+        TLOResource tlo = factory.newTLOResource(factory.getResourceIdentifier("/Loans/1.0/README"));
+        tlo.setPrimary(named("README"));
+        assertEquals("README", tlo.getPrimary().getAttribute("file"));
+        tlo.setPrimary(tlo.getPrimary());
+    }
 }
