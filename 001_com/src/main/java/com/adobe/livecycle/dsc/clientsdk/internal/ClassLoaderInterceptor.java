@@ -18,7 +18,8 @@ public class ClassLoaderInterceptor
     throws DSCException
   {
     // Fails fast when no class loader manager is bound, before the thread's loader is changed.
-    if (this.classLoaderManager == null) {
+    DynamicClassLoaderManager manager = this.classLoaderManager;
+    if (manager == null) {
       throw new IllegalStateException("Classloader manager reference found to be null. Cannot access DynamicClassLoader");
     }
 
@@ -26,7 +27,7 @@ public class ClassLoaderInterceptor
     // Otherwise the thread would keep the dynamic loader.
     ClassLoader cl = Thread.currentThread().getContextClassLoader();
     try {
-      Thread.currentThread().setContextClassLoader(this.classLoaderManager.getDynamicClassLoader());
+      Thread.currentThread().setContextClassLoader(manager.getDynamicClassLoader());
       return nextInterceptor.doIntercept(invocationData);
     } finally {
       Thread.currentThread().setContextClassLoader(cl);
