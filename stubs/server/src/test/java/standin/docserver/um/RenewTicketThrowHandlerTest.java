@@ -122,4 +122,28 @@ class RenewTicketThrowHandlerTest {
             () -> m_handler.handleThrowable(expired(), null, null, null, samlRequest("nobody"), 1));
         assertTrue(noSuchUser.getMessage().contains("nobody"), noSuchUser.getMessage());
     }
+
+    @Test
+    void aFailedUserLookupRethrowsTheOriginalError() throws Exception {
+        bind(m_handler, "bindScfProvider", ServiceClientFactoryProvider.class, new ServiceClientFactoryProvider() {
+            public ServiceClientFactory getServiceClientFactory(String name) {
+                return ServiceClientFactory.createInstance(UMServer.properties(UMServer.ADMIN, "wrong"));
+            }
+
+            public ServiceClientFactory getServiceClientFactory(String name, ResourceResolver resolver) {
+                return getServiceClientFactory(name);
+            }
+
+            public ServiceClientFactory getDefaultServiceClientFactory() {
+                return getServiceClientFactory("default");
+            }
+
+            public ServiceClientFactory getDefaultServiceClientFactory(ResourceResolver resolver) {
+                return getServiceClientFactory("default");
+            }
+        });
+        DSCRuntimeException expired = expired();
+        assertSame(expired, assertThrows(DSCRuntimeException.class,
+            () -> m_handler.handleThrowable(expired, null, null, null, samlRequest("DefaultDom/" + UMServer.ALICE), 1)));
+    }
 }

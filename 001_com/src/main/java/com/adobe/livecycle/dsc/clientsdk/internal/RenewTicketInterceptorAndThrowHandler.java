@@ -112,7 +112,7 @@ public class RenewTicketInterceptorAndThrowHandler implements ServiceClientFacto
 	        catch (UMException e)
 	        {
 	        	log.warn("Error connecting to LC ", e);
-	            return null;
+	            throw new RuntimeException(e);
 	        }
 	        // An empty result throws a RuntimeException with no UMException cause, so the caller
 	        // propagates it rather than treating it as a renewal failure.
