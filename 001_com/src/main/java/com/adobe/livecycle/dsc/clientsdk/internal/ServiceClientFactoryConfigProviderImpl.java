@@ -221,6 +221,11 @@ public class ServiceClientFactoryConfigProviderImpl  implements ServiceClientFac
 	public void configChanged()
 	{
 		populateDefaults();
+		synchronized (lock) {
+			if (!configNameToPropsMap.containsKey("default")) {
+				configNameToMessageDispatcherMap.remove("default");
+			}
+		}
 	}
 	
 	

@@ -1,6 +1,7 @@
 package com.adobe.livecycle.dsc.clientsdk.internal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -90,6 +91,21 @@ class ServiceClientFactoryConfigProviderImplTest {
         assertSame(md, m_provider.getMessageDispatcher("default"));
         assertThrows(IllegalArgumentException.class, () -> m_provider.getConfiguration("other"));
         assertThrows(IllegalArgumentException.class, () -> m_provider.getMessageDispatcher("other"));
+    }
+
+    @Test
+    void aChangedDscConfigurationGivesTheDefaultProfileANewDispatcher() throws Exception {
+        MessageDispatcher before = m_provider.getMessageDispatcher("default");
+        Map<String, Object> conf = new HashMap<String, Object>();
+        conf.put("dsc.serverurl", "http://localhost:3");
+        conf.put("dsc.username", "u2");
+        conf.put("dsc.password", "p2");
+        call(m_configService, "activate", new Class<?>[] { Map.class }, conf);
+
+        MessageDispatcher after = m_provider.getMessageDispatcher("default");
+        assertNotSame(before, after);
+        assertEquals("http://localhost:3", m_made.get(after).getProperty(ServiceClientFactoryProperties.DSC_DEFAULT_SOAP_ENDPOINT));
+        assertEquals("u2", m_made.get(after).getProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL_USERNAME));
     }
 
     @Test
