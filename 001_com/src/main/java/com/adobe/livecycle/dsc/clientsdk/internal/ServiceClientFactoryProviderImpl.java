@@ -7,6 +7,7 @@ import com.adobe.livecycle.dsc.clientsdk.ReferenceProvider;
 import com.adobe.livecycle.dsc.clientsdk.ServiceClientFactoryConfigProvider;
 import com.adobe.livecycle.dsc.clientsdk.ServiceClientFactoryProvider;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +26,9 @@ import org.osgi.framework.ServiceReference;
 public class ServiceClientFactoryProviderImpl implements ServiceClientFactoryProvider {
 
     /**
-     * Interceptors bound before activation, keyed by service PID. A later reference with the same
-     * PID replaces the earlier one. The map is drained and emptied on activate.
+     * Interceptors bound before activation, keyed by service PID, or by service id when there is
+     * none. A later reference with the same PID replaces the earlier one. The map is drained and
+     * emptied on activate.
      */
     private final Map<String, ServiceReference> unhandledInterceptors = new HashMap<>();
 
@@ -99,6 +101,9 @@ public class ServiceClientFactoryProviderImpl implements ServiceClientFactoryPro
         this.configProvider = null;
         synchronized (unhandledInterceptors) {
             unhandledInterceptors.clear();
+            for (ServiceReference ref : interceptorMap.keySet()) {
+                ctx.ungetService(ref);
+            }
             interceptorMap.clear();
             interceptors.clear();
         }
@@ -113,7 +118,7 @@ public class ServiceClientFactoryProviderImpl implements ServiceClientFactoryPro
             if (this.context == null) {
                 // If the context is not yet available, We are in the pre-activate phase
                 // caching the undispatched interceptors for later registration
-                unhandledInterceptors.put((String) ref.getProperty(org.osgi.framework.Constants.SERVICE_PID), ref);
+                unhandledInterceptors.put(pendingKey(ref), ref);
             } else {
                 InvocationInterceptor interceptor = (InvocationInterceptor) this.context.getService(ref);
                 registerInterceptor(ref, interceptor);
@@ -128,15 +133,23 @@ public class ServiceClientFactoryProviderImpl implements ServiceClientFactoryPro
     protected void unbindInvocationInterceptor(ServiceReference ref) {
         synchronized (unhandledInterceptors) {
             if (this.context == null) {
-                unhandledInterceptors.remove(ref.getProperty(org.osgi.framework.Constants.SERVICE_PID));
+                unhandledInterceptors.remove(pendingKey(ref));
             } else {
                 deregisterInterceptor(ref);
             }
         }
     }
 
+    private static String pendingKey(ServiceReference ref) {
+        Object pid = ref.getProperty(org.osgi.framework.Constants.SERVICE_PID);
+        return pid != null ? (String) pid
+                : "service.id=" + ref.getProperty(org.osgi.framework.Constants.SERVICE_ID);
+    }
+
     private void deregisterInterceptor(ServiceReference ref) {
-        interceptorMap.remove(ref);
+        if (interceptorMap.remove(ref) != null) {
+            this.context.ungetService(ref);
+        }
         populateInterceptors();
     }
 
@@ -146,8 +159,13 @@ public class ServiceClientFactoryProviderImpl implements ServiceClientFactoryPro
     }
 
     private void populateInterceptors() {
-        this.interceptors.clear();
-        this.interceptors.addAll(this.interceptorMap.values());
+        List<InvocationInterceptor> current = new ArrayList<>(this.interceptorMap.values());
+        this.interceptors.retainAll(current);
+        for (int i = 0; i < current.size(); i++) {
+            if (i >= this.interceptors.size() || this.interceptors.get(i) != current.get(i)) {
+                this.interceptors.add(i, current.get(i));
+            }
+        }
     }
 
     /**
