@@ -73,6 +73,7 @@ public class SecurityInterceptor implements InvocationInterceptor, ConfigChangeL
             systemUserCredentialProvider = new ProfileUserCredentialProvider(configProvider);
         }
         currentUserCredentialProvider = new CurrentUserCredentialProvider(configProvider);
+        currentUserCredentialProvider.setTicketService(ticketService);
 
         // The listener is registered before the first configChanged() call, so a change that
         // arrives in between is not lost; the explicit call then loads the initial white list.
@@ -193,13 +194,19 @@ public class SecurityInterceptor implements InvocationInterceptor, ConfigChangeL
     }
 
     private void bindTicketService(TicketService ts){
-        // currentUserCredentialProvider is created in activate(), so this relies on activate()
-        // having run before the ticket service is bound.
-        currentUserCredentialProvider.setTicketService(ts);
+        // currentUserCredentialProvider is created in activate(), which passes on the held
+        // ticket service; a provider that already exists is updated here.
+        this.ticketService = ts;
+        if (currentUserCredentialProvider != null) {
+            currentUserCredentialProvider.setTicketService(ts);
+        }
     }
 
     private void unbindTicketService(TicketService ts){
-        currentUserCredentialProvider.setTicketService(null);
+        this.ticketService = null;
+        if (currentUserCredentialProvider != null) {
+            currentUserCredentialProvider.setTicketService(null);
+        }
     }
 
     protected void bindConfigProvider(ServiceClientFactoryConfigProvider configProvider) {

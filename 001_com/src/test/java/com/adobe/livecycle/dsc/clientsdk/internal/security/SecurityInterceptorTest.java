@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.adobe.ep.auth.ticket.Ticket;
+import com.adobe.ep.auth.ticket.TicketService;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.authentication.PasswordCredential;
@@ -11,17 +13,21 @@ import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactoryProperties;
 import com.adobe.idp.dsc.impl.InvocationRequestImpl;
 import com.adobe.idp.dsc.impl.InvocationResponseImpl;
+import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.livecycle.dsc.clientsdk.InvocationInterceptorChain;
 import com.adobe.livecycle.dsc.clientsdk.internal.DSCConfigService;
 import com.adobe.livecycle.dsc.clientsdk.internal.ServiceClientFactoryConfigProviderImpl;
+import com.adobe.livecycle.dsc.clientsdk.internal.ThreadLocalHolder;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.sling.api.resource.ResourceResolver;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -116,6 +122,44 @@ class SecurityInterceptorTest {
         assertEquals("profileUser", users[1]);
         assertEquals("alice", users[2]);
         assertNull(send(request("Other")));
+    }
+
+    @Test
+    void aTicketServiceBoundBeforeActivationIssuesTheCurrentUsersTicket() throws Exception {
+        Map<String, Object> conf = new HashMap<String, Object>();
+        conf.put("customTicketEnabled", "true");
+        conf.put("dsc.serviceWhiteList", new String[0]);
+        DSCConfigService configService = new DSCConfigService();
+        call(configService, "activate", new Class<?>[] { Map.class }, conf);
+        ServiceClientFactoryConfigProviderImpl provider = new ServiceClientFactoryConfigProviderImpl();
+        call(provider, "bindConfigService", new Class<?>[] { DSCConfigService.class }, configService);
+        call(provider, "activate", new Class<?>[0]);
+        TicketService tickets = (userId, attributes) -> new Ticket() {
+            public String getName() {
+                return "ticket:" + userId;
+            }
+
+            public String getValue() {
+                return "value";
+            }
+        };
+        // the component framework binds the ticket service first and activates afterwards
+        m_interceptor = new SecurityInterceptor();
+        call(m_interceptor, "bindTicketService", new Class<?>[] { TicketService.class }, tickets);
+        m_interceptor.bindConfigProvider(provider);
+        m_interceptor.bindConfigService(configService);
+        call(m_interceptor, "activate", new Class<?>[0]);
+
+        User user = (User) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { User.class }, (proxy, method, args) -> null);
+        ThreadLocalHolder.setResourceResolver((ResourceResolver) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { ResourceResolver.class },
+            (proxy, method, args) -> "getUserID".equals(method.getName()) ? "bob"
+                : "adaptTo".equals(method.getName()) && args[0] == User.class ? user : null));
+        try {
+            assertEquals("ticket:bob", send(request("Other")).getUserName());
+        } finally {
+            ThreadLocalHolder.clearResourceResolver();
+        }
     }
 
     @Test
