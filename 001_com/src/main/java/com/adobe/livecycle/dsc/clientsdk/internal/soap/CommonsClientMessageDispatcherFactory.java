@@ -68,6 +68,9 @@ public class CommonsClientMessageDispatcherFactory implements MessageDispatcherF
 			sslProtocolSocketFactory = new AuthSSLProtocolSocketFactory(p);
 			Protocol authHTTPS = new Protocol("https", sslProtocolSocketFactory, 443);
 			Protocol.registerProtocol("https", authHTTPS);
+		} else if (sslProtocolSocketFactory != null) {
+			sslProtocolSocketFactory = null;
+			Protocol.unregisterProtocol("https");
 		}
 	}
 	
