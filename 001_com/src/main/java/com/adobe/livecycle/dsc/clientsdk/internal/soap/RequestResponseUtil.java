@@ -83,6 +83,15 @@ public class RequestResponseUtil
         catch (Throwable t)
         {
             t.printStackTrace();
+            if (t instanceof RuntimeException)
+            {
+                throw (RuntimeException) t;
+            }
+            if (t instanceof Error)
+            {
+                throw (Error) t;
+            }
+            throw new RuntimeException(t);
         }
         EjbRequestHolder requestHolder = new EjbRequestHolder(request.getServiceName(), request.getOperationName(),
                 request.getServiceExplicitVersion(), request.getServiceOriginalVersion(),
