@@ -128,6 +128,15 @@ public class CommonBaseException extends Exception
     catch (IOException e) {
       logger.log(Level.WARNING, "File containing Message Strings not initialised.");
     }
+    finally {
+      if (is != null) {
+        try {
+          is.close();
+        }
+        catch (IOException e) {
+        }
+      }
+    }
   }
 
   /**
