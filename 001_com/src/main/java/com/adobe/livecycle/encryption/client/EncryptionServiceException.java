@@ -236,6 +236,16 @@ public class EncryptionServiceException extends Exception
         catch (IOException e) {
             EncryptionServiceException.logger.log(Level.WARNING, "File containing Message Strings not initialised.");
         }
+        finally {
+            if (is != null) {
+                try {
+                    is.close();
+                }
+                catch (IOException e) {
+                    // ignore close failure
+                }
+            }
+        }
     }
 
     private String getStackTraceAsString(Throwable e)
