@@ -3,6 +3,8 @@ package com.adobe.livecycle.encryption.client;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Equality and hash use only trueXPath, so specs with different targets or prefix maps but the
@@ -37,16 +39,23 @@ public class XMLEncryptionOptionSpec implements Serializable
         this.prefixMap = prefixMap;
         
         if (containsNS) {
+            StringBuilder alt = new StringBuilder();
             Iterator<Map.Entry<String,String>> itr = prefixMap.entrySet().iterator();
             while (itr.hasNext()) {
                 Map.Entry<String,String> entry = itr.next();
                 String prefix = entry.getKey();
-                String nsURI  = entry.getValue();
-                // Each prefix is swapped for its namespace URI: "/a:doc/a:item" with {a → urn:x}
-                // becomes "/urn:x:doc/urn:x:item". replaceAll reads the prefix as a regex and the
-                // URI as a replacement, where $ and \ are special.
-                xpath = xpath.replaceAll((prefix+":"),(nsURI+":"));
+                alt.append(alt.length() == 0 ? "" : "|").append(Pattern.quote(prefix));
             }
+            // Each prefix is swapped for its namespace URI: "/a:doc/a:item" with {a → urn:x}
+            // becomes "/urn:x:doc/urn:x:item". Only whole prefixes are matched, literally and
+            // in a single pass, so inserted URIs are not rewritten again.
+            Matcher m = Pattern.compile("(?<![\\w.\\-])(" + alt + "):").matcher(xpath);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                m.appendReplacement(sb, Matcher.quoteReplacement(prefixMap.get(m.group(1)) + ":"));
+            }
+            m.appendTail(sb);
+            xpath = sb.toString();
         }
         
         this.trueXPath = xpath;
