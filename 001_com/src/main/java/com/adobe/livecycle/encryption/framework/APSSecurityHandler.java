@@ -38,9 +38,10 @@ public class APSSecurityHandler implements SecurityHandler
 		String cryptType = null;
 
 		// if encryption handler has not been created or the document ID for
-		// decrypting has changed, re-initialize
+		// decrypting or the requested encryption type has changed, re-initialize
 		// to reflect the new encryption type
-		if (this.mainEncryption == null || documentID != this.decryptDocID)
+		if (this.mainEncryption == null || !java.util.Arrays.equals(documentID, this.decryptDocID)
+				|| !(encryptType == null ? this.requestedType == null : encryptType.equals(this.requestedType)))
 		{
 			// If the encryption type is not specified explicitly, use the
 			// default types defined in dictionary params
@@ -66,6 +67,8 @@ public class APSSecurityHandler implements SecurityHandler
 				this.mainEncryption = new JCEAESEncryptionHandler(this.mEncryptKey, md5Digest, this.aesProvider,
 						this.sha1PRNGProvider, null);
 			}
+			this.decryptDocID = documentID;
+			this.requestedType = encryptType;
 		}
 		return this.mainEncryption;
 	}
@@ -119,6 +122,8 @@ public class APSSecurityHandler implements SecurityHandler
 	protected byte[] mEncryptKey;
 
 	protected byte[] decryptDocID = null;
+
+	private String requestedType = null;
 
 	protected MessageDigest md5Digest = null;
 

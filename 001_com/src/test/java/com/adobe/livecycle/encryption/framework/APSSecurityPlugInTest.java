@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adobe.edc.common.dto.PermissionDTO;
 import com.adobe.edc.common.dto.PublishLicenseDTO;
 import com.adobe.edc.common.dto.VoucherDTO;
+import com.adobe.internal.pdftoolkit.core.encryption.IdentityEncryptionHandler;
+import com.adobe.internal.pdftoolkit.core.encryption.JCEAESEncryptionHandler;
 import com.adobe.internal.pdftoolkit.core.permissionprovider.ObjectOperations;
 import com.adobe.internal.pdftoolkit.core.permissionprovider.PermissionProvider;
 import com.adobe.internal.pdftoolkit.pdf.document.PDFDocument;
@@ -111,6 +113,15 @@ class APSSecurityPlugInTest {
         assertEquals("AESV2", ((Map) ((Map) params.get("CF")).get("DefaultCryptFilter")).get("CFM").toString());
         doc.unlock(SecurityKeyAPS.newInstance(params, docKey, new HashMap(), null, null));
         assertArrayEquals(PAGE, doc.getObjectContent(1));
+    }
+
+    @Test
+    void handlerFollowsTheRequestedEncryptionType() throws Exception {
+        Map params = new HashMap();
+        params.put("StrF", "StdCF");
+        APSSecurityHandler handler = APSSecurityHandler.newInstance(params, key(16, 5), new HashMap(), null, null);
+        assertTrue(handler.getEncryptionHandler("Identity", params, null) instanceof IdentityEncryptionHandler);
+        assertTrue(handler.getEncryptionHandler(null, params, null) instanceof JCEAESEncryptionHandler);
     }
 
     @Test
