@@ -518,10 +518,15 @@ public class FormsServiceClient
             if ((sDisplayName == null) || (sDisplayName.length() == 0))
             {
                 // The generated name counts the documents currently held, so with two already
-                // added it is Attachment_3. After removeDocument the count drops, so a generated
-                // name can repeat an existing one and take the duplicate path below.
-                sDisplayName = "Attachment_" + (m_oDocuments.size() + 1); // if this is the first one, name it
+                // added it is Attachment_3. If that name is already in use, for example after
+                // removeDocument, the number is raised until the name is free.
+                int nIndex = m_oDocuments.size() + 1; // if this is the first one, name it
                 // "Attachment_1".
+                while (m_oDocNames.contains("Attachment_" + nIndex))
+                {
+                    nIndex++;
+                }
+                sDisplayName = "Attachment_" + nIndex;
             }
 
             // A duplicate name still appends the document, so the list holds both, while
