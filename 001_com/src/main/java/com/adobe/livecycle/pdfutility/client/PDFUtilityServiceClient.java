@@ -337,7 +337,8 @@ public class PDFUtilityServiceClient {
                 Object obj = itr.next();
                 obj.toString();
                 Object obj2 = map.get(obj);
-                obj2.toString();
+                if (obj2 != null)
+                    obj2.toString();
             }
             
             // Unlike the type-scanning methods, the result is read from the "output" key. A
@@ -376,7 +377,8 @@ public class PDFUtilityServiceClient {
                 Object obj = itr.next();
                 obj.toString();
                 Object obj2 = map.get(obj);
-                obj2.toString();
+                if (obj2 != null)
+                    obj2.toString();
             }
             
             // Read from the "output" key, as in redact: null if the key is absent,
