@@ -42,8 +42,8 @@ public class TaskSearchFilterImpl extends FilterBaseImpl implements TaskSearchFi
      */
     public void setConditions(Condition... aConditions)
     {
-        // Appends rather than replaces, so calling this twice keeps both sets of conditions. A
-        // null array is ignored.
+        // Replaces any existing conditions. A null array leaves the filter with no conditions.
+        m_conditions = null;
         addConditions(aConditions);
     }
 
