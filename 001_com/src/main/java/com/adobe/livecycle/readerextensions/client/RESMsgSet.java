@@ -28,12 +28,16 @@ public class RESMsgSet extends MsgSet
     private static final AdobeLogger LOGGER = AdobeLogger.getAdobeLogger(RESMsgSet.class);
     
     /**
-     * Each thread has its own locale. A thread that never called setCurrentLocale gets null, and
-     * ResourceBundle.getBundle throws NullPointerException on a null locale, so getMsg needs
-     * setCurrentLocale first on the same thread. The value is never removed, so a pooled thread
+     * Each thread has its own locale. A thread that never called setCurrentLocale gets the JVM
+     * default locale. The value is never removed, so a pooled thread
      * keeps whatever locale it was last given.
      */
-    private static ThreadLocal<Locale> currentLocale = new ThreadLocal<Locale>();
+    private static ThreadLocal<Locale> currentLocale = new ThreadLocal<Locale>() {
+        @Override
+        protected Locale initialValue() {
+            return Locale.getDefault();
+        }
+    };
 
     /**
      * Added in front of every message id when the message is built, and stripped again before the
@@ -261,7 +265,7 @@ public class RESMsgSet extends MsgSet
      * @return Locale - the <code>Locale</code> specific to this component
      */
     public static Locale getCurrentLocale() {
-	// Returns null on any thread that has not set a locale.
+	// Returns the JVM default locale on any thread that has not set a locale.
 	return currentLocale.get();
     }
 
