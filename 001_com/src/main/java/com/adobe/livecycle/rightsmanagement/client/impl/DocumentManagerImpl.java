@@ -165,10 +165,10 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 		// Check for inputs
 		if(inDoc == null)
         {
-            // This null check uses code 2081, unlike the 1281 used by the other checks in this
+            // This null check uses code 1281, like the other checks in this
             // class.
             ExceptionHandler.throwException("inDoc may not be null",
-                    2081);      	
+                    1281);      	
         }
 		else
 		if(publishLicense == null)
