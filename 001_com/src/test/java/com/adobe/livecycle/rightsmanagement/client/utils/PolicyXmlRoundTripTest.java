@@ -15,6 +15,7 @@ import com.adobe.livecycle.rightsmanagement.client.infomodel.Permission;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Policy;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicyEntry;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.ValidityPeriod;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark;
 import com.adobe.rightsmanagement.license.service.impl.PDRLLicenseImpl;
 
 import java.nio.charset.StandardCharsets;
@@ -83,6 +84,15 @@ class PolicyXmlRoundTripTest {
         policy.setPolicyProperties(props);
         assertEquals(PolicyBO.AES_128, policy.getEncryptionAlgorithmAndKeySize());
         assertEquals("", policy.getAccessDeniedErrorMessage());
+    }
+
+    @Test
+    void watermarkPercentagesReadBackAsSet() throws Exception {
+        Watermark watermark = InfomodelObjectFactory.createWatermark();
+        watermark.setOpacity(29);
+        watermark.setScale(29);
+        assertEquals(29, watermark.getOpacity());
+        assertEquals(29, watermark.getScale());
     }
 
     @Test

@@ -135,10 +135,10 @@ public class WatermarkImpl implements Watermark {
 		// stored as a fraction of 1, returned as a percentage
 		try {
 			opacity = Double.parseDouble(s);
-			// The stored value is a fraction: "0.5" becomes 50. The int cast truncates any
-			// remainder.
+			// The stored value is a fraction: "0.5" becomes 50. The result is rounded to the
+			// nearest whole percent.
 			opacity = opacity * 100;
-			return (int) opacity;
+			return (int) Math.round(opacity);
 		}
 		catch (NumberFormatException n) {
 			return defaultOpacity;
@@ -196,7 +196,7 @@ public class WatermarkImpl implements Watermark {
 			scale = Double.parseDouble(s);
 			// A stored "0.75" reads back as 75.
 			scale = scale * 100;
-			return (int) scale;
+			return (int) Math.round(scale);
 		}
 		catch (NumberFormatException n) {
 			return defaultScale;
