@@ -317,6 +317,20 @@ public abstract class CommonBaseException extends Exception
         {
             logger.log(Level.WARNING, "File containing Message Strings not initialised.");
         }
+        finally
+        {
+            if (is != null)
+            {
+                try
+                {
+                    is.close();
+                }
+                catch (IOException e)
+                {
+                    // Nothing more to release.
+                }
+            }
+        }
     }
 
     /**
