@@ -288,6 +288,20 @@ public abstract class CommonBaseRuntimeException extends RuntimeException
        {
            logger.log(Level.WARNING, "File containing Message Strings not initialised.");
        }
+       finally
+       {
+           if (is != null)
+           {
+               try
+               {
+                   is.close();
+               }
+               catch(IOException e)
+               {
+                   // Nothing more to do once the properties are read.
+               }
+           }
+       }
    }
     
    
