@@ -20,12 +20,13 @@ public abstract class ManagerServiceClient {
     }
  
     /**
-     * An Error is not an Exception, so it is not attached as the cause; only the message carries
-     * its details.
+     * An Error is not an Exception, so it cannot be chained; it is attached as the Throwable cause.
      */
     private void throwErrorAsUMException(Throwable e, String msg)
             throws UMException {
-        throw new UMException(this.getClass().getName(), 16385, msg);
+        UMException ue = new UMException(this.getClass().getName(), 16385, msg);
+        ue.initCause(e);
+        throw ue;
     }
  
     /**
@@ -65,7 +66,7 @@ public abstract class ManagerServiceClient {
                                                      "Exception wrapped in DSCException is Null or NOT An Instance of UMException");
                 }
                 else if (lastCause instanceof Error) {
-                    this.throwErrorAsUMException(lastCause, "Error wrapped in DSCException : " + e.getMessage());
+                    this.throwErrorAsUMException(lastCause, "Error wrapped in DSCException : " + lastCause.getMessage());
                 }
             }
         }
