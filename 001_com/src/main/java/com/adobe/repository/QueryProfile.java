@@ -77,6 +77,9 @@ public class QueryProfile {
 			// New bits take defaultProject, so types never set read as the default.
 			int newSize = (size / BITS_IN_A_LONG + 1) * BITS_IN_A_LONG;
 			flags.set(flags.size(), newSize, defaultProject);
+			if (defaultProject) {
+				flags.set(newSize, flags.size());
+			}
 		}
 	}
 
