@@ -486,10 +486,11 @@ public class RepositoryException extends Exception
 
             StringBuffer buf = new StringBuffer();
             buf.append("Caused by: ");
+            buf.append(System.getProperty("line.separator"));
             // getBytes encodes with the platform default charset.
             printStream.write(buf.toString().getBytes());
             for (int element = 0; element < causeStack.length; element++)
-                printStream.write(causeStack[element].toString().getBytes());
+                printStream.write((causeStack[element].toString() + System.getProperty("line.separator")).getBytes());
         }
         catch (Exception e)
         {
@@ -512,9 +513,9 @@ public class RepositoryException extends Exception
 			
         StringBuffer buf = new StringBuffer();
         buf.append("Caused by: ");
-        printWriter.write(buf.toString());
+        printWriter.println(buf.toString());
         for (int element = 0; element < causeStack.length; element++)
-            printWriter.write(causeStack[element].toString());
+            printWriter.println(causeStack[element].toString());
     }
 
     private int moduleCode;
