@@ -11,6 +11,7 @@ import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.HexBinaryAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import org.w3._2000._09.xmldsig.SignatureType;
@@ -83,7 +84,9 @@ public class LicenseType
     @XmlElement(name = "Property")
     protected List<PropertyType> property;
     // Only the HMAC bytes are held here; this class computes and checks no digest.
-    @XmlElement(name = "HMAC")
+    @XmlElement(name = "HMAC", type = String.class)
+    @XmlJavaTypeAdapter(HexBinaryAdapter.class)
+    @XmlSchemaType(name = "hexBinary")
     protected byte[] hmac;
     // Signature belongs to the XML Signature namespace rather than the pdrl one. Without the
     // explicit namespace this field would bind a different element.
