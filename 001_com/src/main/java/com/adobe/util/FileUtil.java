@@ -95,6 +95,20 @@ public abstract class FileUtil
 			logger.debug(e, "Caused By :" + newLineSeperator + e);
 			return null;
 		}
+		finally
+		{
+			if (zipStream != null)
+			{
+				try
+				{
+					zipStream.close();
+				}
+				catch (IOException e)
+				{
+					logger.debug(e, "Caused By :" + newLineSeperator + e);
+				}
+			}
+		}
 	}
 
 	private static SecureRandom _random;
@@ -215,7 +229,16 @@ public abstract class FileUtil
 	public static void copy(File source, File target) throws IOException
 	{
 		FileInputStream fis = new FileInputStream(source);		
-		FileOutputStream fos = new FileOutputStream(target, false);
+		FileOutputStream fos;
+		try
+		{
+			fos = new FileOutputStream(target, false);
+		}
+		catch (IOException e)
+		{
+			fis.close();
+			throw e;
+		}
 		FileCollector.debugReportFileChange(source, "read");
 		FileCollector.debugReportFileChange(target, "write");
 
@@ -385,9 +408,9 @@ public abstract class FileUtil
 			raf.readFully(buf);
 			if (pathToFileMap !=null)
 			{
-			  // The handle is kept only while bytes remain after this read; a read that reaches
-			  // the end lets the finally block close it.
-			  if (position + size < length)
+			  // A new handle is kept only while bytes remain after this read; a read that reaches
+			  // the end lets the finally block close it. A handle already in the map stays there.
+			  if (position + size < length || box != null)
 			  {
 			    //We'll need to keep our file handle open for the next read
           if (box == null)
