@@ -34,8 +34,8 @@ public class XMLUtil
             else if (_ref.equals("gt")) _rep = ">";
             else if (_ref.equals("quot")) _rep = "\"";
             else if (_ref.equals("apos")) _rep = "'";
-            else if (_ref.matches("#[0-9]+")) _rep = String.valueOf((char) Integer.parseInt(_ref.substring(1)));
-            else if (_ref.matches("#[xX][0-9a-fA-F]+")) _rep = String.valueOf((char) Integer.parseInt(_ref.substring(2), 16));
+            else if (_ref.matches("#0*[0-9]{1,7}") && Character.isValidCodePoint(Integer.parseInt(_ref.substring(1)))) _rep = new String(Character.toChars(Integer.parseInt(_ref.substring(1))));
+            else if (_ref.matches("#[xX]0*[0-9a-fA-F]{1,6}") && Character.isValidCodePoint(Integer.parseInt(_ref.substring(2), 16))) _rep = new String(Character.toChars(Integer.parseInt(_ref.substring(2), 16)));
             if (_rep == null)
             {
                 _sb.append(_c);
