@@ -71,6 +71,12 @@ public class NetWeaverDestinationManagerImpl implements SapDestinationManager
         try
         {
             Destination dest = destService.getDestination(RFC_DESTINATION_TYPE, destinationId);
+            if (dest == null)
+            {
+                IllegalArgumentException e = new IllegalArgumentException("No RFC destination found for ID: " + destinationId);
+                log.error(ERROR_RETRIEVING_DESTINATION_PROPERTIES, e);
+                throw new SapConnectorException(e);
+            }
             ret = dest.getDestinationProperties();
         }
         catch (DestinationException e)
