@@ -490,7 +490,11 @@ public class ConnectorUtil {
         if (isLoggedin()) {
             boolean hasJCoException = false;
             try {
-            	JCoDestination dest = getJCoDestination();
+            	JCoDestination dest = (scope == SCOPE.NONE) ? getJCoDestination()
+            	        : getJCoDestinationFromCache(getDestinationKey(), destinationId,
+            	                (Credential) (scope == SCOPE.PER_SESSION
+            	                        ? getFlexSession().getAttribute(CREDENTIAL_SESSION_KEY)
+            	                        : getFlexClient().getAttribute(CREDENTIAL_SESSION_KEY)));
             	// The context is ended only if it is stateful, which is the case when login began
             	// it.
             	if(JCoContext.isStateful(dest)) {
