@@ -14,6 +14,7 @@ import com.adobe.idp.dsc.component.ComponentContext;
 import com.adobe.idp.dsc.component.LifeCycle;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -179,7 +180,12 @@ public class RenderServiceWrapper implements IRenderServiceWrapper, LifeCycle{
         Properties props = new Properties();
         try{
             // The file is looked up relative to this class's package.
-            props.load(getClass().getResourceAsStream("cmsa.properties"));
+            InputStream propsIn = getClass().getResourceAsStream("cmsa.properties");
+            try{
+                props.load(propsIn);
+            }finally{
+                IOUtils.closeQuietly(propsIn);
+            }
         }catch(IOException e){
             // On a read error the settings keep whatever values they held before, which is null on
             // first start.
@@ -210,7 +216,13 @@ public class RenderServiceWrapper implements IRenderServiceWrapper, LifeCycle{
 	            throw new Exception("Unable to retrive service. Please verify connection details.");
 	        }
 	        // The Document's bytes are read as UTF-8 text before being sent.
-	        Map<String,Object> result = coreService.getLetterInstanceInfo(IOUtils.toString(dataXML.getInputStream(),"UTF-8"));
+	        InputStream dataIn = dataXML.getInputStream();
+	        Map<String,Object> result;
+	        try {
+	            result = coreService.getLetterInstanceInfo(IOUtils.toString(dataIn,"UTF-8"));
+	        } finally {
+	            IOUtils.closeQuietly(dataIn);
+	        }
     		LetterInstanceInfo letterInstanceInfo = new LetterInstanceInfo();
     		// Stays empty, never null, when the result has no "attachments" entry, so callers can
     		// iterate without a check.
