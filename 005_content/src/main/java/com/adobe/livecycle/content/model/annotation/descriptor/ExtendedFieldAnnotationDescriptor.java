@@ -90,8 +90,8 @@ public class ExtendedFieldAnnotationDescriptor extends
 			String[] keys = getKeys();
 			String[] types = getTypes();
 			if ((keys != null) && (types != null)) {
-				for (int idx = 0; idx < keys.length; idx ++) {
-					// keys[i] maps to types[i], so types needs at least as many entries as keys.
+				for (int idx = 0; idx < keys.length && idx < types.length; idx ++) {
+					// keys[i] maps to types[i]; keys without a matching type are not mapped.
 					typeMap.put(keys[idx], types[idx]);
 				}
 			}
