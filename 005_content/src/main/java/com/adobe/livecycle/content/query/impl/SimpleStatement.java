@@ -153,11 +153,10 @@ public class SimpleStatement extends Statement implements Serializable{
      */
 	public int hashCode() {
 		final int Mod = 1000250011;
-		// Both operator and joinOperator must be non-null here, so a statement built with the
-		// empty constructor needs an operator first. Example: ordinals 1 and 2 plus a name hash of
+		// A null operator or joinOperator contributes 0. Example: ordinals 1 and 2 plus a name hash of
 		// 10 give 3, then 13.
-		int hashcode = (Integer.valueOf(this.joinOperator.ordinal()).hashCode() + Integer.valueOf(
-				this.operator.ordinal()).hashCode()) % Mod;
+		int hashcode = ((this.joinOperator == null ? 0 : Integer.valueOf(this.joinOperator.ordinal()).hashCode())
+				+ (this.operator == null ? 0 : Integer.valueOf(this.operator.ordinal()).hashCode())) % Mod;
 		if (getAttributeName() != null)
 			hashcode = (hashcode + getAttributeName().hashCode()) % Mod;
 		if (getAttributeValue() != null)
