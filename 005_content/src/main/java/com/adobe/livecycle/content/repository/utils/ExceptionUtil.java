@@ -74,7 +74,7 @@ public class ExceptionUtil {
         if (!handleRepoException) {
             if (logger.isErrorEnabled())
                 logger.error(errorCode + " " + errorMessage);
-            if (logger.isTraceEnabled())
+            if (logger.isTraceEnabled() && rootCauseException != null)
                 rootCauseException.printStackTrace();
 
             // Without both a type and a code, the result carries only the cause and no error code.
@@ -103,6 +103,8 @@ public class ExceptionUtil {
                         return new ContentException(errorCode, errorMessage, rootCauseException);
                 }
             } else {
+                if (type == null)
+                    return new ContentException(rootCauseException);
                 switch (type) {
                     case REPOSITORY_EX:
                         return new RepositoryException(rootCauseException);
