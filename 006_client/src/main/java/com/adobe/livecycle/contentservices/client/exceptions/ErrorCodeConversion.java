@@ -2,7 +2,7 @@ package com.adobe.livecycle.contentservices.client.exceptions;
 
 import com.adobe.logging.AdobeLogger;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -22,7 +22,7 @@ public class ErrorCodeConversion
 
     // Store a cache of loaded locales so we don't have to keep loading the
     // property files 
-    private static final Map<Locale, ResourceBundle> bundles = new HashMap<Locale, ResourceBundle>();
+    private static final Map<Locale, ResourceBundle> bundles = new ConcurrentHashMap<Locale, ResourceBundle>();
 
     // our locale used for the error messages
     private static final Locale defaultLocale = Locale.getDefault();
