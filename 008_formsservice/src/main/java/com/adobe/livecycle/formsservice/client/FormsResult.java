@@ -234,6 +234,8 @@ public class FormsResult implements IOutputContext, IOutputContext2,
 		// Returns null for empty output, a null content type, a non-text type or an encoding
 		// failure. "text/" may appear anywhere in the type string.
 		try {
+			if (this.contentType == null)
+				return null;
 			byte[] cOut = FormsServiceClientUtils.getBytes(this
 					.getOutputContent());
 			if (cOut.length <= 0 || this.contentType == null)
@@ -243,6 +245,10 @@ public class FormsResult implements IOutputContext, IOutputContext2,
 				return new String(FormsServiceClientUtils
 						.getBytes(getOutputXML()), "UTF8");
 			} else if (this.contentType.toLowerCase().indexOf("text/") >= 0) {
+				String cs = getCharSet();
+				if (this.contentType.equalsIgnoreCase(HTML_CONTENT)
+						&& cs != null && cs.length() > 0)
+					return new String(cOut, cs);
 				return new String(cOut, "UTF8");
 			} else {
 				return null;
@@ -396,7 +402,7 @@ public class FormsResult implements IOutputContext, IOutputContext2,
 			// not be null here.
 			boolean bStripTags = transID.equalsIgnoreCase("HTML4");
 
-			byte[] cNewArray = new byte[nInputLength * 2];
+			byte[] cNewArray = new byte[nInputLength * 3];
 			int j = 0;
 			int i = 0;
 			if (bStripTags) {

@@ -2,6 +2,7 @@ package com.adobe.livecycle.formsservice.client;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.adobe.idp.Document;
 import com.adobe.livecycle.formsservice.utils.FormsServiceClientUtils;
@@ -31,4 +32,28 @@ class FormsResultTest {
         assertEquals("UTF8", result.getCharSet());
         assertEquals(xml, result.getOutputString());
     }
+
+    @Test
+    void htmlOutputMadeOfNonBreakingSpacesIsConverted() throws Exception {
+        FormsResult result = new FormsResult((short) 0, "charset=UTF-8", "HTML4", "form.xdp", 1, 1, null, null, null, null);
+        result.setOutputContent(new Document("\u00a0\u00a0\u00a0".getBytes(StandardCharsets.UTF_8)), "text/html");
+
+        assertEquals("&nbsp;&nbsp;&nbsp;", result.getOutputString());
+    }
+
+    @Test
+    void htmlOutputStringIsReadInTheFormCharset() throws Exception {
+        FormsResult result = new FormsResult((short) 0, "charset=iso-8859-1", "HTML4", "form.xdp", 1, 1, null, null, null, null);
+        result.setOutputContent(new Document("<html>\u00e9</html>".getBytes(StandardCharsets.UTF_8)), "text/html");
+
+        assertEquals("<html>\u00e9</html>", result.getOutputString());
+    }
+
+    @Test
+    void outputStringIsNullWithoutAContentType() {
+        FormsResult result = new FormsResult((short) 0, "charset=UTF-8", "PDF", "form.xdp", 1, 1, null, null, null, null);
+
+        assertNull(result.getOutputString());
+    }
+
 }
