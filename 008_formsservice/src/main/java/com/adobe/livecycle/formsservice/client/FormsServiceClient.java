@@ -469,7 +469,7 @@ public class FormsServiceClient
     				   Document oDoc = (Document)m_oDocuments.get(i);
     				   // The index steps back after a removal so the element that shifted into
     				   // slot i is checked too. For [A, A, B], removing "A" drops both A entries.
-    				   if (oDoc.getAttribute("name").equals(name))
+    				   if (name.equals(oDoc.getAttribute("name")))
     					   m_oDocuments.remove(i--);
     			  }
     			  // One removal is enough because addDocument never stores a name twice.

@@ -72,4 +72,15 @@ class FormsServiceClientTest {
                 () -> client.renderPDFForm(null, null, new PDFFormRenderSpec(), new URLSpec(), null));
         assertEquals("ALC-FRM-001-046: Null input parameter: formQuery", e.getMessage());
     }
+
+    @Test
+    void removingADocumentSkipsCachedDocumentsWithoutAName() {
+        FormsServiceClient client = new FormsServiceClient(StandInServer.factory());
+        client.addDocument(doc("first"), "a.txt");
+        client.getDocuments().add(doc("unnamed"));
+
+        client.removeDocument("a.txt");
+
+        assertEquals(1, client.getDocuments().size());
+    }
 }
