@@ -962,7 +962,7 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 				paramVal = getClientFrame();
 				break;
 			case 18:
-				paramVal = getImageURL();
+				paramVal = imageURL;
 				break;
 			case 19:
 				paramVal = Boolean.toString(isClientCache());
@@ -977,13 +977,13 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 				paramVal = getFormModel();
 				break;
 			case 23:
-				paramVal = getXDCURI();
+				paramVal = xDCURI;
 				break;
 			case 24:
-				paramVal = getXCIURI();
+				paramVal = xCIURI;
 				break;
 			case 25:
-				paramVal = getFontMapURI();
+				paramVal = fontMapURI;
 				break;
 			case 26:
 				paramVal = getXCI();
@@ -998,7 +998,7 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 				paramVal = getRootLocale();
 				break;
 			case 30:
-				paramVal = getDigSigCSSURI();
+				paramVal = digSigCSSURI;
 				break;
 			case 31:
 				paramVal = getIfModifiedSince();
@@ -1099,10 +1099,10 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 		int propId = lookupProperty(key);
 
 		// Only numeric and boolean keys are checked here, before any field changes, so a bad value
-		// leaves the object untouched. The number check runs for outputtype, validationui and
-		// validationreporting only when a value is present. It always runs for pagenumber, so an
+		// leaves the object untouched. The number check runs for outputtype, validationui,
+		// validationreporting and auditlog only when a value is present. It always runs for pagenumber, so an
 		// empty pagenumber is rejected because Integer.parseInt(null) throws.
-		if (((value != null &&  propId==1) || propId==4 || (value != null &&  propId==6) || (value != null &&  propId==7)))
+		if (((value != null &&  propId==1) || propId==4 || (value != null &&  propId==6) || (value != null &&  propId==7) || (value != null &&  propId==59)))
 		{ // numeric validation
 			try
 			{
