@@ -113,7 +113,7 @@ public class URLSpec implements Serializable
 		for (Iterator iter = propertyMap.keySet().iterator(); iter.hasNext();)
 		{
 			key = (String) iter.next();
-			val = this.getOption(key);
+			val = this.getRawOption(key);
 
 			// Null and blank values are left out of the result.
 			if ((val != null) && (val.trim().length() > 0))
@@ -136,6 +136,12 @@ public class URLSpec implements Serializable
 
 	public String getOption(String key)
 	{
+		return decodeURL(getRawOption(key));
+	}
+
+	// Returns the stored value for key as kept, without decoding it.
+	private String getRawOption(String key)
+	{
 		String paramVal = "";
 
 		int propId = lookupProperty(key);
@@ -157,7 +163,7 @@ public class URLSpec implements Serializable
 			break;
 		}
 		// An unknown key yields an empty string; a known but unset key yields null.
-		return decodeURL(paramVal);
+		return paramVal;
 	}
 
 	public void updateOptionsBean(String key, String value)
