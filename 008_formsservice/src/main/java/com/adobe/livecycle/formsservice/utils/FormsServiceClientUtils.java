@@ -169,7 +169,7 @@ public final class FormsServiceClientUtils
 				i++;
 			}
 
-			else if ( cByte == '%' )
+			else if ( cByte == '%' && i + 2 < sURLEncoded.length() )
 			{
 				// handle hexadecimal encoding
 				int nFirst = (int) sURLEncoded.charAt( i + 1 );
@@ -329,10 +329,14 @@ public final class FormsServiceClientUtils
 					String tokKeyLwr = tokKey.toLowerCase() + "=";
 					String mergedLwr = merged.toLowerCase();
 					int index = mergedLwr.indexOf( tokKeyLwr );
+					while ( index > 0 && mergedLwr.charAt( index - 1 ) != '&' )
+						index = mergedLwr.indexOf( tokKeyLwr, index + 1 );
 
 					int repStart = index + tokEqual + 1;
-					int repEnd = repStart + paramValue.length();
-					// Only the first case-insensitive occurrence of "key=" is replaced. Example:
+					int repEnd = merged.indexOf( '&', repStart );
+					if ( repEnd < 0 )
+						repEnd = merged.length();
+					// Only the first case-insensitive occurrence of "key=" starting a parameter is replaced. Example:
 					// base "a=1&B=22", over "b=3": index 4, repStart 6, repEnd 8, result
 					// "a=1&B=3".
 					merged = merged.substring( 0, repStart )

@@ -56,4 +56,10 @@ class FormsResultTest {
         assertNull(result.getOutputString());
     }
 
+    @Test
+    void anOptionEndingWithAPercentSignIsReadAsItStands() {
+        FormsResult result = new FormsResult((short) 0, "charset=UTF-8&zoom=50%", "PDF", "form.xdp", 1, 1, null, null, null, null);
+
+        assertEquals("50%", result.getOption("zoom"));
+    }
 }
