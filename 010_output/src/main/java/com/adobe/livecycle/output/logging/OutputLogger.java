@@ -7,6 +7,7 @@ import com.adobe.logging.Msg2;
 import com.adobe.logging.Msg3;
 
 import java.util.ArrayList;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -96,7 +97,12 @@ public class OutputLogger {
 		try {
 			// The raw pattern is passed on; args go to the logger separately and are not
 			// substituted here.
-			String sLogString = getResourceString(bundle, resourceID);
+			String sLogString;
+			try {
+				sLogString = getResourceString(bundle, resourceID);
+			} catch (MissingResourceException mre) {
+				sLogString = null;
+			}
 
 			if ((sLogString == null) || (sLogString.length() == 0))
 				sLogString = "** this msg not found in resources **";
@@ -115,8 +121,8 @@ public class OutputLogger {
 				logger.log(new Msg3(resourceID, level, sLogString), args[0],
 						args[1], args[2]);
 		} catch (Exception e) {
-			// A lookup or logging failure is not rethrown; it is printed to standard output only
-			// when args were given.
+			// A logging failure is not rethrown; it is printed to standard output only when args
+			// were given. A missing resource logs the fallback text instead.
 			String err = e.getMessage();
 
 			if (err == null) {
