@@ -13,6 +13,8 @@ import com.adobe.livecycle.sap.fiber.FunctionModel;
 import com.adobe.livecycle.sap.introspection.SapRFMIntrospectionUtil;
 import com.adobe.livecycle.sap.util.ModelSerializationUtil;
 import fiber.core.api.Model;
+import fiber.core.api.entity.DataProperty;
+import fiber.core.impl.DataPropertyImpl;
 import fiber.data.services.ModelValidationException;
 import flex.messaging.FlexContext;
 import flex.messaging.MessageException;
@@ -171,5 +173,28 @@ class SapModelDeploymentTest
                 manager.getByteCodeGenerator().getAllGeneratedClasses(model.getName()).toString());
         manager.removeServiceDestinations(model);
         assertNull(manager.getRemotingService().getDestination("GreetService"));
+    }
+
+    @Test
+    void beansEqualByIdHashAlike() throws Exception
+    {
+        Model model = model("None");
+        for (DataProperty property : model.getEntity("Bapiret2").getDataProperties())
+        {
+            ((DataPropertyImpl) property).setId("type".equals(property.getName()));
+        }
+        deployment.deploy(model);
+        Object output = call("zGreet", "Ann");
+        Class<?> bean = output.getClass().getMethod("get_return").invoke(output).getClass();
+
+        Object first = bean.getConstructor().newInstance();
+        Object second = bean.getConstructor().newInstance();
+        for (Object[] values : new Object[][] { { first, "one" }, { second, "two" } })
+        {
+            bean.getMethod("setType", String.class).invoke(values[0], "S");
+            bean.getMethod("setMessage", String.class).invoke(values[0], values[1]);
+        }
+        assertEquals(first, second);
+        assertEquals(first.hashCode(), second.hashCode());
     }
 }

@@ -689,9 +689,12 @@ public class SapEntityBeanGenerator implements EntityGenerator
             for (DataProperty property : propertyCollection)
             {
                 String identity = formatMemberVariable(property.getName());
-                // A 31-based fold over all properties in collection order, with null counting as
-                // 0. With two properties a and b: result = 31 * (31 * 1 + h(a)) + h(b).
-                body.append("        result = PRIME * result + ((").append(identity).append(" == null) ? 0 : ").append(identity).append(".hashCode()); ");
+                // A 31-based fold over the id properties in collection order, matching equals, with
+                // null counting as 0. With two id properties a and b: result = 31 * (31 * 1 + h(a)) + h(b).
+                if (property.isId())
+                {
+                    body.append("        result = PRIME * result + ((").append(identity).append(" == null) ? 0 : ").append(identity).append(".hashCode()); ");
+                }
             }
             body.append("    }    return result;}");
             meth.setBody(body.toString());
