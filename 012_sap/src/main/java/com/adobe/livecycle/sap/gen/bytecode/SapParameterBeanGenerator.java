@@ -547,8 +547,8 @@ public class SapParameterBeanGenerator implements EntityGenerator
 
          // setBody compiles the Java source right away, so every simple name used above
          // (JCoParameterList, JCoTable, ConnectorUtil, element types) must already resolve against
-         // the packages imported into the class pool. addImports runs only after this method in
-         // generate().
+         // the packages imported into the class pool. addImports is therefore called here first.
+         addImports();
          mapToFunction.setBody(mapToFunctionContent.toString());
          mapToPojo.setBody(mapToPojoContent.toString());
 
