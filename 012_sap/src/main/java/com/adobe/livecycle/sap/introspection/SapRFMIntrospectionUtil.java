@@ -696,13 +696,13 @@ public class SapRFMIntrospectionUtil
                 Entity parentEntity = stack.peek();
 
                 //create property of structure type if it's not defined in current entity yet.
-                Property property = helper.getPropertyByBapiName(field.getRecordTypeName(index), parentEntity);
-                // The property is looked up by its BAPI name, the record type name. A second
+                Property property = helper.getPropertyByBapiName(field.getName(index), parentEntity);
+                // The property is looked up by its BAPI name, the field name. A second
                 // introspection therefore reuses an existing property instead of adding a
                 // duplicate.
                 if (property == null)
                 {
-                    property = factory.newDataProperty(location, NameMappingConflictResolver.getPropertyName(BapiNameFormatter.getFiberFunctionParameterName(field.getRecordTypeName(index))),
+                    property = factory.newDataProperty(location, NameMappingConflictResolver.getPropertyName(BapiNameFormatter.getFiberFunctionParameterName(field.getName(index))),
                         entity.getExpression());
                     parentEntity.addChild((StructuredTypeChild) property);
                     entity.buildStructure(new ResolverImpl(model), new BuildContextImpl());
@@ -736,7 +736,7 @@ public class SapRFMIntrospectionUtil
 
                 // Metadata is written on every visit, for new and existing properties alike.
                 // Structures and tables pass no converter.
-                AnnotationUtil.getDefault().addOrUpdateEntityPropertyMetadata(property, field.getRecordTypeName(index),
+                AnnotationUtil.getDefault().addOrUpdateEntityPropertyMetadata(property, field.getName(index),
                     null, field.getTypeAsString(index));
             }
             stack.push(entity);

@@ -1,16 +1,20 @@
 package com.adobe.livecycle.sap.introspection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.livecycle.sap.LocalSap;
 import com.adobe.livecycle.sap.connector.SapException;
+import com.adobe.livecycle.sap.fiber.FiberModelHelper;
+import com.adobe.livecycle.sap.fiber.FunctionModel;
 import com.adobe.livecycle.sap.metadata.SapRFMInfo;
 import com.adobe.livecycle.sap.util.ExceptionUtil;
 import com.sap.conn.jco.JCoDestination;
 import com.sap.conn.jco.JCoDestinationManager;
 import com.sap.conn.jco.JCoException;
+import fiber.core.api.entity.Entity;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,5 +60,20 @@ class SapRFMIntrospectionUtilTest
         SapException se = assertThrows(SapException.class, () -> ExceptionUtil.INSTANCE.handleJCoException(e));
         assertTrue(se.getMessage().startsWith("JCoException: Authorization failures"), se.getMessage());
         assertThrows(SapException.class, () -> SapRFMIntrospectionUtil.rfmSearch("NOPE", "*", null));
+    }
+
+    @Test
+    void nestedFieldsOfOneTypeEachBecomeAProperty()
+    {
+        FiberModelHelper helper = new FiberModelHelper("pair", LocalSap.MODEL_START, false);
+        helper.createService("PairService", "DEMO");
+        helper.addOrUpdateFunctionToService("PairService", new FunctionModel(SapRFMIntrospectionUtil.getRFMDetailInformation("DEMO", "Z_PAIR")));
+        helper = new FiberModelHelper("pair", SapRFMIntrospectionUtil.rfmIntrospection(helper.extractToString()), true);
+
+        Entity pair = helper.getEntity("DEMO", "ZPAIR");
+        for (String field : new String[] { "HOME", "WORK" })
+        {
+            assertNotNull(helper.getPropertyByBapiName(field, pair), field);
+        }
     }
 }
