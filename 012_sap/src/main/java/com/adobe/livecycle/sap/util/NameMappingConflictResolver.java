@@ -8,7 +8,7 @@ import fiber.tools.annotations.ClientSideValidator;
 public class NameMappingConflictResolver
 {
 	/**
-	 * Helps resolve ActionScript reserved keywords in parameter names - returns default argument name in case conflict
+	 * Helps resolve ActionScript reserved keywords in parameter names - returns modified argument name in case conflict
 	 * is found.
 	 * 
 	 * @param orig
@@ -17,11 +17,11 @@ public class NameMappingConflictResolver
 	 */
 	public static String getArgumentName(String orig)
 	{
-		// Every keyword maps to the same name "item", so two keyword-named arguments of one call
-		// would both become "item".
+		// The underscore prefix keeps each renamed argument distinct, for example "class"
+		// becomes "_class".
 		if (ClientSideValidator.isActionScriptKeyword(orig))
 		{
-			return "item";
+			return "_" + orig;
 		}
 		else
 		{

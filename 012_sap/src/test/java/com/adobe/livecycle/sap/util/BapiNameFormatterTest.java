@@ -22,7 +22,7 @@ class BapiNameFormatterTest
     @Test
     void actionScriptKeywordsAreRenamed()
     {
-        assertEquals("item", NameMappingConflictResolver.getArgumentName("class"));
+        assertEquals("_class", NameMappingConflictResolver.getArgumentName("class"));
         assertEquals("_function", NameMappingConflictResolver.getPropertyName("function"));
         assertEquals("name", NameMappingConflictResolver.getPropertyName("name"));
     }
