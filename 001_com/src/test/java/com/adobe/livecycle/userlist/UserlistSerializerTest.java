@@ -8,6 +8,8 @@ import com.adobe.livecycle.userlist.serializer.UserlistSerializer;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -70,6 +72,24 @@ class UserlistSerializerTest
         _other.setCommonName("Ann Smith");
         _other.setDomain("OtherDom");
         assertNotEquals(_user, _other);
+    }
+
+    @Test
+    void principalsCompareByTypeAndHashAlikeWhenEqual()
+    {
+        UserlistPrincipal _user = new UserlistPrincipal();
+        _user.setType(UserlistPrincipal.USER);
+        _user.setCommonName("Ann Smith");
+        UserlistPrincipal _group = new UserlistPrincipal();
+        _group.setType(UserlistPrincipal.GROUP);
+        _group.setCommonName("Ann Smith");
+        UserlistPrincipal _same = new UserlistPrincipal();
+        _same.setType(UserlistPrincipal.USER);
+        _same.setCommonName("Ann Smith");
+
+        assertNotEquals(_user, _group);
+        assertNotEquals(_group, _user);
+        assertTrue(new HashSet<UserlistPrincipal>(List.of(_user)).contains(_same));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.adobe.livecycle.userlist.IUserlistPrincipal;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -400,7 +401,9 @@ public class UserlistPrincipal implements IUserlistPrincipal
         if (arg0 instanceof UserlistPrincipal)
         {
             UserlistPrincipal principal = (UserlistPrincipal) arg0;
-            if (isUser())
+            if (getType() != null && !getType().equals(principal.getType()))
+                isEqual = false;
+            else if (isUser())
             {
                 String commonName = getCommonName();
                 String domain = getDomain();
@@ -449,10 +452,12 @@ public class UserlistPrincipal implements IUserlistPrincipal
                 {
                     ArrayList<ServiceCallParameterMapping> inputParams = getUserlistInputParameters();
                     // Input lists compare as sets: each must contain every item of the other, so
-                    // order and repeats are ignored, e.g. [a, b] matches [b, a, a]. If either list
-                    // is null the result stays false.
+                    // order and repeats are ignored, e.g. [a, b] matches [b, a, a]. Two null lists
+                    // match; if only one list is null the result stays false.
                     if (inputParams != null && principal.getUserlistInputParameters() != null)
                         isEqual = inputParams.containsAll(principal.getUserlistInputParameters()) && principal.getUserlistInputParameters().containsAll(inputParams);
+                    else
+                        isEqual = inputParams == null && principal.getUserlistInputParameters() == null;
                 }
             }
             else
@@ -461,5 +466,20 @@ public class UserlistPrincipal implements IUserlistPrincipal
         // For an unknown or null type the result comes from Object.equals, so only the same
         // instance is equal.
         return isEqual;
+    }
+
+    /**
+     * Hashes the type and the properties that equals compares for that type.
+     */
+    public int hashCode() {
+        if (isUser() || isGroup())
+            return Arrays.hashCode(new Object[] {getType(), getCommonName(), getDomain(), getCanonicalName()});
+        else if (isVariable())
+            return Arrays.hashCode(new Object[] {getType(), getVariableName()});
+        else if (isXPath())
+            return Arrays.hashCode(new Object[] {getType(), getXPathExpression()});
+        else if (isUserlist())
+            return Arrays.hashCode(new Object[] {getType(), getUserlistPath()});
+        return super.hashCode();
     }
 }
