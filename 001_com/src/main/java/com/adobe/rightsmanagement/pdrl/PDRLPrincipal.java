@@ -139,9 +139,9 @@ public class PDRLPrincipal implements Serializable
     /** Hash code must have a constant identity for the object. */
     public int hashCode()
     {
-        // Uses name and domain only, matching equals; type is ignored. Both must be non-null or
-        // this throws.
-        return getName().hashCode() + getDomain().hashCode();
+        // Uses name and domain only, matching equals; type is ignored. A null part counts as 0.
+        return (getName() == null ? 0 : getName().hashCode())
+                + (getDomain() == null ? 0 : getDomain().hashCode());
     }
 
     /**
@@ -155,7 +155,8 @@ public class PDRLPrincipal implements Serializable
         if (!obj.getClass().getName().equals(this.getClass().getName()))
             return false;
         PDRLPrincipal po = (PDRLPrincipal) obj;
-        if (po.getName().equals(this.getName()) && po.getDomain().equals(this.getDomain()))
+        if ((po.getName() == null ? this.getName() == null : po.getName().equals(this.getName()))
+                && (po.getDomain() == null ? this.getDomain() == null : po.getDomain().equals(this.getDomain())))
             return true;
         return false;
     }
