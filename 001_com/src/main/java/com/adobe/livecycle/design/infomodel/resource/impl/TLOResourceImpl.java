@@ -706,7 +706,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		
 		String secondaryPath;
 		int index = tloPath.lastIndexOf('.');
-		if (index > -1) {
+		if (index > tloPath.lastIndexOf('/')) {
 			secondaryPath = tloPath.substring(0, index + 1).concat(secondaryExtension);
 		} else {
 			secondaryPath = new StringBuffer(tloPath).append('.').append(secondaryExtension).toString();
