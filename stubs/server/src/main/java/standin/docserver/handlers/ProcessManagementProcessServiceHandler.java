@@ -17,7 +17,8 @@ import standin.docserver.ServiceHandler;
  * Stand-in of the process management process service. The processes and their instances are
  * those of the ProcessRegistry (a process item carries no fields: one item per process); the
  * stand-in keeps no process variables and records no participation, so those lists are empty;
- * the tasks of a queue are the open tasks of the task manager handler assigned to that queue.
+ * the tasks of a queue are the open tasks of the task manager handler assigned to that queue, of
+ * the process or processes asked for.
  */
 public class ProcessManagementProcessServiceHandler implements ServiceHandler {
 
@@ -37,11 +38,15 @@ public class ProcessManagementProcessServiceHandler implements ServiceHandler {
             String service = (String) in.get("serviceName");
             out.put("result", row != null && (service == null || service.equals(row.getProcessName())) ? row : null);
         } else if ("getProcessVariablesForQueueFilter".equals(operation)) {
+            // one process under "processName", or several under "processNames"; none given: any process
             long queueId = ((Number) in.get("queueId")).longValue();
+            List<?> names = in.containsKey("processNames") ? (List<?>) in.get("processNames")
+                    : in.get("processName") == null ? null : List.of(in.get("processName"));
             List<Task> tasks = new ArrayList<Task>();
             for (TaskImpl task : TaskStore.TASKS.values()) {
                 if (task.getTaskStatus() < TaskStore.COMPLETED && task.getAssignedTo() != null
-                        && task.getAssignedTo().getQueueID() == queueId) {
+                        && task.getAssignedTo().getQueueID() == queueId
+                        && (names == null || names.contains(task.getProcessName()))) {
                     tasks.add(new Task(TaskManagerQueryServiceHandler.row(task)));
                 }
             }

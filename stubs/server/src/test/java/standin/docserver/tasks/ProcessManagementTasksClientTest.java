@@ -113,6 +113,25 @@ class ProcessManagementTasksClientTest {
         assertTrue(taskQuery.processList().stream().anyMatch(p -> billing.equals(p.getProcessName())));
     }
 
+    @Test
+    void tasksOfAQueueAreFoundForOneOrSeveralProcesses() throws Exception {
+        long instance = System.nanoTime();
+        long queue = instance;
+        TaskManager tm = TypedTaskManagerService.getInstance(factory);
+        long billing = newTask("dave", "Billing" + instance, instance);
+        long orders = newTask("dave", "Orders" + instance, instance + 1);
+        long other = newTask("dave", "Other" + instance, instance + 2);
+        for (long id : new long[] { billing, orders, other }) {
+            tm.changeQueueForTask(id, queue);
+        }
+
+        ProcessManagementProcessService processes = ProcessManagementProcessServiceImpl.getInstance(factory);
+        assertEquals(List.of(billing, orders), processes.getProcessVariablesForProcessesByQueue(
+                List.of("Billing" + instance, "Orders" + instance), queue, true).stream()
+                .map(t -> t.getTaskId()).sorted().toList());
+        assertEquals(other, processes.getProcessVariablesForQueueFilter("Other" + instance, queue, true).get(0).getTaskId());
+    }
+
     /** The ids of the process's tasks that meet the condition, in order. */
     private List<Long> found(String process, TaskProperty property, Operator operator, Object value) throws Exception {
         TaskSearchFilterImpl filter = new TaskSearchFilterImpl();
