@@ -565,9 +565,9 @@ public class FormsServiceClient
             for (int i = 0; i < m_oDocuments.size(); i++)
             {
                 Document oDoc = (Document)m_oDocuments.get(i);
-                // Relies on each listed document having a name attribute, which addDocument always
-                // sets.
-                if (oDoc.getAttribute("name").equals(sDisplayName))
+                // A document without a name attribute, such as one added straight to the list
+                // from getDocuments, is kept.
+                if (sDisplayName.equals(oDoc.getAttribute("name")))
                 {
                     m_oDocuments.remove(i);
                     // stay on this index, the next document has shifted into it
