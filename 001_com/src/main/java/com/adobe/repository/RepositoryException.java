@@ -485,7 +485,7 @@ public class RepositoryException extends Exception
                 return;
 
             StringBuffer buf = new StringBuffer();
-            buf.append("Caused by: ");
+            buf.append("Caused by: ").append(causeClassName);
             buf.append(System.getProperty("line.separator"));
             // getBytes encodes with the platform default charset.
             printStream.write(buf.toString().getBytes());
@@ -512,7 +512,7 @@ public class RepositoryException extends Exception
             return;
 			
         StringBuffer buf = new StringBuffer();
-        buf.append("Caused by: ");
+        buf.append("Caused by: ").append(causeClassName);
         printWriter.println(buf.toString());
         for (int element = 0; element < causeStack.length; element++)
             printWriter.println(causeStack[element].toString());
