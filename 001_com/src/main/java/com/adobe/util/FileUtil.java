@@ -35,7 +35,7 @@ public abstract class FileUtil
 
 		// Entry names must match exactly, including case and separators. Any read failure returns
 		// false, the same as a missing entry.
-		ZipInputStream zipStream;
+		ZipInputStream zipStream = null;
 		try
 		{
 			zipStream = new ZipInputStream(is);
@@ -62,6 +62,20 @@ public abstract class FileUtil
 		{
 			logger.debug(e, "Caused By :" + newLineSeperator + e);
 			return false;
+		}
+		finally
+		{
+			if (zipStream != null)
+			{
+				try
+				{
+					zipStream.close();
+				}
+				catch (IOException e)
+				{
+					logger.debug(e, "Caused By :" + newLineSeperator + e);
+				}
+			}
 		}
 	}
 
