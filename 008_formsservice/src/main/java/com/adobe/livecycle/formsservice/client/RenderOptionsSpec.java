@@ -855,8 +855,8 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 	 * Builds "key=value&key=value" from every known key, then from the internal options. HashMap
 	 * iteration order is not defined, so the order of pairs can vary. Blank or null values are
 	 * left out. Boolean and int fields always produce a value, so those keys always appear.
-	 * Known-key values come from getOptionsBean and so are already URL-decoded. Internal-option
-	 * values are written as stored.
+	 * Known-key and internal-option values are written as stored, still URL-encoded, so the
+	 * string parses back to the same values.
 	 */
 	public String getOptions()
 	{
@@ -866,7 +866,7 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 		for (Iterator iter = propertyMap.keySet().iterator(); iter.hasNext();)
 		{
 			key = (String)iter.next();
-			val = getOptionsBean(key);
+			val = getRawOptionsBean(key);
 			if (val!=null && val.trim().length()>0)
 				optStr.append(key).append("=").append(val).append("&");
 		}
@@ -891,6 +891,16 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 	 * up in the internal option map.
 	 */
 	public String getOptionsBean(String key)
+	{
+		// Every known-key result passes through decodeURL, so a value holding '%' comes back
+		// decoded.
+		if (lookupProperty(key) == 0)
+			return getInternalOption(key);
+		return decodeURL(getRawOptionsBean(key));
+	}
+
+	// Returns the string form of one option as stored, without decoding it.
+	private String getRawOptionsBean(String key)
 	{
 		String paramVal = "";
 
@@ -1084,9 +1094,7 @@ public class RenderOptionsSpec implements Serializable, Cloneable
 			default:
 				return getInternalOption(key);
 		}
-		// Every known-key result passes through decodeURL, so a value holding '%' comes back
-		// decoded.
-		return decodeURL(paramVal);
+		return paramVal;
 	}
 
 	public void updateOptionsBean(String key, String value) throws FormServerException

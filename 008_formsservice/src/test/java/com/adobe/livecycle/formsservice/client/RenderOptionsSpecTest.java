@@ -18,6 +18,14 @@ class RenderOptionsSpecTest {
     }
 
     @Test
+    void anEncodedImageUrlSurvivesTheOptionString() throws Exception {
+        RenderOptionsSpec spec = new RenderOptionsSpec();
+        spec.setImageURL("http://host/img?name=100%2525%26x");
+
+        assertEquals("http://host/img?name=100%25&x", new RenderOptionsSpec(spec.getOptions()).getImageURL());
+    }
+
+    @Test
     void aNonNumericAuditLogIsRejectedAsAnInvalidOption() {
         assertThrows(FormServerException.class, () -> new RenderOptionsSpec("auditlog=all"));
     }
