@@ -10,6 +10,7 @@ import com.adobe.service.logging.Level;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
@@ -345,12 +346,16 @@ public class FormsLogger {
     public static void logMessage(final Class oClass, final int severity, final ResourceBundle bundle,
             String resourceID, final String[] args) {
         // Every failure is caught below and printed to stdout, so logging never throws into the
-        // caller. This covers a missing key, a missing bundle and a short ID.
+        // caller. This covers a short ID.
         try {
             // The text is looked up without args. Substitution is left to the Msg classes. A
-            // missing key throws into the catch, so the fallback below only applies to an empty
-            // entry.
-            String sLogString = getResourceString(bundle, resourceID);
+            // missing key or bundle, like an empty entry, logs the fallback below.
+            String sLogString;
+            try {
+                sLogString = getResourceString(bundle, resourceID);
+            } catch (MissingResourceException mre) {
+                sLogString = null;
+            }
             if (sLogString == null || sLogString.length() == 0) {
                 sLogString = "** this msg not found in resources **";
             }
