@@ -768,12 +768,12 @@ public class SapRFMIntrospectionUtil
                 Entity parentEntity = stack.peek();
 
                 //create property of structure array type if it's not defined in current entity yet.
-                Property property = helper.getPropertyByBapiName(field.getRecordTypeName(index), parentEntity);
+                Property property = helper.getPropertyByBapiName(field.getName(index), parentEntity);
                 // The table property's type is an array of the row entity. For an entity
                 // expression "X" the property type is "X[]".
                 if (property == null)
                 {
-                    property = factory.newDataProperty(location, NameMappingConflictResolver.getPropertyName(BapiNameFormatter.getFiberFunctionParameterName(field.getRecordTypeName(index))),
+                    property = factory.newDataProperty(location, NameMappingConflictResolver.getPropertyName(BapiNameFormatter.getFiberFunctionParameterName(field.getName(index))),
                         entity.getExpression() + "[]");
                     parentEntity.addChild((StructuredTypeChild) property);
                     entity.buildStructure(new ResolverImpl(model), new BuildContextImpl());
@@ -801,7 +801,7 @@ public class SapRFMIntrospectionUtil
                     }
                 }
 
-                AnnotationUtil.getDefault().addOrUpdateEntityPropertyMetadata(property, field.getRecordTypeName(index),
+                AnnotationUtil.getDefault().addOrUpdateEntityPropertyMetadata(property, field.getName(index),
                     null, field.getTypeAsString(index));
             }
             stack.push(entity);

@@ -71,7 +71,7 @@ class SapRFMIntrospectionUtilTest
         helper = new FiberModelHelper("pair", SapRFMIntrospectionUtil.rfmIntrospection(helper.extractToString()), true);
 
         Entity pair = helper.getEntity("DEMO", "ZPAIR");
-        for (String field : new String[] { "HOME", "WORK" })
+        for (String field : new String[] { "HOME", "WORK", "ITEMS", "OLD_ITEMS" })
         {
             assertNotNull(helper.getPropertyByBapiName(field, pair), field);
         }
