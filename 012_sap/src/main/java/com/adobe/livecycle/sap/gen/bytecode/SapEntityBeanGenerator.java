@@ -397,7 +397,9 @@ public class SapEntityBeanGenerator implements EntityGenerator
             mapToJCoContent.append("}");
             mapToPojoContent.append("}");
             // Both bodies are compiled here. A compile error in either one is reported with a
-            // message naming both methods.
+            // message naming both methods. The simple names in them resolve against the packages
+            // imported into the class pool, so addImports is called here first.
+            addImports();
             mapToJCo.setBody(mapToJCoContent.toString());
             mapToPojo.setBody(mapToPojoContent.toString());
         }
