@@ -216,6 +216,9 @@ public class RepositoryLoadProfile implements Serializable {
         if (flags.size() <= size) {
             final int newSize = ((size / BITS_IN_A_LONG) + 1) * BITS_IN_A_LONG;
             flags.set(flags.size(), newSize, defaultProject); 
+            if (defaultProject) {
+                flags.set(newSize, flags.size());
+            }
         }
     }
 
