@@ -6,6 +6,7 @@ import com.adobe.logging.Msg1;
 import com.adobe.logging.Msg2;
 import com.adobe.logging.Msg3;
 
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -60,8 +61,13 @@ public class FormDataIntegrationLogger {
     public static void logMessage(Class oClass, Level level, ResourceBundle bundle, String msgID, String[] args) {
         try {
             //retrieve the corresponding message text for msgID
-            String sLogString = getResourceString(bundle, msgID);
-            // Empty bundle text is replaced so that an empty message is never logged.
+            String sLogString;
+            try {
+                sLogString = getResourceString(bundle, msgID);
+            } catch (MissingResourceException mre) {
+                sLogString = null;
+            }
+            // Missing or empty bundle text is replaced so that an empty message is never logged.
             if (sLogString==null || sLogString.length()==0) sLogString = "** this msg not found in resources **";
                     
             // get the AdobeLogger corresponding to oClass
