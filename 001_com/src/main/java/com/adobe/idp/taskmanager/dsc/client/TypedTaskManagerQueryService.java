@@ -159,6 +159,7 @@ public class TypedTaskManagerQueryService implements TaskManagerQueryService {
 								logger.log(Level.FINE, Thread.currentThread().getId() + " :: Attempt Number: " + (i+1)  + " of "+ m_numRetries + " at retrying retryable exception wiht this message: " + e.getMessage() + " --> could not sleep, was interrupted, will throw");
 							// When the pause is interrupted, the original runtime exception is
 							// rethrown instead of the InterruptedException.
+							Thread.currentThread().interrupt();
 							throw e;
 						}
 					}
