@@ -432,10 +432,15 @@ public class FormsServiceClient
     	if(oDoc != null)
     	{
     		 // Generated names count from the current cache size: with two documents cached, the
-    		 // next unnamed one becomes "Attachment_3". After a removal a generated name can
-    		 // repeat an earlier one, and then it takes the duplicate path below.
+    		 // next unnamed one becomes "Attachment_3". If that name is already in use, for example
+    		 // after a removal, the number is raised until the name is free.
     		 if ( (displayName == null) || displayName.length() == 0)
-    			 displayName = "Attachment_" + (m_oDocuments.size()+1);
+    		 {
+    			 int nIndex = m_oDocuments.size()+1;
+    			 while (m_oDocNames.contains("Attachment_" + nIndex))
+    				 nIndex++;
+    			 displayName = "Attachment_" + nIndex;
+    		 }
     		
     		 // A duplicate name is only logged at level 4 under ALC-FRM-001-049. The document is
     		 // still cached, and consolidateAttachments keeps the later one under that key.
