@@ -129,7 +129,7 @@ public class LCAImportHandler
 			// whole import stops. Endpoint and security profile failures are caught and logged
 			// inside their own methods, and the import goes on.
 			ApplicationSettingsDocument appSettingsDocument = ApplicationSettingsDocument.Factory
-					.parse(((Document) aSettingsDocument).getInputStream());
+					.parse(aSettingsDocument.getInputStream());
 			ApplicationSettings appSettings = appSettingsDocument
 					.getApplicationSettings();
 			log.log(Level.FINE, "LCAImportHandler:importLCASettings:");
@@ -765,14 +765,14 @@ public class LCAImportHandler
 			_psf.setCanonicalName(_profile.getCanonicalName());
 			_psf.setRetrieveOnlyActive();
 			//Note: commonName is never used as filter value
-			String value = (String) _profile.getPrincipalType();
+			String value = _profile.getPrincipalType();
 			// Principal type and email are added to the filter only when they are non-empty and
 			// not the literal text "null". The literal text counts as absent.
 			if (value != null && value.length() > 0 && !value.equals("null"))
 			{
 				_psf.setPrincipalType(value);
 			}
-			value = (String) _profile.getEmail();
+			value = _profile.getEmail();
 			if (value != null && value.length() > 0 && !value.equals("null"))
 			{
 				_psf.setEmail(value);

@@ -119,7 +119,7 @@ public class ModifyApplicationConfigurationInfo
 	 * The lookup uses the name only. The two version arguments play no part in the result.
 	 */
 	public TLOConfigurationInfo getTLO(String name, int majorVersion, int minorVersion) {
-		return (TLOConfigurationInfo) getTLOMap().get(name);
+		return getTLOMap().get(name);
 	}
 	
 	/**

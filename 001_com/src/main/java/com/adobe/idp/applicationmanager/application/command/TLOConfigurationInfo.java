@@ -166,7 +166,7 @@ public abstract class TLOConfigurationInfo
         
         for (int i = 0; i < dependencies.size(); i++)
         {
-            DependencyInfo dependency = (DependencyInfo) dependencies.get(i);
+            DependencyInfo dependency = dependencies.get(i);
             separateAndAddDependency(dependency);
             
         }

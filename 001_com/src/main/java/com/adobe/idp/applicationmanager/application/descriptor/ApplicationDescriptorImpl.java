@@ -182,7 +182,7 @@ public class ApplicationDescriptorImpl implements ApplicationDescriptor,
 
 	@Override
 	public TLODescriptor getTLO(String tlo) {
-		return (TLODescriptor) getTLOMap().get(tlo);
+		return getTLOMap().get(tlo);
 	}
 
 }

@@ -59,7 +59,7 @@ implements ApplicationAsset, Serializable {
 		if(m_secondaryContentMap == null) {
 			return null;
 		}
-		return (ApplicationAsset)m_secondaryContentMap.get(name);
+		return m_secondaryContentMap.get(name);
 	}	
 	
 	/**

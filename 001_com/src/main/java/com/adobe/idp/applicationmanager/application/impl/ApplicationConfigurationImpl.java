@@ -438,7 +438,7 @@ public class ApplicationConfigurationImpl implements ApplicationConfiguration, S
         if (getTLOMap() != null)
         {
             // Lookup by TLO name; returns null when the name is unknown.
-            m_tloHandle = (TLOHandle) getTLOMap().get(name);
+            m_tloHandle = getTLOMap().get(name);
         }
 
         return m_tloHandle;

@@ -460,7 +460,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
         if ((dependencies != null) && !dependencies.isEmpty()) {
 
             for (int i = 0; i < dependencies.size(); i++) {
-                DependencyInfo _dependencyInfo = (DependencyInfo) dependencies.get(i);
+                DependencyInfo _dependencyInfo = dependencies.get(i);
 
                 AssetReference _existingReference = null;
                 // The lookup list follows the dependency's kind, near or far.
@@ -514,7 +514,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
         _referencesToDelete.addAll(_remainingReferences);
         AssetReference _reference = null;
         for (int i = 0; i < _referencesToDelete.size(); i++) {
-            _reference = (AssetReference) _referencesToDelete.get(i);
+            _reference = _referencesToDelete.get(i);
             if (_reference.isNear()) {
                 ((NearAssetReferenceImpl) _reference).markForDelete(true);
             } else {
@@ -808,7 +808,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                             // The TLO goes on the cleanup list before its handler is called. That
                             // way the TLO whose create callback threw also receives a remove
                             // callback during cleanup.
-                            _createdServiceConfig.add((TLOConfiguration) tlosToCreate.get(i));
+                            _createdServiceConfig.add(tlosToCreate.get(i));
                             TLOConfiguration tloConfig = callbackCreateOnTLOHandler(_appConfig, (TLOConfigurationImpl) tlosToCreate.get(i));
                             _tlosWithUpdatedHandler.add(tloConfig);
                         }
@@ -848,7 +848,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                     // uuid and timestamps of the object the handler saw are copied onto the stored
                     // copy.
                     for (int i = 0; i < _tlosWithUpdatedHandler.size(); i++) {
-                        TLOConfiguration tlo = (TLOConfiguration) _tlosWithUpdatedHandler.get(i);
+                        TLOConfiguration tlo = _tlosWithUpdatedHandler.get(i);
                         TLOConfiguration createdTLO = getApplicationStore().create(_appConfig, tlo);
                         ((TLOConfigurationImpl) createdTLO).setUuid(tlo.getUuid());
                         ((TLOConfigurationImpl) createdTLO).setCreateTime(tlo.getCreateTime());
@@ -1011,7 +1011,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
         if ((contents != null) && !contents.isEmpty()) {
             List<AssetConfiguration> secondaryContents = new ArrayList<AssetConfiguration>(contents.size());
             for (int i = 0; i < contents.size(); i++) {
-                SecondaryContentInfo secondaryInfo = (SecondaryContentInfo) contents.get(i);
+                SecondaryContentInfo secondaryInfo = contents.get(i);
                 // Each secondary content must be declared for this TLO in the descriptor; only
                 // names are checked.
                 if (!_tloDescriptor.containsContent(secondaryInfo.getName())) {
@@ -1033,7 +1033,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
             // The index only advances on success, and every other path throws, so the loop cannot
             // spin.
             while (i < dependencies.size()) {
-                DependencyInfo dependencyInfo = (DependencyInfo) dependencies.get(i);
+                DependencyInfo dependencyInfo = dependencies.get(i);
                 // Dependencies are matched by fully qualified name, and their near or far kind
                 // must agree with the descriptor.
                 if (_tloDescriptor.containsDependency(dependencyInfo.getFullyQualifiedName())) {
@@ -1201,7 +1201,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
             createdAssetConfigurations = new ArrayList<TLOConfiguration>(assetConfigurationList.size());
 
             for (int i = 0; i < assetConfigurationList.size(); i++) {
-                CreateTLOConfigurationInfo aInfo = (CreateTLOConfigurationInfo) assetConfigurationList.get(i);
+                CreateTLOConfigurationInfo aInfo = assetConfigurationList.get(i);
                 // Only the first command per name is built and validated; later ones with the same
                 // name are skipped silently.
                 if (!mapToCheckDuplicates.containsKey(aInfo.getName())) {
@@ -1993,7 +1993,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
         // Unknown names are logged at INFO and skipped. Each known TLO is removed in its own
         // execute call, in list order.
         for (int i = 0; i < tloNames.size(); i++) {
-            final String tloName = (String) tloNames.get(i);
+            final String tloName = tloNames.get(i);
             final TLOConfiguration tloConfiguration = (TLOConfiguration) config.getTLO(tloName);
             if (tloConfiguration != null) {
                 try {
@@ -2479,7 +2479,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                 List<TLOHandle> tlos = appConfig.getTLOs();
                 for (int i = 0; i < tlos.size(); i++) {
                     TLOHandler handler = TLOHandlerRegistry.getInstance(ServiceClientFactory.createInstance()).getTLOHandler(tlos.get(i).getType());
-                    com.adobe.idp.applicationmanager.application.tlo.TLOHandle tloReference = getTLOHandle(appConfig, (TLOHandle) tlos.get(i));
+                    com.adobe.idp.applicationmanager.application.tlo.TLOHandle tloReference = getTLOHandle(appConfig, tlos.get(i));
                     handler.publish(tloReference);
                 }
             } catch (DSCException e) {
@@ -2496,7 +2496,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                         List<TLOHandle> publishedTLOs = new ArrayList<TLOHandle>(tlos.size());
                         for (int i = 0; i < tlos.size(); i++) {
                             // Each TLO is re-read from the store before its status is set.
-                            TLOConfigurationImpl tloConfig = (TLOConfigurationImpl) getTLOConfiguration((TLOHandle) tlos.get(i));
+                            TLOConfigurationImpl tloConfig = (TLOConfigurationImpl) getTLOConfiguration(tlos.get(i));
                             tloConfig.setStatus(ApplicationStatusType.PUBLISHED.name());
                             TLOConfiguration publishedTLO = getApplicationStore().update(updatedAppConfig, tloConfig);
                             publishedTLOs.add(publishedTLO);
@@ -2551,7 +2551,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
                 // add secondary content
                 List<AssetConfiguration> secondaryContentList = tloConfig.getSecondaryContents();
                 for (int j = 0; j < secondaryContentList.size(); j++) {
-                    AssetConfiguration assetConfig = (AssetConfiguration) secondaryContentList.get(j);
+                    AssetConfiguration assetConfig = secondaryContentList.get(j);
                     ApplicationAssetImpl secondaryAsset = new ApplicationAssetImpl();
                     secondaryAsset.setApplicationContext(appContext);
                     secondaryAsset.setName(assetConfig.getName());

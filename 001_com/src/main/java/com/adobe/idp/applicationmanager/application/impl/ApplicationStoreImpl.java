@@ -556,7 +556,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
     protected Application createApplicationFromBOI(String category, int majorVersion, int minorVersion, String implementationVersion,
                                                    BOIApplication boiApplication) throws ApplicationStoreException {
 
-        ArchiveStore archiveStore = (ArchiveStore)(DSContainer.getInstance().getArchiveStore());
+        ArchiveStore archiveStore = DSContainer.getInstance().getArchiveStore();
 
         try {
             Archive archive = null;
@@ -659,7 +659,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
                 config = createApplicationConfigurationFromBOI(anApplication.getApplicationId().getApplicationName(),
                                                                applicationConfigBOI);
 
-                List<BOITLOConfiguration> assetBOIList = (List)applicationConfigBOI.getTlos();
+                List<BOITLOConfiguration> assetBOIList = applicationConfigBOI.getTlos();
                 List<TLOHandle> assetConfigs = new ArrayList<TLOHandle>(assetBOIList.size());
 
                 try {
@@ -741,7 +741,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
             for (int j = 0; j < applicationConfigBOIs.size(); ++j) {
                 ApplicationConfiguration config = createApplicationConfigurationFromBOI(anApplicationId, applicationConfigBOIs.get(j));
 
-                List<BOITLOConfiguration> tloBOIList = (List)applicationConfigBOIs.get(j).getTlos();
+                List<BOITLOConfiguration> tloBOIList = applicationConfigBOIs.get(j).getTlos();
                 List<TLOHandle> tloConfigs = new ArrayList<TLOHandle>(tloBOIList.size());
                 try {
                     for (int i = 0; i < tloBOIList.size(); ++i) {
@@ -982,7 +982,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
                                                                                                      application.getHeadMajorVersion(),
                                                                                                      application.getHeadMinorVersion());
                     if (configBOIList != null && !configBOIList.isEmpty()) {
-                        _headApplicationConfigurationBOI = (BOIApplicationConfiguration)configBOIList.get(0);
+                        _headApplicationConfigurationBOI = configBOIList.get(0);
                     }
 
                     if (_headApplicationConfigurationBOI != null) {
@@ -1184,7 +1184,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
         if (references != null && !references.isEmpty()) {
             assetReferences = new ArrayList<AssetReference>();
             for (int i = 0; i < references.size(); ++i) {
-                BOITLOReference reference = (BOITLOReference)references.get(i);
+                BOITLOReference reference = references.get(i);
                 if (reference.getIsnear()) {
                     NearAssetReferenceImpl nearRef = new NearAssetReferenceImpl(tloConfig);
                     nearRef.setName(reference.getName());
@@ -1222,7 +1222,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
             secondaries = new ArrayList<AssetConfiguration>();
 
             for (int i = 0; i < contents.size(); ++i) {
-                BOIApplicationContent content = (BOIApplicationContent)contents.get(i);
+                BOIApplicationContent content = contents.get(i);
                 if (!content.getIsprimary()) {
                     AssetConfigurationImpl asset = new AssetConfigurationImpl(tloConfigImpl);
                     asset.setType(content.getType());
@@ -1451,7 +1451,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
         if (applicationArchive == null) {
             return null;
         }
-        ArchiveStore archiveStore = (ArchiveStore)(DSContainer.getInstance().getArchiveStore());
+        ArchiveStore archiveStore = DSContainer.getInstance().getArchiveStore();
 
         try {
             File applicationDescriptorFile = new File(archiveStore.getArchiveDirectory(applicationArchive), "application.xml");
@@ -1484,7 +1484,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
 
     @Override
     public ApplicationInfoDocument getES2ApplicationInfo(Archive applicationArchive) throws ApplicationStoreException {
-        ArchiveStore archiveStore = (ArchiveStore)(DSContainer.getInstance().getArchiveStore());
+        ArchiveStore archiveStore = DSContainer.getInstance().getArchiveStore();
 
         try {
             File applicationDescriptorFile = new File(archiveStore.getArchiveDirectory(applicationArchive), "app.info");
@@ -1521,7 +1521,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
         if (log.isLoggable(Level.FINE)) {
             log.log(Level.FINE, "ApplicationStoreImpl:getApplicationFileInputStream:" + applicationArchive + ":" + archiveLocalPath);
         }
-        ArchiveStore archiveStore = (ArchiveStore)(DSContainer.getInstance().getArchiveStore());
+        ArchiveStore archiveStore = DSContainer.getInstance().getArchiveStore();
 
         try {
             File applicationFile = new File(archiveStore.getArchiveDirectory(applicationArchive), archiveLocalPath);
@@ -1569,7 +1569,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
 
     @Override
     public Application create(final Archive applicationArchive) throws ApplicationStoreException, DuplicateApplicationException {
-        ArchiveStore archiveStore = (ArchiveStore)(DSContainer.getInstance().getArchiveStore());
+        ArchiveStore archiveStore = DSContainer.getInstance().getArchiveStore();
         final String finalApplicationName;
         if (log.isLoggable(Level.FINE)) {
             log.log(Level.FINE, "ApplicationStoreImpl:create");
@@ -1764,7 +1764,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
                                                                    application.getHeadMinorVersion());
 
             if (boiApplicationConfigs != null && !boiApplicationConfigs.isEmpty()) {
-                boiApplicationConfig = (BOIApplicationConfiguration)boiApplicationConfigs.get(0);
+                boiApplicationConfig = boiApplicationConfigs.get(0);
             } else {
                 POFObjectManager m_om = StoreUtils.getInstance().getPOFObjectManager();
 
@@ -1781,7 +1781,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
                 boiApplicationConfigs = m_om.retrieveBOIObjects(query);
 
                 if (boiApplicationConfigs != null && !boiApplicationConfigs.isEmpty()) {
-                    boiApplicationConfig = (BOIApplicationConfiguration)boiApplicationConfigs.get(0);
+                    boiApplicationConfig = boiApplicationConfigs.get(0);
                 }
             }
         } catch (ApplicationNotFoundException e) {
@@ -1863,7 +1863,7 @@ public class ApplicationStoreImpl implements ApplicationStore {
         if (log.isLoggable(Level.FINE)) {
             log.log(Level.FINE, "ApplicationStoreImpl:doesApplicationFileExist:" + archive.getName() + ":" + archiveLocalPath);
         }
-        ArchiveStore archiveStore = (ArchiveStore)(DSContainer.getInstance().getArchiveStore());
+        ArchiveStore archiveStore = DSContainer.getInstance().getArchiveStore();
 
         try {
             File applicationFile = new File(archiveStore.getArchiveDirectory(archive), archiveLocalPath);

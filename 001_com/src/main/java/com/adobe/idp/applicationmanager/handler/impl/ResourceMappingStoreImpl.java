@@ -125,7 +125,7 @@ public class ResourceMappingStoreImpl implements ResourceMappingStore
                 POFQuery idLookupQuery = this.getObjectManager().newQuery("sc_resource_mapping");
                 idLookupQuery.addFilter("resource_id_in_lca",
                                         10,
-                                        (String[]) potentiallyMappableIds.toArray(new String[0]));
+                                        potentiallyMappableIds.toArray(new String[0]));
                 idLookupQuery.addFilter("application_name_in_lca", 
                                         0,
                                         applicationName);
