@@ -177,7 +177,7 @@ public class ApplicationManager
       // The returned status is built here with status code 5, not taken from the DesigntimeService
       // response.
       ApplicationStatusImpl applicationStatus = new ApplicationStatusImpl();
-      applicationStatus.setStatusCode(5);
+      applicationStatus.setStatusCode(ApplicationStatus.STATUS_REMOVE_COMPLETE);
       return applicationStatus;
     }
     response = callApplicationManager("removeApplication", params);

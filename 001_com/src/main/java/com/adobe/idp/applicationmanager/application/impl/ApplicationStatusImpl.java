@@ -129,27 +129,27 @@ public class ApplicationStatusImpl
         // Odd codes 1 to 9 mean an operation completed and even codes 2 to 10 mean it failed. 0
         // means no code has been set.
         switch (value) {
-            case 0 :
+            case STATUS_UNKNOWN :
                 return "Unknown";
-            case 1 :
+            case STATUS_IMPORT_COMPLETE :
                 return "Import Complete";
-            case 2 :
+            case STATUS_IMPORT_ERROR :
                 return "Import Error";
-            case 3 :
+            case STATUS_EXPORT_COMPLETE :
                 return "Export Complete";
-            case 4 :
+            case STATUS_EXPORT_ERROR :
                 return "Export Error";
-            case 5 :
+            case STATUS_REMOVE_COMPLETE :
                 return "Remove Complete";
-            case 6 :
+            case STATUS_REMOVE_ERROR :
                 return "Remove Error";
-            case 7 :
+            case STATUS_PREVIEW_COMPLETE :
                 return "Preview Complete";
-            case 8 :
+            case STATUS_PREVIEW_ERROR :
                 return "Preview Error";
-            case 9 :
+            case STATUS_INFO_COMPLETE :
                 return "Status Complete";
-            case 10 :
+            case STATUS_INFO_ERROR :
                 return "Status Error";
             default :
                 // Any other code is printed with its number attached, so 11 gives "unknown

@@ -215,27 +215,27 @@ public class StatusImpl implements Status, Serializable
     {
         switch (code)
         {
-            case 1:
+            case STATUS_COMPLETE:
             {
                 return "Complete";
             }  
-            case 2:
+            case STATUS_DUPLICATE:
             {
                 return "Duplicate";
             }
-            case 4:
+            case STATUS_EXPORT_NOT_SUPPORTED:
             {
                 return "Export Not Supported";
             }
-            case 3:
+            case STATUS_FAILURE:
             {
                 return "Failure";
             }
-            case 5:
+            case STATUS_APPLICATION_COMPONENT_NOT_FOUND:
             {
                 return "Application Component Not Found";                                           
             }
-            case 0:
+            case STATUS_UNKNOWN:
             {
                 return "Unknown";
             }
