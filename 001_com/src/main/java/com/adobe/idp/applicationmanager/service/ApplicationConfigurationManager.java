@@ -105,11 +105,11 @@ public interface ApplicationConfigurationManager
                                                       throws ApplicationManagerException;
     
     /**
-     * Entries to drop are selected by type strings, not by handle. The configuration after removal
+     * Entries to drop are selected by TLO name, not by handle. The configuration after removal
      * is returned.
      */
     public ApplicationConfiguration removeTLOs(ApplicationId applicationId,
-                                      List<String> assetConfidurationTypes)
+                                      List<String> tloNames)
                                       throws ApplicationManagerException;
     
     /**

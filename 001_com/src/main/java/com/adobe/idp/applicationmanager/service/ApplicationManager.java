@@ -95,6 +95,6 @@ public interface ApplicationManager
      * Overload taking a long id instead of an ApplicationId. It returns nothing rather than a
      * status.
      */
-    public void removeApplication(long applicationComponentGareId)
+    public void removeApplication(long archiveOid)
                            throws ApplicationManagerException;
 }

@@ -47,5 +47,5 @@ public interface ApplicationDescriptor {
 	/**
 	 * Looks up one TLO by its name; ApplicationDescriptorImpl returns null when no TLO matches.
 	 */
-	public TLODescriptor getTLO(String tload);
+	public TLODescriptor getTLO(String tloName);
 }
