@@ -40,8 +40,7 @@ public class ComponentLoaderUtil
         }
         else
         {
-        	Component component = components.get(0);
-            return component;
+        	return components.get(0);
         }
     }
 

@@ -112,8 +112,7 @@ public class TLODependency implements Serializable {
 	public String getDependencyName() {
 		// Far dependencies report the qualified name from getFarName, which is also the key
 		// TLODescriptor stores them under.
-		String name = isFar?getFarName():dependencyName; 
-		return name;
+		return isFar?getFarName():dependencyName;
 	}
 
 	/**

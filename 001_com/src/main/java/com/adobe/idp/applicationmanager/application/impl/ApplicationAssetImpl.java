@@ -107,8 +107,7 @@ implements ApplicationAsset, Serializable {
 	}
 	
     private ServiceClientFactory getServiceClientFactoryForSystemUser() {    	
-    	ServiceClientFactory _system_user_factory = ServiceClientFactory.createInstance(getSystemContext());
-    	return _system_user_factory;
+    	return ServiceClientFactory.createInstance(getSystemContext());
     }   
     
     /**

@@ -2959,8 +2959,7 @@ public class ApplicationRegistryImpl implements ApplicationRegistry {
 
             RuntimeValuesFileUtil rtFile = new RuntimeValuesFileUtil(appIdImpl.getApplicationName(), appIdImpl.getMajorVersion(), appIdImpl.getMinorVersion());
 
-            Document doc = rtFile.generate(serviceConfigs);
-            return doc;
+            return rtFile.generate(serviceConfigs);
         }
 
         catch (Exception e) {

@@ -175,8 +175,7 @@ public class SecondaryContentImpl implements SecondaryContent, Serializable {
 	}
 	
 	public InputStream getContentStream() throws ApplicationResourceException {
-		InputStream stream = getTLOHandle().getContentStream(this);
-		return stream;
+		return getTLOHandle().getContentStream(this);
 	}
 				
 	private TLOHandle getTLOHandle() {

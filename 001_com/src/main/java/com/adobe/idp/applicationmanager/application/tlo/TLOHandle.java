@@ -179,8 +179,7 @@ public class TLOHandle implements Serializable {
 	
 	public InputStream getContentStream() throws ApplicationResourceException {		
 		Document _content = getContent(getDesignStoreUrl());
-		InputStream stream = _content.getInputStream();
-		return stream;
+		return _content.getInputStream();
 
 	}
 		
@@ -194,8 +193,7 @@ public class TLOHandle implements Serializable {
 	protected InputStream getContentStream(SecondaryContent secondary) throws ApplicationResourceException {			
 		
 		Document doc = getContent(secondary.getDesignTimeStoreUrl());
-		InputStream stream = doc.getInputStream();
-		return stream;
+		return doc.getInputStream();
 	}
 	
 	/**
@@ -207,8 +205,7 @@ public class TLOHandle implements Serializable {
 	protected InputStream getContentStream(AssetReference reference) throws ApplicationResourceException {
 		
 		Document doc = getContent(reference.getDesignTimeStoreUrl());
-        InputStream inputStream = doc.getInputStream();
-        return inputStream;
+        return doc.getInputStream();
 	}
 		
 	/**

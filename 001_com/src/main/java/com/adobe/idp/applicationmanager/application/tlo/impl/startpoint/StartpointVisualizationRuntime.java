@@ -1356,7 +1356,6 @@ public class StartpointVisualizationRuntime implements Serializable
 	
 		if(_endpoints != null && _endpoints.size() > 0){
 			 String[] endpointNames = new String[endpoints.length];
-			 String[] endpointLc9 = new String[endpoints.length];
 			 for(int i=0; i < endpoints.length; i++){
 				EndpointTemplate endpoint = endpoints[i];
 				// Records the programmatic template on the instance for the delete...Programmatic
