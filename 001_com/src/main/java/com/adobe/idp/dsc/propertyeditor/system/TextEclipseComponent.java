@@ -24,7 +24,7 @@ public class TextEclipseComponent extends AbstractUIComponent {
 
     public void renderComponent(Composite aContainer)
     {
-        Composite _container = (Composite) aContainer;
+        Composite _container = aContainer;
 
         String _multiLine = getPropertyContext().getParameter(MULTI_LINE_PARAMETER);
         // The parameter is matched case-insensitively against "true" or "1". Any other value, or

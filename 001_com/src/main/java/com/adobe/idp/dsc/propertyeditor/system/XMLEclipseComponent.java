@@ -177,7 +177,7 @@ public class XMLEclipseComponent extends AbstractUIComponent {
         }
 
         protected Control createDialogArea(Composite aParent) {
-            Composite _container = (Composite) aParent;
+            Composite _container = aParent;
             m_control = new Text(_container, (SWT.LEFT | SWT.MULTI | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL | ((readOnly) ? SWT.READ_ONLY : SWT.NONE)));
             m_control.setLayoutData(new GridData(GridData.FILL_BOTH));
             m_control.addModifyListener(new ModifyListener() {

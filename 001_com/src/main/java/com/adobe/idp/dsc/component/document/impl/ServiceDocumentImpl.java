@@ -1926,7 +1926,7 @@ public class ServiceDocumentImpl extends XmlComplexContentImpl implements Servic
         {
           // An absent "orchestrateable" attribute falls back to the schema default. The null below
           // is returned only when neither the document nor the schema supplies a value.
-          target = (XmlAnySimpleType)get_default_attribute_value(ORCHESTRATEABLE_QNAME);
+          target = get_default_attribute_value(ORCHESTRATEABLE_QNAME);
         }
         if (target == null)
         {

@@ -245,7 +245,7 @@ public class PropertyEditorRegistryImpl  implements PropertyEditorRegistry {
                     PropertyEditorComponent _peComp = getPropertyEditor(
                             aEditorId, aMajorVersion, aMinorVersion);
 
-                    ComponentRegistryImpl _cr = (ComponentRegistryImpl) DSContainer
+                    ComponentRegistryImpl _cr = DSContainer
                             .getInstance().getInternalComponentRegistry();
 
                     Component _comp = _cr.getComponent(_peComp.getComponentId(),

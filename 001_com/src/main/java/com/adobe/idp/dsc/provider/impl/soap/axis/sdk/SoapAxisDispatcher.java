@@ -135,7 +135,7 @@ public class SoapAxisDispatcher extends AbstractMessageDispatcher {
 			
 	    
 		//deserialize response
-		return SoapSdkBindingStubUtil.deSerializeResponse((Call)call, (byte[])ret,serializedRequest.getRequestOutputStream());
+		return SoapSdkBindingStubUtil.deSerializeResponse(call, (byte[])ret,serializedRequest.getRequestOutputStream());
 	}
 
 	public void doDispose() {

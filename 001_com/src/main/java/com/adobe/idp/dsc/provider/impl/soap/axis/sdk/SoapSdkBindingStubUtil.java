@@ -100,7 +100,7 @@ public class SoapSdkBindingStubUtil {
 
     	//get holder and resolve exception
            try{
-                byte entityBytes[] = (byte[])response;
+                byte entityBytes[] = response;
                 ByteArrayInputStream baos = new ByteArrayInputStream(entityBytes);
                 ObjectInputStream ois = new ClassLoaderAwareObjectInputStream(baos, Thread.currentThread().getContextClassLoader());
                 EjbResponseHolder responseHolder = (EjbResponseHolder)ois.readObject();
