@@ -53,8 +53,7 @@ public class EnumEclipseComponent extends AbstractUIComponent implements Eclipse
 		String[] displayChoices = getDisplayableEnumChoices();
 		String _propertyValue = (String) getPropertyContext().getCurrentProperty().getValue();
 		for(int i=0; i < displayChoices.length; i++) {
-			String trimmed = displayChoices[i];
-			m_control.add(trimmed);
+			m_control.add(displayChoices[i]);
 		}
 		// Without a null choice, a null value leaves the combo blank. A value that is not among
 		// the choices throws IllegalArgumentException.

@@ -100,8 +100,7 @@ public class SoapSdkBindingStubUtil {
 
     	//get holder and resolve exception
            try{
-                byte entityBytes[] = response;
-                ByteArrayInputStream baos = new ByteArrayInputStream(entityBytes);
+                ByteArrayInputStream baos = new ByteArrayInputStream(response);
                 ObjectInputStream ois = new ClassLoaderAwareObjectInputStream(baos, Thread.currentThread().getContextClassLoader());
                 EjbResponseHolder responseHolder = (EjbResponseHolder)ois.readObject();
                 ois.close();
