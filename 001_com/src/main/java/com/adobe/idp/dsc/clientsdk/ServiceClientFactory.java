@@ -734,10 +734,10 @@ public class ServiceClientFactory implements
             }   
         }
         
-        String dipatcherKey = _protocol+"_DISPATCHER";
+        String dispatcherKey = _protocol+"_DISPATCHER";
         // Requires the provider properties to have been loaded by an earlier createInstance call.
         // Example key: protocol "SOAP" looks up "SOAP_DISPATCHER".
-        _dispatcherClass = m_providerProperties.getProperty(dipatcherKey);
+        _dispatcherClass = m_providerProperties.getProperty(dispatcherKey);
          
         if (_dispatcherClass == null || _dispatcherClass.length() == 0)
         {

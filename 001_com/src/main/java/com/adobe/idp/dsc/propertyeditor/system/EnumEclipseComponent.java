@@ -186,11 +186,11 @@ public class EnumEclipseComponent extends AbstractUIComponent implements Eclipse
 				// For other types, public fields declared on the class itself whose values are
 				// instances of it count as constants. Here the logical value is toString.
 				Field[] allFields = m_enumClz.getFields();
-				int finalPublicStatiModifiers = Modifier.PUBLIC | Modifier.STATIC;
+				int publicStaticModifiers = Modifier.PUBLIC | Modifier.STATIC;
 				for( int i = 0; i < allFields.length; i++ ) {
 					Field thisField = allFields[i];
-					if((thisField.getModifiers() & finalPublicStatiModifiers) 
-					                 == finalPublicStatiModifiers) {
+					if((thisField.getModifiers() & publicStaticModifiers) 
+					                 == publicStaticModifiers) {
 						if(thisField.getDeclaringClass() == m_enumClz) {
 							// could be one of our types
 							Object obj = thisField.get(null);

@@ -89,7 +89,7 @@ public class TextAreaEclipseComponent extends AbstractUIComponent {
                 // changed.
                 _dialog.setOriginalText( (String) getPropertyContext().getCurrentProperty().getValue() );
                 _dialog.open();
-                if (!_dialog.cancled()) {
+                if (!_dialog.cancelled()) {
                     // setText fires the listener above, which stores the text or "". The next line
                     // then overwrites that with the dialog's own text, so an untouched null value
                     // stays null.
@@ -145,7 +145,7 @@ public class TextAreaEclipseComponent extends AbstractUIComponent {
         /**
          * True unless okPressed ran. Escape, Cancel and closing the window all count as cancelled.
          */
-        public boolean cancled() {
+        public boolean cancelled() {
             return !m_clickedOk;
         }
 
@@ -166,8 +166,8 @@ public class TextAreaEclipseComponent extends AbstractUIComponent {
             // default size. For example, a parent at x=100 with width 1000 gives (1000-400)/2+100
             // = 400.
             aNewShell.setSize(400, 400);
-            Shell _parenShell = getParentShell();
-            Rectangle _parentSize = _parenShell.getBounds();
+            Shell _parentShell = getParentShell();
+            Rectangle _parentSize = _parentShell.getBounds();
             Rectangle _mySize = aNewShell.getBounds();
             int _locationX = (_parentSize.width - _mySize.width) / 2 +
                     _parentSize.x;

@@ -97,7 +97,7 @@ public class XMLEclipseComponent extends AbstractUIComponent {
                 Object _current = getPropertyContext().getCurrentProperty().getValue();
                 _dialog.setText(_current instanceof String ? (String) _current : null);
                 _dialog.open();
-                if (!_dialog.cancled()) {
+                if (!_dialog.cancelled()) {
                     // setText stores the text or "" through the listener. The next line then sets
                     // the dialog's own text, which may be null.
                     m_control.setText(_dialog.getText() != null ? _dialog.getText() : "");
@@ -146,7 +146,7 @@ public class XMLEclipseComponent extends AbstractUIComponent {
         /**
          * True unless okPressed ran. Cancel, Escape and closing the window all count as cancelled.
          */
-        public boolean cancled() {
+        public boolean cancelled() {
             return !m_clickedOk;
         }
 
@@ -164,8 +164,8 @@ public class XMLEclipseComponent extends AbstractUIComponent {
             // Set before reading the bounds so the centering uses 400x400. For example, a parent
             // at y=50 with height 800 gives (800-400)/2+50 = 250.
             aNewShell.setSize(400, 400);
-            Shell _parenShell = getParentShell();
-            Rectangle _parentSize = _parenShell.getBounds();
+            Shell _parentShell = getParentShell();
+            Rectangle _parentSize = _parentShell.getBounds();
             Rectangle _mySize = aNewShell.getBounds();
             int _locationX = (_parentSize.width - _mySize.width) / 2 +
                     _parentSize.x;

@@ -108,7 +108,7 @@ public class SoapAxisDispatcher extends AbstractMessageDispatcher {
 
 	@Override
 	public InvocationResponse doSend(InvocationRequest request,
-			DocumentPassivationClientFactory passicationClientFactory)
+			DocumentPassivationClientFactory passivationClientFactory)
 			throws DSCException {
 		
 		if(disposed) {
@@ -122,7 +122,7 @@ public class SoapAxisDispatcher extends AbstractMessageDispatcher {
 		Call call =	createAxisCall(providerUrl);
 		
 		//serialize request 
-		SoapSdkBindingStubUtil serializedRequest= SoapSdkBindingStubUtil.serializeRequest(call, request,passicationClientFactory);
+		SoapSdkBindingStubUtil serializedRequest= SoapSdkBindingStubUtil.serializeRequest(call, request,passivationClientFactory);
 		Object ret=null; 
 			
 		try{

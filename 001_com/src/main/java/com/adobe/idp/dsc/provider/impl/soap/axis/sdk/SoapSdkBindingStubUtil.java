@@ -41,17 +41,17 @@ public class SoapSdkBindingStubUtil {
 	 * Serialize Request, and handles document passivations
 	 * @param call
 	 * @param request
-	 * @param passicationClientFactory
+	 * @param passivationClientFactory
 	 * @return the serialized request together with its request output stream
 	 */
-    public static SoapSdkBindingStubUtil serializeRequest(Call call, InvocationRequest request,DocumentPassivationClientFactory passicationClientFactory){
+    public static SoapSdkBindingStubUtil serializeRequest(Call call, InvocationRequest request,DocumentPassivationClientFactory passivationClientFactory){
 
 		ByteArrayOutputStream requestbaos = new ByteArrayOutputStream();
 		DocumentRequestOutputStream requestOutputStream = null;
 		try{
 		
 			//serialize request
-			requestOutputStream = new RequestOutputStream(request, requestbaos, passicationClientFactory);
+			requestOutputStream = new RequestOutputStream(request, requestbaos, passivationClientFactory);
 			requestOutputStream.writeObject(request);
 			requestOutputStream.close();
 			
@@ -100,8 +100,8 @@ public class SoapSdkBindingStubUtil {
 
     	//get holder and resolve exception
            try{
-                ByteArrayInputStream baos = new ByteArrayInputStream(response);
-                ObjectInputStream ois = new ClassLoaderAwareObjectInputStream(baos, Thread.currentThread().getContextClassLoader());
+                ByteArrayInputStream bais = new ByteArrayInputStream(response);
+                ObjectInputStream ois = new ClassLoaderAwareObjectInputStream(bais, Thread.currentThread().getContextClassLoader());
                 EjbResponseHolder responseHolder = (EjbResponseHolder)ois.readObject();
                 ois.close();
 				if (responseHolder == null)
@@ -112,8 +112,8 @@ public class SoapSdkBindingStubUtil {
                 responseHolder.handleException(classLoader);
        
 	    //get the invocation response from the holder
-		baos = new ByteArrayInputStream(responseHolder.getInvocationResponseByteArray());
-		DocumentDimeDeserializationStream dimeIn = new DocumentDimeDeserializationStream(baos, call, classLoader, (Map) null);
+		bais = new ByteArrayInputStream(responseHolder.getInvocationResponseByteArray());
+		DocumentDimeDeserializationStream dimeIn = new DocumentDimeDeserializationStream(bais, call, classLoader, (Map) null);
 		InvocationResponse result = (InvocationResponse) dimeIn.readObject();
 		dimeIn.close();
 
