@@ -47,7 +47,7 @@ public class DocumentEclipseComponent extends AbstractUIComponent implements Ecl
 		_propertyContainer.setLayoutData(new GridData(GridData.GRAB_HORIZONTAL | GridData.GRAB_VERTICAL | GridData.FILL_BOTH));
 		GridLayout _editorLayout = new GridLayout(2, false);
 		_propertyContainer.setLayout(_editorLayout);
-		m_control = new Text(_propertyContainer,18432);
+		m_control = new Text(_propertyContainer,SWT.LEFT | SWT.BORDER);
 		m_control.setEditable(false);
 		GridData _gd = new GridData(GridData.GRAB_HORIZONTAL | GridData.GRAB_VERTICAL | GridData.FILL_BOTH);
 		m_control.setLayoutData(_gd);		

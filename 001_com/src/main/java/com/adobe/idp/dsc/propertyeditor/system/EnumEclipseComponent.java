@@ -18,6 +18,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridData;
@@ -42,7 +43,7 @@ public class EnumEclipseComponent extends AbstractUIComponent implements Eclipse
 
 	public void renderComponent(Composite aContainer) {
 		Composite _container = aContainer;
-		m_control = new Combo(_container,18440);
+		m_control = new Combo(_container,SWT.LEFT | SWT.BORDER | SWT.READ_ONLY);
 		if(getPropertyContext().getPropertyEditorMode() != PropertyEditorMode.EDIT) {
 			m_control.setEnabled(false);
 		}
