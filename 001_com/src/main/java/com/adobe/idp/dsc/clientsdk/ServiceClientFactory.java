@@ -180,7 +180,7 @@ public class ServiceClientFactory implements
                  Context _ctx = (Context) aProperties.get(ServiceClientFactoryProperties.DSC_CONTEXT);
                  // The comparison is exact and case-sensitive, so only "SOAP_MUTUAL_AUTH" turns on
                  // mutual authentication.
-                 boolean isMutualAuth = aProperties.getProperty("DSC_TRANSPORT_PROTOCOL") != null && aProperties.getProperty("DSC_TRANSPORT_PROTOCOL").equals("SOAP_MUTUAL_AUTH");
+                 boolean isMutualAuth = aProperties.getProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL) != null && aProperties.getProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL).equals("SOAP_MUTUAL_AUTH");
                  // Both username and password must be present. Under mutual authentication they
                  // are ignored. A full credential pair together with a Context is rejected with
                  // error 205.
@@ -212,7 +212,7 @@ public class ServiceClientFactory implements
                        Protocol.registerProtocol("https", authhttps);
                  }
                  String docHttpRoot = aProperties.getProperty(ServiceClientFactoryProperties.DSC_DOCUMENT_HTTP_ENDPOINT);
-                 String protocol = aProperties.getProperty("DSC_TRANSPORT_PROTOCOL");
+                 String protocol = aProperties.getProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL);
                  // The document HTTP root falls back to the default SOAP endpoint only for the
                  // SOAP and SOAP_MUTUAL_AUTH transports.
                  if (docHttpRoot == null && ("SOAP".equals(protocol) || "SOAP_MUTUAL_AUTH".equals(protocol)) )
@@ -460,18 +460,18 @@ public class ServiceClientFactory implements
         // check if there is an Adobe Context
         {
             if (m_context != null)
-                request.setProperty("DSC_CONTEXT", m_context);
+                request.setProperty(ServiceClientFactoryProperties.DSC_CONTEXT, m_context);
             else {
                 // Without a factory Context, the Context of the innermost current invocation, if
                 // any, is passed on.
                 InvocationContext _ic = InvocationContextStack.getInstance().peek();
                 if (_ic != null && _ic.getContext() != null) {
-                    request.setProperty("DSC_CONTEXT", _ic.getContext());
+                    request.setProperty(ServiceClientFactoryProperties.DSC_CONTEXT, _ic.getContext());
                 }
             }
         }
        
-        String _protocol = (String) getProperty("DSC_TRANSPORT_PROTOCOL");
+        String _protocol = (String) getProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL);
         
         if(TextUtil.isEmpty(_protocol))
         {
@@ -708,7 +708,7 @@ public class ServiceClientFactory implements
     {
         if (m_dispatcher != null)
         {
-            String _protocol = (String) getProperty("DSC_TRANSPORT_PROTOCOL");
+            String _protocol = (String) getProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL);
             if (_protocol != null && _protocol.equals("EJB") &&
                 (aException instanceof EJBException || aException instanceof RemoteException || aException instanceof NamingException))
             {
@@ -719,7 +719,7 @@ public class ServiceClientFactory implements
     
     protected MessageDispatcher createMessageDispatcher(String aEndpointURI) throws DSCRuntimeException
     {
-        String _protocol = (String) getProperty("DSC_TRANSPORT_PROTOCOL");
+        String _protocol = (String) getProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL);
         String _dispatcherClass = null;
         
         if (TextUtil.isEmpty(_protocol))
@@ -730,7 +730,7 @@ public class ServiceClientFactory implements
                // The default protocol is written back so that later lookups, such as
                // evaluateMessageDispatcher, see the same value. This also changes the caller's
                // Properties object.
-               m_properties.setProperty("DSC_TRANSPORT_PROTOCOL", _protocol);
+               m_properties.setProperty(ServiceClientFactoryProperties.DSC_TRANSPORT_PROTOCOL, _protocol);
             }   
         }
         
@@ -783,7 +783,7 @@ public class ServiceClientFactory implements
               // ClassCastException is reported as error 217.
               EjbMessageDispatcher _ejbDispatcher = (EjbMessageDispatcher)_md;
                 
-              String serverType = (String) getProperty("DSC_SERVER_TYPE");
+              String serverType = (String) getProperty(ServiceClientFactoryProperties.DSC_SERVER_TYPE);
               // A true result means the endpoint URI itself becomes the JNDI provider URL. For
               // JBoss with an endpoint the host and port go into extra JNDI properties instead.
               boolean passThroughProviderUrl = setupEjbDispatcherInitialContextEnvironment(_ejbDispatcher, serverType, aEndpointURI);
