@@ -711,7 +711,7 @@ public class DocumentManagerClient {
     static Object byteArrayToObject(byte[] bytes) throws IOException, ClassNotFoundException {
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         ObjectInputStream ois = new ObjectInputStream(bis);
-        Object r = (Object) ois.readObject();
+        Object r = ois.readObject();
         ois.close();
         bis.close();
         return r;
@@ -759,7 +759,7 @@ public class DocumentManagerClient {
             http.setRequestMethod("GET");
             http.connect();
 			
-            return (InputStream) http.getInputStream();
+            return http.getInputStream();
         } catch (Throwable t) {
             throw new DocumentError("Failed to connect to LiveCycle server via HTTP URL: " + _httpRoot, t);
         }

@@ -95,7 +95,7 @@ public abstract class _IDocumentPullServantImplBase extends ObjectImpl implement
 
     public String[] _ids() {
         // Returns a copy so callers cannot alter the shared repository ID array.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
 } // class _IDocumentPullServantImplBase

@@ -17,7 +17,7 @@ public class _IDocumentPullServantStub extends ObjectImpl implements IDocumentPu
     private static String[] __ids = { IDocumentPullServantHelper.id() };
 
     public String[] _ids() {
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
     public byte[] pullContent(byte[] ids, long position, int size) throws RemoteFailure {

@@ -220,7 +220,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 		// Reached only after a successful invoke, because throwException always throws. The
 		// "categories" output entry must hold a TaskEndpointCategory array, or this cast throws
 		// ClassCastException.
-		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) (TaskEndpointCategory[]) response
+		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) response
 				.getOutputParameters().get(OPERATION_GET_CATEGORIES_RETURN);
 		return _result;
 	}
@@ -257,7 +257,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpoint[] _result = (TaskEndpoint[]) (TaskEndpoint[]) response.getOutputParameters().get(
+		TaskEndpoint[] _result = (TaskEndpoint[]) response.getOutputParameters().get(
 				OPERATION_GET_ENDPOINTS_RETURN);
 		return _result;
 	}
@@ -373,7 +373,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			throwException(e);
 		}
 		// Reads the same "endpoints" output key that getEndpointsForCategory uses.
-		TaskEndpoint[] _result = (TaskEndpoint[]) (TaskEndpoint[]) response.getOutputParameters().get(
+		TaskEndpoint[] _result = (TaskEndpoint[]) response.getOutputParameters().get(
 				OPERATION_GET_ENDPOINTS_RETURN);
 		return _result;
 	}
@@ -430,7 +430,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) (TaskEndpointCategory[]) response
+		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) response
 				.getOutputParameters().get(OPERATION_GET_ROOT_CATEGORIES_RETURN);
 		return _result;
 	}
@@ -453,7 +453,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) (TaskEndpointCategory[]) response
+		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) response
 				.getOutputParameters().get(OPERATION_GET_CHILD_CATEGORIES_RETURN);
 		return _result;
 	}
