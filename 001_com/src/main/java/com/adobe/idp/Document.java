@@ -2144,8 +2144,7 @@ public class Document implements Serializable {
   }
 
   private int getMaxInlineSize(DocumentPassivationContext pctx) {
-    int maxInlineSize = getMaxInlineSize();
-    return maxInlineSize;
+    return getMaxInlineSize();
   }
 
 
@@ -2206,8 +2205,7 @@ public class Document implements Serializable {
    */
   public static String getContentTypeForFilename(String path) {
     FileTypeMap map = DocumentManagerClient.getFileTypeMap();
-    String result = map.getContentType(path);
-    return result;
+    return map.getContentType(path);
   }
 
 

@@ -29,8 +29,7 @@ public class UMUtil
 
         String key = eprefix + ec + eapp;
 
-        String ret = UMLocaleUtil.getLocalizedMessage(key, loc);
-        return ret;
+        return UMLocaleUtil.getLocalizedMessage(key, loc);
 
     }
 

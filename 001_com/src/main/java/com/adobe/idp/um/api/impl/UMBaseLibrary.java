@@ -55,8 +55,7 @@ public class UMBaseLibrary {
 	 * the Group.GROUPTYPE_* constants.
 	 */
 	public static Group createGroup(String canonicalName, String domainCanonicalName, String groupType) {
-		GroupImpl ret = (GroupImpl)createPrincipalGroup(canonicalName,domainCanonicalName,groupType, true);
-        return ret;
+		return (GroupImpl)createPrincipalGroup(canonicalName,domainCanonicalName,groupType, true);
     }
 	/**
 	 * Creates a non-persistent dynamic group
@@ -105,8 +104,7 @@ public class UMBaseLibrary {
 	 */
 	public static Group createDirectoryGroup(String canonicalName, String domainCanonicalName) {
 		// Directory groups always get the literal group type "GROUP" and the local flag false.
-		GroupImpl ret = (GroupImpl)createPrincipalGroup(canonicalName,domainCanonicalName,"GROUP", false);
-        return ret;
+		return (GroupImpl)createPrincipalGroup(canonicalName,domainCanonicalName,"GROUP", false);
 	}
 		
 
@@ -168,8 +166,7 @@ public class UMBaseLibrary {
 	public static User createSystemPrincipal(String canonicalName, String domainCanonicalName, String userId) {
 		// Passing "SYSTEM" lets createPrincipalUser turn this into a local "USER" with the system
 		// flag set.
-		User ret = createPrincipalUser(canonicalName,domainCanonicalName,userId,"SYSTEM", true);
-        return ret;
+		return createPrincipalUser(canonicalName,domainCanonicalName,userId,"SYSTEM", true);
 	}
 	/**
 	 * Creates a new local user.
@@ -179,8 +176,7 @@ public class UMBaseLibrary {
 	 * 
 	 */
 	public static User createUser(String canonicalName, String domainCanonicalName, String userId) {
-		User ret = createPrincipalUser(canonicalName,domainCanonicalName, userId,"USER", true);
-        return ret;
+		return createPrincipalUser(canonicalName,domainCanonicalName, userId,"USER", true);
 	}
     
     /**
@@ -195,8 +191,7 @@ public class UMBaseLibrary {
         // The user is always local with principal type "USER". The password is only passed to the
         // UserInfo constructor.
         User user = createUser(canonicalName,domainName,userId);
-        UserInfo userInfo = new UserInfo(user,password);
-        return userInfo;
+        return new UserInfo(user,password);
     }
 	                                                                                         
 	/**
@@ -221,8 +216,7 @@ public class UMBaseLibrary {
 	 * 
 	 */
 	public static User createDirectoryUser(String canonicalName, String domainCanonicalName, String userId) {
-		UserImpl ret = (UserImpl)createPrincipalUser(canonicalName,domainCanonicalName,userId,"USER", false);	
-        return ret;
+		return (UserImpl)createPrincipalUser(canonicalName,domainCanonicalName,userId,"USER", false);	
 	}	
   
 	/**
@@ -248,8 +242,7 @@ public class UMBaseLibrary {
      * 
      */
     public static Role createRole(String roleId) {
-        RoleImpl ret = RoleImpl.create(roleId);
-        return ret;
+        return RoleImpl.create(roleId);
     }   	
 	
     /**
@@ -262,8 +255,7 @@ public class UMBaseLibrary {
      * 
      */
     public static ReliantApplication createReliantApplication(String relAppName) {
-        ReliantApplicationImpl ret = ReliantApplicationImpl.create(relAppName);
-        return ret;
+        return ReliantApplicationImpl.create(relAppName);
     }
     
 
@@ -277,8 +269,7 @@ public class UMBaseLibrary {
      * 
      */
     public static ResourceType createResourceType(String resType) {
-        ResourceTypeImpl ret = ResourceTypeImpl.create(resType);
-        return ret;
+        return ResourceTypeImpl.create(resType);
     }
     
     /**
@@ -306,8 +297,7 @@ public class UMBaseLibrary {
      * @return Permission
      */
     public static Permission createPermission(String perm) {
-    	PermissionImpl ret = PermissionImpl.create(perm);
-    	return ret;
+    	return PermissionImpl.create(perm);
     }
     
 }

@@ -122,8 +122,7 @@ public class PrincipalSearchFilter  extends GenericSearchFilter implements Seria
      */
     public String getPrincipalOid() {
         // The cast relies on only setPrincipalOid writing this key, and it always stores a String.
-        String principalOid = (String)super.getSearchVal( SEARCH_principalOid );
-        return principalOid;
+        return (String)super.getSearchVal( SEARCH_principalOid );
     }
 
     /**
@@ -162,8 +161,7 @@ public class PrincipalSearchFilter  extends GenericSearchFilter implements Seria
      * @return Returns the principal type we are searching for. 
      */
     public String getPrincipalType(){
-        String principalType = (String)super.getSearchVal(SEARCH_principalType);
-        return principalType;
+        return (String)super.getSearchVal(SEARCH_principalType);
     }
     
     /**
@@ -287,8 +285,7 @@ public class PrincipalSearchFilter  extends GenericSearchFilter implements Seria
     public Boolean isLocal(){
         // Returns null when setIsLocal was never called. Unboxing the result directly would throw
         // NullPointerException.
-        Boolean bl=(Boolean)super.getSearchVal(SEARCH_isLocal);        
-        return bl;
+        return (Boolean)super.getSearchVal(SEARCH_isLocal);        
     }
     
     
@@ -333,8 +330,7 @@ public class PrincipalSearchFilter  extends GenericSearchFilter implements Seria
      */
     public String getSpecificDomain(){
         // Returns null after setSpecificDomainName or setDomainOids, because both remove this key.
-        String ret = (String)super.getSearchVal( SEARCH_domainId );
-        return ret;
+        return (String)super.getSearchVal( SEARCH_domainId );
     }
 
     /**
@@ -357,8 +353,7 @@ public class PrincipalSearchFilter  extends GenericSearchFilter implements Seria
      * return <code>null</code> if no such condition was set.
      */
     public String getCanonicalName(){
-        String ret = (String)super.getSearchVal( SEARCH_canonicalName );
-        return ret;
+        return (String)super.getSearchVal( SEARCH_canonicalName );
     }
 
     

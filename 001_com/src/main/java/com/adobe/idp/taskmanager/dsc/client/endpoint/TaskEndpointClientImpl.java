@@ -220,9 +220,8 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 		// Reached only after a successful invoke, because throwException always throws. The
 		// "categories" output entry must hold a TaskEndpointCategory array, or this cast throws
 		// ClassCastException.
-		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) response
+		return (TaskEndpointCategory[]) response
 				.getOutputParameters().get(OPERATION_GET_CATEGORIES_RETURN);
-		return _result;
 	}
 
 	public TaskEndpoint[] getEndpointsForCategory(String categoryId) throws TaskEndpointException {
@@ -257,9 +256,8 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpoint[] _result = (TaskEndpoint[]) response.getOutputParameters().get(
+		return (TaskEndpoint[]) response.getOutputParameters().get(
 				OPERATION_GET_ENDPOINTS_RETURN);
-		return _result;
 	}
 
 	public EndpointInvokeResult invokeEndpointFromStartTask(long aTaskId) throws TaskEndpointNotFound,
@@ -373,9 +371,8 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			throwException(e);
 		}
 		// Reads the same "endpoints" output key that getEndpointsForCategory uses.
-		TaskEndpoint[] _result = (TaskEndpoint[]) response.getOutputParameters().get(
+		return (TaskEndpoint[]) response.getOutputParameters().get(
 				OPERATION_GET_ENDPOINTS_RETURN);
-		return _result;
 	}
 
 	public TaskEndpoint getEndpointByName(String serviceName, String endpointName) throws TaskEndpointException {
@@ -410,8 +407,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpoint _result = (TaskEndpoint) response.getOutputParameters().get(OPERATION_GET_ENDPOINT_BY_NAME_RETURN);
-		return _result;
+		return (TaskEndpoint) response.getOutputParameters().get(OPERATION_GET_ENDPOINT_BY_NAME_RETURN);
 	}
 
 	public TaskEndpointCategory[] getRootCategories() throws TaskEndpointException {
@@ -430,9 +426,8 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) response
+		return (TaskEndpointCategory[]) response
 				.getOutputParameters().get(OPERATION_GET_ROOT_CATEGORIES_RETURN);
-		return _result;
 	}
 
 	public TaskEndpointCategory[] getChildCategories(TaskEndpointCategory parent) throws TaskEndpointException {
@@ -453,8 +448,7 @@ public class TaskEndpointClientImpl implements TaskManagerEndpointClient {
 			}
 			throwException(e);
 		}
-		TaskEndpointCategory[] _result = (TaskEndpointCategory[]) response
+		return (TaskEndpointCategory[]) response
 				.getOutputParameters().get(OPERATION_GET_CHILD_CATEGORIES_RETURN);
-		return _result;
 	}
 }

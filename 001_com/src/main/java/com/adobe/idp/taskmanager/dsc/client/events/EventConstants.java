@@ -226,8 +226,7 @@ public class EventConstants {
 	 */
 	public static String getEventTypeByID(short aEventId) {
 		Short _eventId = new Short(aEventId);
-		String _eventType = (String) EVENT_NAME_MAPPINGS.get(_eventId);
-		return _eventType;
+		return (String) EVENT_NAME_MAPPINGS.get(_eventId);
 	}
 
 	public static final class TaskOperationalEvents {

@@ -24,8 +24,7 @@ public class ProcessSearchingUtil implements java.io.Serializable
      */
     public static  String getPofProperty(String property)
 	{
-		String attribute = (String) propertyNames.get(property);
-		return attribute;
+		return (String) propertyNames.get(property);
 	}
 
 	public final static String jPRINCIPAL_JOIN = "principal_join";
@@ -43,8 +42,7 @@ public class ProcessSearchingUtil implements java.io.Serializable
 
 	public static  String getJoinName(String property)
 	{
-		String attribute = (String) joinNames.get(property);
-		return attribute;
+		return (String) joinNames.get(property);
 	}
 	
 	private static final long serialVersionUID = -2392276885357027099L;

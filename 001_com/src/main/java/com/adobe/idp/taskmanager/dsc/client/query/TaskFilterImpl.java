@@ -225,8 +225,7 @@ public class TaskFilterImpl implements com.adobe.idp.taskmanager.dsc.client.quer
    */
   public DateFilter newDateFilter(String attribute)
   {
-      DateFilterImpl dateFilter = new DateFilterImpl(attribute);
-      return dateFilter;
+      return new DateFilterImpl(attribute);
   }
 
   public void setDateFilter(DateFilter filter)

@@ -377,8 +377,7 @@ public class FormInstanceImpl implements FormInstance
                 // deserializes a new object and does not store it in m_Document.
                 ByteArrayInputStream memoryInputStream = new ByteArrayInputStream(m_xdpDataBlob);
                 ObjectInputStream deserializer = new ObjectInputStream(memoryInputStream);
-                Document returnDocument = (Document) deserializer.readObject();
-                return returnDocument;
+                return (Document) deserializer.readObject();
             }
             else if ( m_xdpDataBlob == null || m_xdpDataBlob.length <= 0 )
             {

@@ -147,8 +147,7 @@ public class UserlistServiceClient implements UserlistService
 		if (aOperation.getOutputParamName() != null)
 		{
 			// A missing output key yields null, which getUserlist returns as a null IUserlist.
-			Object _return = _response.getOutputParameters().get(aOperation.getOutputParamName());
-			return _return;
+			return _response.getOutputParameters().get(aOperation.getOutputParamName());
 		}
 		else
 			return null;

@@ -50,7 +50,6 @@ public class ResourceTypeACLImpl
    * The returned instance has the type id and both lists null.
    */
   public static ResourceTypeACLImpl create() {
-    ResourceTypeACLImpl r = new ResourceTypeACLImpl();
-    return r;
+    return new ResourceTypeACLImpl();
   }
 }
