@@ -69,7 +69,7 @@ public class StoreId implements Serializable {
 		// overwritten. The array must hold at least 16 bytes; any further bytes are ignored.
 		StringBuffer temp = new StringBuffer(MINVAL);
 		int charPos = 0;
-		for (int i = 0; i < 16; i++) {
+		for (int i = 0; i < storeIdLength; i++) {
 			byte next = id[i];
 			// Masking discards the byte's sign extension, e.g. (byte)0xAB gives high nibble 10 and
 			// low nibble 11, written "AB".
@@ -294,8 +294,8 @@ public class StoreId implements Serializable {
 	 */
 	public byte[] toBytes() {
 		char highChar, lowChar;
-		byte[] byteId = new byte[16];
-		for (int i = 0; i < 16; i++) {
+		byte[] byteId = new byte[storeIdLength];
+		for (int i = 0; i < storeIdLength; i++) {
 			// byteStart skips the hyphens, so id must be in the hyphenated form that every
 			// constructor stores.
 			highChar = id.charAt(byteStart[i]);
