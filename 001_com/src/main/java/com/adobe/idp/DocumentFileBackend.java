@@ -711,9 +711,9 @@ class DocumentFileBackend implements DocumentBackendProvider {
             path = canonFile.toString();
             File canonParent = canonFile.getParentFile();
             if (canonParent != null) {
-                File canontParentParent = canonParent.getParentFile();
-                if (canontParentParent != null) {
-                    path_root = canontParentParent.toString();
+                File canonParentParent = canonParent.getParentFile();
+                if (canonParentParent != null) {
+                    path_root = canonParentParent.toString();
                 }
             }
         } catch (IOException e) {

@@ -67,17 +67,17 @@ public class DocumentManagerClient {
 
     public static void transferFileNames(Document out, Document in)
     {
-        Map outns = out._attributes;
-        Map inns = in._attributes;
+        Map outAttributes = out._attributes;
+        Map inAttributes = in._attributes;
 
         for (Iterator<String> i = filenameAttributes.iterator(); i.hasNext();) {
             String key = i.next();
-            if (inns.containsKey(key)) {
-                outns.put(key, inns.get(key));
+            if (inAttributes.containsKey(key)) {
+                outAttributes.put(key, inAttributes.get(key));
             }
             else
             {
-                outns.remove(key);
+                outAttributes.remove(key);
             }
         }
     }
