@@ -30,11 +30,11 @@ public class TaskEndpointCategoryImpl implements TaskEndpointCategory
 	/**
 	 * Set the category description
 	 * 
-	 * @param aCategoryName
+	 * @param aCategoryDescription
 	 */
-	public void setCategoryDescription(String aCategoryName)
+	public void setCategoryDescription(String aCategoryDescription)
 	{
-		m_category_Description = aCategoryName;
+		m_category_Description = aCategoryDescription;
 	}
 
 	public String getCategoryId()
