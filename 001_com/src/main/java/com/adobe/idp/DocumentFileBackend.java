@@ -178,9 +178,7 @@ class DocumentFileBackend implements DocumentBackendProvider {
 
     private boolean mkdirs(File dir) {
         FileCollector.debugReportFileChange(dir, "mkdirs");
-        boolean result = dir.mkdirs();
-
-        return result;
+        return dir.mkdirs();
     }
 
     /**
@@ -433,9 +431,7 @@ class DocumentFileBackend implements DocumentBackendProvider {
 
     private boolean createNewFile(File marker) throws IOException {
         FileCollector.debugReportFileChange(marker, "create");
-        boolean result =  marker.createNewFile();
-
-        return result;
+        return marker.createNewFile();
     }
 
     private boolean createNewFile2(File marker, int retry) throws IOException {

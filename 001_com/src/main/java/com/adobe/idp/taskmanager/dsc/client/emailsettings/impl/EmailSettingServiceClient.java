@@ -216,9 +216,7 @@ public class EmailSettingServiceClient implements EmailSettingService
 		// Save operations have no output name and always return null.
 		if (aOperation.getOutputParamName() != null)
 		{
-			Object _return = _response.getOutputParameters().get(aOperation.getOutputParamName());
-
-			return _return;
+			return _response.getOutputParameters().get(aOperation.getOutputParamName());
 		}
 		return null;
 	}
