@@ -96,7 +96,7 @@ public class NotificationTemplate implements Serializable
                 runtimeProperties.add(type);
             }
             
-            TaskUrlRuntimeProperty[] urlProps = (TaskUrlRuntimeProperty[]) ((TaskNotificationType)template.getType()).getUrlRuntimeProperties();
+            TaskUrlRuntimeProperty[] urlProps = ((TaskNotificationType)template.getType()).getUrlRuntimeProperties();
             final int urlLength = urlProps.length;
             for (int i = 0; i < urlLength; i++)
             {

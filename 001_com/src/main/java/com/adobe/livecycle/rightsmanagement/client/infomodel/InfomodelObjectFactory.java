@@ -88,7 +88,7 @@ public class InfomodelObjectFactory {
 
 	public static Policy createPolicy() {
 		Policy policy = new PolicyImpl();
-		return (Policy) policy;
+		return policy;
 	}
 
 	public static Policy createPolicy(byte[] policy) throws PDRLException {
@@ -101,7 +101,7 @@ public class InfomodelObjectFactory {
 
 	public static AbstractPolicy createAbstractPolicy() {
 		AbstractPolicy policy = new AbstractPolicyImpl();
-		return (AbstractPolicy) policy;
+		return policy;
 	}
 
 	public static AbstractPolicyEntry createAbstractPolicyEntry() {
@@ -114,18 +114,18 @@ public class InfomodelObjectFactory {
 
 	public static Watermark createWatermark() throws PDRLException {
 		Watermark watermark = new WatermarkImpl();
-		return (Watermark) watermark;
+		return watermark;
 	}
 
 	public static Watermark2 createWatermark2() throws PDRLException {
 		Watermark2 watermark = new Watermark2Impl();
-		return (Watermark2) watermark;
+		return watermark;
 	}
 
 	public static Watermark2Element createWatermark2Element()
 			throws PDRLException {
 		Watermark2Element wmElement = new Watermark2ElementImpl();
-		return (Watermark2Element) wmElement;
+		return wmElement;
 	}
 
 	/**

@@ -548,7 +548,7 @@ public class SpecHelperUtil {
 
             if (coordinatorAndPermsList != null) {
                 for (int i = 0; i < coordinatorAndPermsList.size(); i++) {
-                    coordinatorAndPerms = (PolicySetCoordinatorAndPerms) coordinatorAndPermsList.get(i);
+                    coordinatorAndPerms = coordinatorAndPermsList.get(i);
                     PolicySetCoordinatorBO pbo = new PolicySetCoordinatorBO();
                     // The new principal carries only the coordinator id as its oid. No other
                     // principal fields are filled in.

@@ -836,7 +836,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		Properties props = this.referenceProperties.getAsProperties();
 		int size = props.size();
 		String[] ret = new String[size];
-		ret = (String[])props.values().toArray(ret);
+		ret = props.values().toArray(ret);
 		return ret;
 	}
 

@@ -33,7 +33,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
         String[] ret = new String[appSuccessCollection.size()];
 
         // toArray fills the presized array when it fits, so no second array is allocated.
-        ret = (String[]) (String[]) appSuccessCollection.toArray(ret);
+        ret = appSuccessCollection.toArray(ret);
 
         return ret;
     }
@@ -45,7 +45,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
 
         String[] ret = new String[appFailedCollection.size()];
 
-        ret = (String[]) (String[]) appFailedCollection.toArray(ret);
+        ret = appFailedCollection.toArray(ret);
 
         return ret;
     }
@@ -57,7 +57,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
             return null;
         }
 
-        return (DesigntimeServiceException) this.appFailedResponseMap
+        return this.appFailedResponseMap
                 .get(applicationName);
     }
 
@@ -67,7 +67,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
                 .keySet();
         String[] ret = new String[appSuccessCollection.size()];
 
-        ret = (String[]) (String[]) appSuccessCollection.toArray(ret);
+        ret = appSuccessCollection.toArray(ret);
 
         return ret;
     }
@@ -85,7 +85,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
         // Values are not deduplicated, so two applications sharing a resource id give it twice.
         String[] ret = new String[appSuccessCollection.size()];
 
-        ret = (String[]) (String[]) appSuccessCollection.toArray(ret);
+        ret = appSuccessCollection.toArray(ret);
 
         return ret;
     }
@@ -97,7 +97,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
             return null;
         }
 
-        return (String) this.appSuccessResponseMap.get(applicationName);
+        return this.appSuccessResponseMap.get(applicationName);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
     public DesigntimeServiceException addFailed(String key,
             DesigntimeServiceException value)
     {
-        return (DesigntimeServiceException) this.appFailedResponseMap.put(key,
+        return this.appFailedResponseMap.put(key,
                 value);
     }
 
@@ -117,7 +117,7 @@ public class ImportResponseImpl implements ImportResponse, Serializable
      */
     public String addSucess(String key, String value)
     {
-        return (String) this.appSuccessResponseMap.put(key, value);
+        return this.appSuccessResponseMap.put(key, value);
     }
 
 }

@@ -889,7 +889,7 @@ public class SCFConnection extends FactoryBase
             usersList = (List)response.getOutputParameter("resultUsers");
             // A null "resultUsers" leaves dtos null; an empty list gives a zero-length array.
             if(usersList != null)
-                dtos = (User[])(User[])usersList.toArray(new User[0]);
+                dtos = (User[])usersList.toArray(new User[0]);
         }
         catch(Exception e)
         {
@@ -940,7 +940,7 @@ public class SCFConnection extends FactoryBase
             // Null or empty results return null, not an empty array, so callers must check for
             // null.
             if(events != null && events.size() > 0)
-                ret = (AuditSpec[])(AuditSpec[])events.toArray(new AuditSpec[0]);
+                ret = (AuditSpec[])events.toArray(new AuditSpec[0]);
         }
         catch(Exception e)
         {

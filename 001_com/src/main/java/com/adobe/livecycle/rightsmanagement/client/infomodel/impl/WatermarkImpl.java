@@ -43,17 +43,17 @@ public class WatermarkImpl implements Watermark {
 
 	public boolean isUserNameIncluded() {
 		// A missing attribute, or any text other than "true", reads as false.
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:IS_USERNAME_ENABLED");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:IS_USERNAME_ENABLED");
 		if (s==null) return false;
 		return Boolean.TRUE.toString().equals(s);
 	}
 
 	public void setUserNameIncluded(boolean include) {
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_USERNAME_ENABLED", Boolean.valueOf(include).toString());
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_USERNAME_ENABLED", Boolean.valueOf(include).toString());
 	}
 
 	public boolean isUserIdIncluded() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:IS_USERID_ENABLED");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:IS_USERID_ENABLED");
 		if (s==null) return false;
 		return Boolean.TRUE.toString().equals(s);
 	
@@ -62,14 +62,14 @@ public class WatermarkImpl implements Watermark {
 
 	public void setPolicyNameIncluded(boolean include) {
 		
-	((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_POLICY_ENABLED", Boolean.valueOf(include).toString());
+	wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_POLICY_ENABLED", Boolean.valueOf(include).toString());
 
 	
 	}
 	
 
 	public boolean isPolicyNameIncluded() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:IS_POLICY_ENABLED");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:IS_POLICY_ENABLED");
 		if (s==null) return false;
 		return Boolean.TRUE.toString().equals(s);
 	
@@ -77,14 +77,14 @@ public class WatermarkImpl implements Watermark {
 	
 	public void setUserIdIncluded(boolean include) {
 		
-	((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_USERID_ENABLED", Boolean.valueOf(include).toString());
+	wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_USERID_ENABLED", Boolean.valueOf(include).toString());
 	
 		
 	}
 
 
 	public boolean isDateIncluded() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:IS_CURRENTDATE_ENABLED");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:IS_CURRENTDATE_ENABLED");
 		if (s==null) return false;
 		return Boolean.TRUE.toString().equals(s);
 	}
@@ -93,13 +93,13 @@ public class WatermarkImpl implements Watermark {
 	public void setDateIncluded(boolean include) 
 	{
 	
-			((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_CURRENTDATE_ENABLED", Boolean.valueOf(include).toString());
+			wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_CURRENTDATE_ENABLED", Boolean.valueOf(include).toString());
 	}
 
 
 	public String getCustomText() {
 	
-	return ((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:SRCTEXT");
+	return wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:SRCTEXT");
 	
 	}
 
@@ -110,23 +110,23 @@ public class WatermarkImpl implements Watermark {
 	// attribute map.
 	if(customText == null)
 	{
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttributes();
+		wm.getWatermarkElements().get(0).getAttributes();
 		
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:SRCTEXT", "");
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_CUSTOMTEXT_ENABLED", Boolean.valueOf(false).toString());
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:SRCTEXT", "");
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_CUSTOMTEXT_ENABLED", Boolean.valueOf(false).toString());
 		
 	}
 	else
 	{
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:SRCTEXT", customText);
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_CUSTOMTEXT_ENABLED", Boolean.valueOf(true).toString());
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:SRCTEXT", customText);
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_CUSTOMTEXT_ENABLED", Boolean.valueOf(true).toString());
 		
 	}
 
 	}
 
 	public int getOpacity() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:OPACITY");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:OPACITY");
 		double opacity = 0.0d;
 		
 		// A missing or unparsable value falls back to 50 percent.
@@ -150,21 +150,21 @@ public class WatermarkImpl implements Watermark {
 		if ((percent<0)||(percent>100)) {
 			throw new PDRLException("violates 0<=percent<=100");
 		}
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:OPACITY", Double.toString((double)percent/100.0));
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:OPACITY", Double.toString((double)percent/100.0));
 	}
 
 	public boolean isBackground() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:IS_USE_BACKGROUND");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:IS_USE_BACKGROUND");
 		if (s==null) return false;
 		return Boolean.TRUE.toString().equals(s);
 	}
 
 	public void setBackground(boolean background) {
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_USE_BACKGROUND", Boolean.valueOf(background).toString());
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_USE_BACKGROUND", Boolean.valueOf(background).toString());
 	}
 
 	public int getRotation() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:ROTATION");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:ROTATION");
 		// A missing or non-integer value reads as 0 degrees.
 		if (s==null) return defaultRotation;
 
@@ -181,11 +181,11 @@ public class WatermarkImpl implements Watermark {
 		if ((degrees<-180)||(degrees>180)) {
 			throw new PDRLException("Valid values are (-180 <= degrees <= 180)");
 		}
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:ROTATION", Integer.toString(degrees));
+		wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:ROTATION", Integer.toString(degrees));
 	}
 
 	public int getScale() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:SCALE");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:SCALE");
 		double scale = 0;
 
 		// setScale(0) stores "", which parseDouble rejects, so the catch below returns 0 and the
@@ -205,7 +205,7 @@ public class WatermarkImpl implements Watermark {
 
 	public void setScale(int scale) throws PDRLException 
 	{
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttributes();
+		wm.getWatermarkElements().get(0).getAttributes();
 		// The range is checked before anything is written, so a rejected value leaves the element
 		// unchanged.
 		if ((scale<0)||(scale>100)) 
@@ -215,18 +215,18 @@ public class WatermarkImpl implements Watermark {
 		// a scale of 0 disables sizing
 		if (scale ==0)
 		{
-		   ((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:SCALE", "");
-		   ((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_SIZE_ENABLED", Boolean.valueOf(false).toString());
+		   wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:SCALE", "");
+		   wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_SIZE_ENABLED", Boolean.valueOf(false).toString());
 		}
 		else
 		{
-		  ((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:IS_SIZE_ENABLED",Boolean.valueOf(true).toString());
-		  ((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:SCALE", Double.toString((double)scale/100.0));
+		  wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:IS_SIZE_ENABLED",Boolean.valueOf(true).toString());
+		  wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:SCALE", Double.toString((double)scale/100.0));
 		}
 	}
 
 	public String getHorizontalAlignment() {
-		String align=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:HORIZ_ALIGN");
+		String align=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:HORIZ_ALIGN");
 		// An absent alignment reads as "center".
 		if (align==null) {
 			return "center";
@@ -237,24 +237,24 @@ public class WatermarkImpl implements Watermark {
 		if (alignment==null) throw new PDRLException("argument may not be null");
 		// The match is case-sensitive, so "Left" is rejected.
 		if ("left".equals(alignment)||"center".equals(alignment)||"right".equals(alignment)) {
-			((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:HORIZ_ALIGN", alignment);
+			wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:HORIZ_ALIGN", alignment);
 		} else throw new PDRLException("invalid alignment");
 	}
 
 	public float getHorizontalOffset() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:HORIZ_VALUE");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:HORIZ_VALUE");
 		// Only an absent value falls back to 0. Unparsable text throws NumberFormatException.
 		if (s==null) return defaultOffset;
 		return Float.parseFloat(s);
 	}
 
 	public void setHorizontalOffset(float offset) throws PDRLException {
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).setAttribute("WaterBackCmd:HORIZ_VALUE", Float.toString(offset));
+		wm.getWatermarkElements().get(0).setAttribute("WaterBackCmd:HORIZ_VALUE", Float.toString(offset));
 	
 	}
 
 	public String getVerticalAlignment() {
-		String align=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:VERT_ALIGN");
+		String align=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:VERT_ALIGN");
 		if (align==null) {
 			return "center";
 		} else return align;
@@ -270,19 +270,19 @@ public class WatermarkImpl implements Watermark {
 		if (alignment==null) throw new PDRLException("argument may not be null");
 		// Only the exact lowercase strings are accepted.
 		if ("bottom".equals(alignment)||"center".equals(alignment)||"top".equals(alignment)) {
-			((WatermarkElementBO) wm.getWatermarkElements().get(0)).addAttribute("WaterBackCmd:VERT_ALIGN", alignment);
+			wm.getWatermarkElements().get(0).addAttribute("WaterBackCmd:VERT_ALIGN", alignment);
 		} else throw new PDRLException("invalid alignment");
 	}
 
 	public float getVerticalOffset() {
-		String s=((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttribute("WaterBackCmd:VERT_VALUE");
+		String s=wm.getWatermarkElements().get(0).getAttribute("WaterBackCmd:VERT_VALUE");
 		if (s==null) return defaultOffset;
 		// Unparsable text throws NumberFormatException here.
 		return Float.parseFloat(s);
 	}
 
 	public void setVerticalOffset(float offset) throws PDRLException {
-		((WatermarkElementBO) wm.getWatermarkElements().get(0)).setAttribute("WaterBackCmd:VERT_VALUE", Float.toString(offset));
+		wm.getWatermarkElements().get(0).setAttribute("WaterBackCmd:VERT_VALUE", Float.toString(offset));
 	}
 
 	public String getName() {
@@ -308,7 +308,7 @@ public class WatermarkImpl implements Watermark {
 
 	public HashMap getAttributes() {
 		// Returns the first element's attribute map, holding the keys used above.
-		HashMap props = ((WatermarkElementBO) wm.getWatermarkElements().get(0)).getAttributes();
+		HashMap props = wm.getWatermarkElements().get(0).getAttributes();
 		
 		return props;
 	}	
