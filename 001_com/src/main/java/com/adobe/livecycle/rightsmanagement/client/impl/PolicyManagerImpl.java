@@ -105,8 +105,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
     @Override
     public String[] getAllPolicySetNames() throws SDKException
     {
-        String[] policyArray = getConnection().getAllPolicySetNames();
-        return policyArray;
+        return getConnection().getAllPolicySetNames();
     }
 
     /**

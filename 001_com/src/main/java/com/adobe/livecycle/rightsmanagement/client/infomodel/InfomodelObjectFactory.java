@@ -87,8 +87,7 @@ public class InfomodelObjectFactory {
 	}
 
 	public static Policy createPolicy() {
-		Policy policy = new PolicyImpl();
-		return policy;
+		return new PolicyImpl();
 	}
 
 	public static Policy createPolicy(byte[] policy) throws PDRLException {
@@ -100,8 +99,7 @@ public class InfomodelObjectFactory {
 	}
 
 	public static AbstractPolicy createAbstractPolicy() {
-		AbstractPolicy policy = new AbstractPolicyImpl();
-		return policy;
+		return new AbstractPolicyImpl();
 	}
 
 	public static AbstractPolicyEntry createAbstractPolicyEntry() {
@@ -113,19 +111,16 @@ public class InfomodelObjectFactory {
 	}
 
 	public static Watermark createWatermark() throws PDRLException {
-		Watermark watermark = new WatermarkImpl();
-		return watermark;
+		return new WatermarkImpl();
 	}
 
 	public static Watermark2 createWatermark2() throws PDRLException {
-		Watermark2 watermark = new Watermark2Impl();
-		return watermark;
+		return new Watermark2Impl();
 	}
 
 	public static Watermark2Element createWatermark2Element()
 			throws PDRLException {
-		Watermark2Element wmElement = new Watermark2ElementImpl();
-		return wmElement;
+		return new Watermark2ElementImpl();
 	}
 
 	/**

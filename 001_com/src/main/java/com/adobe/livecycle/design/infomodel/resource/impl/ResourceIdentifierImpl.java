@@ -280,8 +280,7 @@ implements ResourceIdentifier, Serializable{
             if (result.length() != 0) newPath.append("/");
             newPath.append(result);
         }
-        ResourceIdentifierImpl ret =  new ResourceIdentifierImpl(newPath.toString(),null);
-        return ret;
+        return new ResourceIdentifierImpl(newPath.toString(),null);
         
     }
 

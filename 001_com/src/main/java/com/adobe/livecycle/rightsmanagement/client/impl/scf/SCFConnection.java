@@ -1506,8 +1506,7 @@ public class SCFConnection extends FactoryBase
      */
     public SDKConnection getConnection()
     {
-        SDKConnection conn = new SCFConnection(factory);
-        return conn;
+        return new SCFConnection(factory);
     }
 
     /**
@@ -1515,8 +1514,7 @@ public class SCFConnection extends FactoryBase
      */
     public static SDKConnection getConnection(ServiceClientFactory scf)
     {
-        SDKConnection conn = new SCFConnection(scf);
-        return conn;
+        return new SCFConnection(scf);
     }
 
     public PolicySetSpec getPolicySet(String policySetId, boolean fetchPolicies)

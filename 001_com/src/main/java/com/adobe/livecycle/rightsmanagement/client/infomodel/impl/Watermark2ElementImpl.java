@@ -149,8 +149,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 		if(rotation==null) return defaultRotation;
 		try
 		{
-			int r = Integer.parseInt(rotation);
-			return r;
+			return Integer.parseInt(rotation);
 		} catch(NumberFormatException nfe)
 		{
 			return defaultRotation;
