@@ -58,7 +58,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     // Code 1 is the code this class uses for every missing required argument. The check runs
     // before the request is built, so a null argument never causes a remote call.
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -111,7 +111,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     // Both the application identifier and the folder description are required, and either missing
     // yields code 1.
     if ((aRequest == null) || (applicationId == null)) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -151,7 +151,7 @@ public class DesigntimeServiceClient implements DesigntimeService
   {
     // As in createFolder, both the application identifier and the TLO description are required.
     if ((aRequest == null) || (applicationId == null)) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -193,12 +193,12 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Deleting an application needs an identifier that names an application. A folder or TLO
     // identifier is refused with code 2 before anything is sent; deleteFolder and deleteTLO apply
     // the opposite rule.
     if (!isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -232,11 +232,11 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Only non-application identifiers are accepted here. An application identifier gets code 2
     // and has to go through deleteApplication.
     if (isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -270,11 +270,11 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // An application identifier is refused with code 2; applications are removed through
     // deleteApplication.
     if (isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -308,7 +308,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -345,7 +345,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -382,7 +382,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -419,7 +419,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     // The array is sent as is. Only null is refused, so an empty array still goes to the server.
@@ -457,7 +457,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -494,7 +494,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -648,7 +648,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -685,7 +685,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -722,7 +722,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -761,7 +761,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -798,7 +798,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -839,7 +839,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -876,7 +876,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -913,7 +913,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -952,7 +952,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -990,11 +990,11 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Deployment takes application identifiers only; a folder or TLO identifier is refused with
     // code 2.
     if (!isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -1041,10 +1041,10 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Same rule as deploy: only application identifiers are accepted.
     if (!isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -1112,10 +1112,10 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Export takes an application identifier; anything else gets code 2.
     if (!isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -1153,7 +1153,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1190,7 +1190,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1227,7 +1227,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1267,7 +1267,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     // optional and forwarded even when null.
     if ((applicationName == null) || (sourceVersion == null) || (targetVerson == null))
     {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     // The application name must pass the same segment validation used for resource identifiers. A
@@ -1280,12 +1280,12 @@ public class DesigntimeServiceClient implements DesigntimeService
     // source version is reported.
     if (!ResourceIdentifierImpl.validateVersion(sourceVersion))
     {
-      throw new DesigntimeServiceException(66, "Source Version " + sourceVersion + " is in an invalid format");
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VERSION_FORMAT, "Source Version " + sourceVersion + " is in an invalid format");
     }
 
     if (!ResourceIdentifierImpl.validateVersion(targetVerson))
     {
-      throw new DesigntimeServiceException(66, "Target Version " + targetVerson + " is in an invalid format");
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VERSION_FORMAT, "Target Version " + targetVerson + " is in an invalid format");
     }
 
     HashMap input = new HashMap();
@@ -1329,7 +1329,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (applicationName == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -1370,11 +1370,11 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Application identifiers are refused with code 2; only non-application resources are
     // accepted.
     if (isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -1411,10 +1411,10 @@ public class DesigntimeServiceClient implements DesigntimeService
   public boolean checkDeployedVersion(ResourceIdentifier aRequest) throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Application identifiers are refused with code 2, the same rule as history.
     if (isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -1471,7 +1471,7 @@ public class DesigntimeServiceClient implements DesigntimeService
   {
     // Only a null list is refused. An empty list and a null description are both sent.
     if (exportReqs == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("exportReqs", exportReqs);
@@ -1509,7 +1509,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1551,8 +1551,8 @@ public class DesigntimeServiceClient implements DesigntimeService
     if ((applicationName == null) || (!ResourceIdentifierImpl.validateSegment(applicationName)) || (applicationName.length() == 0))
     {
       if (applicationName == null)
-        throw new DesigntimeServiceException(1);
-      throw new DesigntimeServiceException(2, applicationName + "has disallowed characters.");
+        throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, applicationName + "has disallowed characters.");
     }
 
     HashMap input = new HashMap();
@@ -1595,8 +1595,8 @@ public class DesigntimeServiceClient implements DesigntimeService
     if ((applicationName == null) || (!ResourceIdentifierImpl.validateSegment(applicationName)) || (applicationName.length() == 0))
     {
       if (applicationName == null)
-        throw new DesigntimeServiceException(1);
-      throw new DesigntimeServiceException(2, applicationName + "has disallowed characters.");
+        throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, applicationName + "has disallowed characters.");
     }
 
     HashMap input = new HashMap();
@@ -1688,7 +1688,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     // deploymentId is required. The answer is unboxed, so a null result becomes a
     // DSCRuntimeException, as in checkDeployedVersion.
     if (deploymentId == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("deploymentId", deploymentId);
@@ -1727,10 +1727,10 @@ public class DesigntimeServiceClient implements DesigntimeService
     // resourceId and revision are both required, and each yields code 1 when missing. description
     // may be null.
     if (resourceId == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
     if (revision == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -1779,11 +1779,11 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
     // Like exportApplication, only an application identifier is accepted; anything else gets code
     // 2.
     if (!isApplicationId(aRequest)) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
 
     HashMap input = new HashMap();
@@ -1828,7 +1828,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1876,7 +1876,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1923,7 +1923,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -1970,7 +1970,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     throws DesigntimeServiceException
   {
     if (aRequest == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("aRequest", aRequest);
@@ -2012,13 +2012,13 @@ public class DesigntimeServiceClient implements DesigntimeService
     // oldName, newName and the resource are all required, and any missing one yields code 1.
     // keeplock is forwarded unchanged.
     if (oldName == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
     if (newName == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
     if (aRequest == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -2062,13 +2062,13 @@ public class DesigntimeServiceClient implements DesigntimeService
     // Same checks as renameTLO: both names and the resource are required, each giving code 1 when
     // missing.
     if (oldName == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
     if (newName == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
     if (aRequest == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -2111,10 +2111,10 @@ public class DesigntimeServiceClient implements DesigntimeService
   {
     // Both ends of the relationship are required. type is forwarded without a range check.
     if (sourceResourceId == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
     if (targetResourceId == null) {
-      throw new DesigntimeServiceException(1);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
     }
 
     HashMap input = new HashMap();
@@ -2152,7 +2152,7 @@ public class DesigntimeServiceClient implements DesigntimeService
   {
     // Only exportReq is required; sourceAppXML is forwarded even when null.
     if (exportReq == null) throw new DesigntimeServiceException(
-      1);
+      DesigntimeServiceException.E_NULL_PARAM);
 
     HashMap input = new HashMap();
     input.put("exportReq", exportReq);
@@ -2229,7 +2229,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     }
 
     // Reached only when appInfo, description or type is null.
-    throw new DesigntimeServiceException(1);
+    throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
   }
 
   @Override
@@ -2274,7 +2274,7 @@ public class DesigntimeServiceClient implements DesigntimeService
     }
 
     // Reached only when appName or appVersion is null.
-    throw new DesigntimeServiceException(1);
+    throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
   }
 
   /**

@@ -55,11 +55,11 @@ public class DesigntimeResourceInfomodelFactoryImpl implements DesigntimeResourc
         // NullPointerException on null.
         if (applicationName == null) 
             {
-                throw new DesigntimeServiceException(1);
+                throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
             }
         // An empty name passes validateSegment, so the length check is what rejects it.
         if (!ResourceIdentifierImpl.validateSegment(applicationName) || applicationName.length() == 0) {
-            throw new DesigntimeServiceException(2, applicationName + "has disallowed characters.");
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, applicationName + "has disallowed characters.");
         }
                 
         // init prepends "/", so "MyApp" becomes the path "/MyApp" with no lid.
@@ -101,15 +101,15 @@ public class DesigntimeResourceInfomodelFactoryImpl implements DesigntimeResourc
         
         if (applicationName == null || Version == null) 
         {
-            throw new DesigntimeServiceException(1);
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_NULL_PARAM);
         }
         if (!ResourceIdentifierImpl.validateSegment(applicationName) || applicationName.length() == 0) {
-            throw new DesigntimeServiceException(2, applicationName + "has disallowed characters.");
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, applicationName + "has disallowed characters.");
         }
         // Accepts versions such as "1.0" or "12.3"; the whole string must match.
         if (!ResourceIdentifierImpl.validateVersion(Version) || Version.length() == 0)
         {
-            throw new DesigntimeServiceException(2, Version + "format is incorrect.");
+            throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE, Version + "format is incorrect.");
         }
         
         ResourceIdentifier resourceIdent = newResourceIdentifier(applicationName);

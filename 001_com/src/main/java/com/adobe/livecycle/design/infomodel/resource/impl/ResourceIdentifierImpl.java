@@ -37,7 +37,7 @@ implements ResourceIdentifier, Serializable{
     public void init(String resourceId) throws DesigntimeServiceException {
         if (resourceId == null) {
 			throw new DesigntimeServiceException(
-					1);
+					DesigntimeServiceException.E_NULL_PARAM);
 		}
         
 	// only prepend "/" if path length > 0
@@ -51,7 +51,7 @@ implements ResourceIdentifier, Serializable{
             StringTokenizer strtoken = new StringTokenizer(resourceId, DELIMETER);
             if (strtoken.countTokens() != 2) {
                 throw new DesigntimeServiceException(
-                    2);
+                    DesigntimeServiceException.E_INVALID_VALUE);
             }
             path = strtoken.nextToken();
             lid = new Lid(strtoken.nextToken());

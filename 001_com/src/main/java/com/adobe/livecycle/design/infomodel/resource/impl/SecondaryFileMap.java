@@ -142,7 +142,7 @@ public class SecondaryFileMap implements Serializable {
             	this.isAdded = true;
     		}
     		else {
-    			throw new DesigntimeServiceException(2);
+    			throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     		}
     	}
     }

@@ -472,7 +472,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		if (extension != null) {
 			this.secondaryfiles.add(extension, content);
 		} else {
-			throw new DesigntimeServiceException(2);
+			throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 		}
 
 	}
@@ -512,7 +512,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		if (extension != null) {
 			this.secondaryfiles.remove(extension, content);
 		} else {
-			throw new DesigntimeServiceException(2);
+			throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 		}
 	}
 
@@ -529,7 +529,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		String extension = getExtension(fileName);
 		if ( this.primaryextension == null) {
 			if (extension != null) {
-				throw new DesigntimeServiceException(2);
+				throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 			} else {
 				ResourceContent content = DesigntimeResourceImpl.getInfomodelfactory().newResourceContent();
 				content.setDataDocument(document);
@@ -542,7 +542,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 			this.resource.setContent(content);
 
 		} else {
-			throw new DesigntimeServiceException(2);
+			throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 		}
 
 	}
@@ -556,7 +556,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		String extension = getExtension(fileName);		
 		if ( this.primaryextension == null) {
 			if (extension != null) {
-				throw new DesigntimeServiceException(2);
+				throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 			} else {
 				ResourceContent content = DesigntimeResourceImpl.getInfomodelfactory().newResourceContent();
 				content.setDataDocument(document);
@@ -571,7 +571,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 			this.primaryContentModified = true;
 
 		} else {
-			throw new DesigntimeServiceException(2);
+			throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 		}		
 
 
@@ -584,7 +584,7 @@ public class TLOResourceImpl extends DesigntimeResourceImpl implements TLOResour
 		if (extension != null) {
 			this.secondaryfiles.update(extension, content);
 		} else {
-			throw new DesigntimeServiceException(2);
+			throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
 		}
 
 	}

@@ -42,7 +42,7 @@ public class ExportRequestImpl
     // non-application id throws code 2 and leaves the stored id unchanged.
     ResourceIdentifierImpl appIdimpl = (ResourceIdentifierImpl)appId;
     if (!appIdimpl.isApplication()) {
-      throw new DesigntimeServiceException(2);
+      throw new DesigntimeServiceException(DesigntimeServiceException.E_INVALID_VALUE);
     }
     this.applicationId = ((ResourceIdentifierImpl)appId);
   }
