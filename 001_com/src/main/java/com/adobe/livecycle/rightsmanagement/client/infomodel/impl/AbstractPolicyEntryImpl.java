@@ -111,19 +111,19 @@ public class AbstractPolicyEntryImpl implements AbstractPolicyEntry {
     public List getPermissions() {
         List ret = new ArrayList();
         try {
-            addContainedPermission(ret, 12); // accessible
-            addContainedPermission(ret, 10); // edit
-            addContainedPermission(ret, 9);  // edit notes
-            addContainedPermission(ret, 8);  // fill and sign
-            addContainedPermission(ret, 7);  // document assembly
-            addContainedPermission(ret, 11); // copy
+            addContainedPermission(ret, Permission.ACCESSIBLE); // accessible
+            addContainedPermission(ret, Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT); // edit
+            addContainedPermission(ret, Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING);  // edit notes
+            addContainedPermission(ret, Permission.CHANGES_FORM_FILL_IN_AND_SIGNING);  // fill and sign
+            addContainedPermission(ret, Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES);  // document assembly
+            addContainedPermission(ret, Permission.COPY); // copy
 
-            addContainedPermission(ret, 2);  // open offline
-            addContainedPermission(ret, 4);  // policy switch
-            addContainedPermission(ret, 5);  // print high
-            addContainedPermission(ret, 6);  // print low
-            addContainedPermission(ret, 3);  // revoke
-            addContainedPermission(ret, 1);  // open online
+            addContainedPermission(ret, Permission.OPEN_OFFLINE);  // open offline
+            addContainedPermission(ret, Permission.POLICY_SWITCH);  // policy switch
+            addContainedPermission(ret, Permission.PRINT_HIGH);  // print high
+            addContainedPermission(ret, Permission.PRINT_LOW);  // print low
+            addContainedPermission(ret, Permission.REVOKE);  // revoke
+            addContainedPermission(ret, Permission.OPEN_ONLINE);  // open online
         } catch (Exception e) {
         }
         return ret;
@@ -153,18 +153,18 @@ public class AbstractPolicyEntryImpl implements AbstractPolicyEntry {
         int permName = p.getName();
 
         // change permissions: edit, document assembly, fill and sign, edit notes
-        boolean containsChangePerm = this.containsPermission(10)
-                || this.containsPermission(7)
-                || this.containsPermission(8)
-                || this.containsPermission(9);
+        boolean containsChangePerm = this.containsPermission(Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT)
+                || this.containsPermission(Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES)
+                || this.containsPermission(Permission.CHANGES_FORM_FILL_IN_AND_SIGNING)
+                || this.containsPermission(Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING);
         // print permissions: low and high
-        boolean containsPrintPerm = this.containsPermission(6)
-                || this.containsPermission(5);
+        boolean containsPrintPerm = this.containsPermission(Permission.PRINT_LOW)
+                || this.containsPermission(Permission.PRINT_HIGH);
 
-        if (permName == 10
-                || permName == 7
-                || permName == 8
-                || permName == 9) {
+        if (permName == Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT
+                || permName == Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES
+                || permName == Permission.CHANGES_FORM_FILL_IN_AND_SIGNING
+                || permName == Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING) {
             // A code already reported as held passes. A weaker code hidden by a stronger one
             // counts as not held, so adding fill and sign (8) while edit (10) is held throws.
             if (!this.containsPermission(permName)) {
@@ -173,8 +173,8 @@ public class AbstractPolicyEntryImpl implements AbstractPolicyEntry {
                             "change permission");
                 }
             }
-        } else if (permName == 6 ||
-                permName == 5) {
+        } else if (permName == Permission.PRINT_LOW ||
+                permName == Permission.PRINT_HIGH) {
             if (!this.containsPermission(permName)) {
                 if (containsPrintPerm) {
                     throw new PDRLException("A policy entry may only contain a single " +
@@ -279,44 +279,44 @@ public class AbstractPolicyEntryImpl implements AbstractPolicyEntry {
         ArrayList l = new ArrayList();
 
         switch (permName) {
-            case 1: // open online
+            case Permission.OPEN_ONLINE: // open online
                 l.add(APS_OPEN_ONLINE);
                 break;
-            case 2: // open offline
+            case Permission.OPEN_OFFLINE: // open offline
                 l.add(APS_OPEN_OFFLINE);
                 break;
-            case 3: // revoke
+            case Permission.REVOKE: // revoke
                 l.add(APS_REVOKE);
                 break;
-            case 4: // policy switch
+            case Permission.POLICY_SWITCH: // policy switch
                 l.add(APS_POLICY_SWITCH);
                 break;
-            case 5: // print high
+            case Permission.PRINT_HIGH: // print high
                 l.add(PDF_PRINTHIGH);
                 l.add(PDF_PRINTLOW);
                 break;
-            case 6: // print low
+            case Permission.PRINT_LOW: // print low
                 l.add(PDF_PRINTLOW);
                 break;
-            case 7: // document assembly
+            case Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES: // document assembly
                 l.add(PDF_DOCASSEMBLY);
                 break;
-            case 8: // fill and sign
+            case Permission.CHANGES_FORM_FILL_IN_AND_SIGNING: // fill and sign
                 l.add(PDF_FILLANDSIGN);
                 break;
-            case 9: // edit notes
+            case Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING: // edit notes
                 l.add(PDF_EDITNOTES);
                 l.add(PDF_FILLANDSIGN);
                 break;
-            case 10: // edit
+            case Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT: // edit
                 l.add(PDF_EDIT);
                 l.add(PDF_EDITNOTES);
                 l.add(PDF_FILLANDSIGN);
                 break;
-            case 11: // copy
+            case Permission.COPY: // copy
                 l.add(PDF_COPY);
                 break;
-            case 12: // accessible
+            case Permission.ACCESSIBLE: // accessible
                 l.add(PDF_ACCESSIBLE);
                 break;
         }
@@ -338,18 +338,18 @@ public class AbstractPolicyEntryImpl implements AbstractPolicyEntry {
             }
         }
         // a weaker permission is not reported when a stronger one of its group is present
-        if (permName == 6 &&
+        if (permName == Permission.PRINT_LOW &&
                 perms.contains(PDF_PRINTHIGH)) {
             // Print high stores print low as well, so without this check both 5 and 6 would be
             // reported.
             return false;
         }
-        if (permName == 9 &&
+        if (permName == Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING &&
                 perms.contains(PDF_EDIT)) {
             return false;
         }
         // Fill and sign is stored by both edit and edit notes, so either one hides it.
-        if (permName == 8 &&
+        if (permName == Permission.CHANGES_FORM_FILL_IN_AND_SIGNING &&
                 (perms.contains(PDF_EDIT) || perms.contains(PDF_EDITNOTES))) {
             return false;
         }

@@ -72,18 +72,18 @@ public class PolicyEntryImpl implements PolicyEntry {
         List ret = new ArrayList();
         try {
             // add primary permissions
-            addContainedPermission(ret, 12);
-            addContainedPermission(ret, 10);
-            addContainedPermission(ret, 9);
-            addContainedPermission(ret, 8);
-            addContainedPermission(ret, 7);
-            addContainedPermission(ret, 11);
-            addContainedPermission(ret, 2);
-            addContainedPermission(ret, 4);
-            addContainedPermission(ret, 5);
-            addContainedPermission(ret, 6);
-            addContainedPermission(ret, 3);
-            addContainedPermission(ret, 1);
+            addContainedPermission(ret, Permission.ACCESSIBLE);
+            addContainedPermission(ret, Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT);
+            addContainedPermission(ret, Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING);
+            addContainedPermission(ret, Permission.CHANGES_FORM_FILL_IN_AND_SIGNING);
+            addContainedPermission(ret, Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES);
+            addContainedPermission(ret, Permission.COPY);
+            addContainedPermission(ret, Permission.OPEN_OFFLINE);
+            addContainedPermission(ret, Permission.POLICY_SWITCH);
+            addContainedPermission(ret, Permission.PRINT_HIGH);
+            addContainedPermission(ret, Permission.PRINT_LOW);
+            addContainedPermission(ret, Permission.REVOKE);
+            addContainedPermission(ret, Permission.OPEN_ONLINE);
         } catch (Exception e) {
             // ignore
         }
@@ -127,13 +127,13 @@ public class PolicyEntryImpl implements PolicyEntry {
         int permName = p.getName();
         // only one change permission and one print permission
         // allowed per policyentry
-        boolean containsChangePerm = containsPermission(10) || containsPermission(9)
-                || containsPermission(8) || containsPermission(7);
+        boolean containsChangePerm = containsPermission(Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT) || containsPermission(Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING)
+                || containsPermission(Permission.CHANGES_FORM_FILL_IN_AND_SIGNING) || containsPermission(Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES);
 
-        boolean containsPrintPerm = containsPermission(5) || containsPermission(6);
+        boolean containsPrintPerm = containsPermission(Permission.PRINT_HIGH) || containsPermission(Permission.PRINT_LOW);
 
-        if (permName == 10 || permName == 9 || permName == 8
-                || permName == 7) {
+        if (permName == Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT || permName == Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING || permName == Permission.CHANGES_FORM_FILL_IN_AND_SIGNING
+                || permName == Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES) {
             // containsPermission(permName) covers the re-add case, so the same permission can be
             // added again without error.
             if (!containsPermission(permName) && containsChangePerm) {
@@ -141,7 +141,7 @@ public class PolicyEntryImpl implements PolicyEntry {
             }
         }
 
-        else if (permName == 5 || permName == 6) {
+        else if (permName == Permission.PRINT_HIGH || permName == Permission.PRINT_LOW) {
 
             if (!containsPermission(permName) && containsPrintPerm) {
                 throw new PDRLException("A policy entry may only contain a single print permisssion");
@@ -304,44 +304,44 @@ public class PolicyEntryImpl implements PolicyEntry {
         // edit+editNotes+fillAndSign, 9 is editNotes+fillAndSign and 8 is fillAndSign alone, while
         // 5 is printHigh+printLow and 6 is printLow alone. An unknown number gives an empty list.
         switch (permName) {
-        case 1:
+        case Permission.OPEN_ONLINE:
             l.add(APS_OPEN_ONLINE);
             break;
-        case 2:
+        case Permission.OPEN_OFFLINE:
             l.add(APS_OPEN_OFFLINE);
             break;
-        case 3:
+        case Permission.REVOKE:
             l.add(APS_REVOKE);
             break;
-        case 4:
+        case Permission.POLICY_SWITCH:
             l.add(APS_POLICY_SWITCH);
             break;
-        case 5:
+        case Permission.PRINT_HIGH:
             l.add(PDF_PRINTHIGH);
             l.add(PDF_PRINTLOW);
             break;
-        case 6:
+        case Permission.PRINT_LOW:
             l.add(PDF_PRINTLOW);
             break;
-        case 7:
+        case Permission.CHANGES_INSERT_DELETE_ROTATE_PAGES:
             l.add(PDF_DOCASSEMBLY);
             break;
-        case 8:
+        case Permission.CHANGES_FORM_FILL_IN_AND_SIGNING:
             l.add(PDF_FILLANDSIGN);
             break;
-        case 9:
+        case Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING:
             l.add(PDF_EDITNOTES);
             l.add(PDF_FILLANDSIGN);
             break;
-        case 10:
+        case Permission.CHANGES_ALL_EXCEPT_EXTRACT_CONTENT:
             l.add(PDF_EDIT);
             l.add(PDF_EDITNOTES);
             l.add(PDF_FILLANDSIGN);
             break;
-        case 11:
+        case Permission.COPY:
             l.add(PDF_COPY);
             break;
-        case 12:
+        case Permission.ACCESSIBLE:
             l.add(PDF_ACCESSIBLE);
             break;
         }
@@ -369,13 +369,13 @@ public class PolicyEntryImpl implements PolicyEntry {
                 return false;
         }
         // extra Constraints
-        if (permName == 6 && perms.contains(PDF_PRINTHIGH))
+        if (permName == Permission.PRINT_LOW && perms.contains(PDF_PRINTHIGH))
             return false;
         // For example, with edit, editNotes and fillAndSign held, only 10 is reported: 9 fails
         // here and 8 fails on the next check.
-        if (permName == 9 && perms.contains(PDF_EDIT))
+        if (permName == Permission.CHANGES_COMMENTING_FORM_FILL_IN_AND_SIGNING && perms.contains(PDF_EDIT))
             return false;
-        if (permName == 8 && (perms.contains(PDF_EDIT) || perms.contains(PDF_EDITNOTES))) {
+        if (permName == Permission.CHANGES_FORM_FILL_IN_AND_SIGNING && (perms.contains(PDF_EDIT) || perms.contains(PDF_EDITNOTES))) {
             return false;
 
         }
