@@ -30,7 +30,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
 
         if (abstractPolicy == null) {
             ExceptionHandler.throwException("The policy may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // client-side checks
@@ -44,7 +44,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
         } catch (PDRLException e) {
             ExceptionHandler.throwException(
                     "invalid policy",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
 
         return getConnection().registerAbstractPolicy(arg, policySetName);
@@ -55,7 +55,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
         // Rejects null or empty names; a name of only spaces passes.
         if (policy.getName() == null || policy.getName().equals("")) {
             ExceptionHandler.throwException("policy should be named",
-                    1285);
+                    SDKException.E_BAD_POLICY_SETTING);
         }
     }
 
@@ -63,7 +63,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
 
         if (isInvalidString(policyName)) {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         getConnection().deleteAbstractPolicy(policySetName, policyName);
@@ -75,7 +75,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
         if ((updatedPolicy == null) || (updatedPolicy.getId() == null)) {
             ExceptionHandler
                     .throwException("updatedPolicy may not be null and must contain a valid policyId",
-                            1281);
+                            SDKException.E_INVALID_ARG);
         }
 
         // client-side checks
@@ -87,7 +87,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
         } catch (PDRLException e) {
             ExceptionHandler.throwException(
                     "invalid policy",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
     }
 
@@ -96,7 +96,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
 
         if (isInvalidString(policyName)) {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         AbstractPolicy p = null;
@@ -111,7 +111,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
         catch (PDRLException e) {
             ExceptionHandler.throwException(
                     "error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
         return p;
     }
@@ -120,13 +120,13 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
 
         if (isInvalidString(policyId)) {
             ExceptionHandler.throwException("policyId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // make sure policyId is valid: correct length
         if (policyId.length() != 36) {
             ExceptionHandler.throwException("policyId: string length wrong - string length should be 36",
-                            1281);
+                            SDKException.E_INVALID_ARG);
         }
         // and valid characters
         policyId = policyId.toUpperCase();
@@ -140,7 +140,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
                 // punctuation char should be -
                 if (policyBytes[i] != '-') {
                     ExceptionHandler.throwException("policyId: missing punctuation character \"-\"",
-                                    1281);
+                                    SDKException.E_INVALID_ARG);
                 }
             } else {
                 // '/' and ':' are the characters just outside '0'..'9', and '@' and 'G' just
@@ -149,7 +149,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
                     // not a digit, so it must be uppercase A-F
                     if ((policyBytes[i] <= '@') || (policyBytes[i] >= 'G')) {
                         ExceptionHandler.throwException("policyId: character not hex digit",
-                                        1281);
+                                        SDKException.E_INVALID_ARG);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
         if (spec != null && spec.length != 0) {
             if (spec.length > 1) {
                 ExceptionHandler.throwException("policyId returned multiple policies",
-                        1281);
+                        SDKException.E_INVALID_ARG);
             }
 
             try {
@@ -176,13 +176,13 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
             } catch (PDRLException e) {
                 ExceptionHandler.throwException(
                                 "error parsing policy received from server",
-                        1281, e);
+                        SDKException.E_INVALID_ARG, e);
             }
             
         } else {
             // No match is an error for this lookup, thrown directly with its own code.
             throw new SDKException("Failed to retrieve policy [" + policyId + "]",
-                    1284);
+                    SDKException.E_INVALID_POLICY);
         }
 
         return p;
@@ -193,14 +193,14 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
 
         if (filter == null) {
             ExceptionHandler.throwException("PolicySearchFilter may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // maxResults requested must be greater than 0. throw appropriate exception
         // if this fails.
         if (maxResults <= 0) {
             ExceptionHandler.throwException("maxResults must be a positive integer",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         AbstractPolicy[] p = null;
@@ -221,7 +221,7 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
             }
         } catch (PDRLException e) {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
         
         return p;
@@ -236,12 +236,12 @@ public class AbstractPolicyManagerImpl extends ManagerBase implements AbstractPo
                 || isInvalidString(policySetNameOfNewPolicy)
                 || isInvalidString(policySetNameOfExistingPolicy)) { 
             ExceptionHandler.throwException("The policy and policy set name may not be null",
-                   1281);
+                   SDKException.E_INVALID_ARG);
         }
 
         if (principals == null) {
             ExceptionHandler.throwException("The principal list may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
         return getConnection().createPolicyFromAbstractPolicy(policySetNameOfNewPolicy, newPolicyName, policySetNameOfExistingPolicy, abstractPolicyName, principals);

@@ -22,7 +22,7 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
     public String getLicenseId(Document inPDFDoc) throws com.adobe.edc.sdk.SDKException {
         if (inPDFDoc == null) {
             ExceptionHandler.throwException("document may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         return getConnection().getLicenseId(inPDFDoc);
     }
@@ -32,17 +32,17 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 
         if (inPDFDoc == null) {
             ExceptionHandler.throwException("document may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         if (isInvalidString(documentName)) { 
 	        ExceptionHandler.throwException("documentName may not be null or empty",
-        		1281); 
+        		SDKException.E_INVALID_ARG); 
         }
 
         if (isInvalidString(policyName)) { 
         	ExceptionHandler.throwException("policyName may not be null or empty",
-        		1281);
+        		SDKException.E_INVALID_ARG);
         }
         
         // policySetName, pubDomain and pubUsername are not checked here and go to the connection
@@ -55,7 +55,7 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 
         if (inPDFDoc == null) {
         	ExceptionHandler.throwException("document may not be null",
-        		1281);
+        		SDKException.E_INVALID_ARG);
         }
 
         return getConnection().removeSecurity(inPDFDoc);
@@ -65,7 +65,7 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 
         if (inPDFDoc == null) {
             ExceptionHandler.throwException("document may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         return getConnection().extractProtectedDocument(inPDFDoc);
@@ -75,7 +75,7 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 
         if (inPDFDoc == null) {
             ExceptionHandler.throwException("document may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         return getConnection().unlockPDF(inPDFDoc);
     }
@@ -94,17 +94,17 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 
         if (inDoc == null) {
             ExceptionHandler.throwException("document may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         if (isInvalidString(documentName)) { 
             ExceptionHandler.throwException("documentName may not be null or empty",
-                    1281); 
+                    SDKException.E_INVALID_ARG); 
         }
 
         if (isInvalidString(policyName)) { 
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
         // locale and bExactMatchForNames are forwarded without checks.
@@ -125,17 +125,17 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 
         if (inDoc == null) {
             ExceptionHandler.throwException("document may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         if (isInvalidString(documentName)) { 
             ExceptionHandler.throwException("documentName may not be null or empty",
-                    1281); 
+                    SDKException.E_INVALID_ARG); 
         }
 
         if (isInvalidString(policyName)) { 
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
         // The cover document is checked last and shares the main document's message, so the
@@ -143,7 +143,7 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
         if(coverDoc == null)
         {
             ExceptionHandler.throwException("document may not be null",
-                    1281);      	
+                    SDKException.E_INVALID_ARG);      	
         }
         
         return getConnection().protectDocumentWithCoverPage(inDoc, documentName, policySetName, policyName,
@@ -154,7 +154,7 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 		if(inDoc == null)
 		{
             ExceptionHandler.throwException("document may not be null",
-                    1281);      	
+                    SDKException.E_INVALID_ARG);      	
 		}
 		return getConnection().inspectDocument(inDoc);
 	}
@@ -168,14 +168,14 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
             // This null check uses code 1281, like the other checks in this
             // class.
             ExceptionHandler.throwException("inDoc may not be null",
-                    1281);      	
+                    SDKException.E_INVALID_ARG);      	
         }
 		else
 		if(publishLicense == null)
         {
             // Reached only when inDoc is non-null, so with both null only inDoc is reported.
             ExceptionHandler.throwException("publishLicense may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 		
 		return getConnection().protectDocument(inDoc, publishLicense);
@@ -189,19 +189,19 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 		if(isInvalidString(policyId))
         {
             ExceptionHandler.throwException("policyId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		if(isInvalidString(publishUserName))
         {
             ExceptionHandler.throwException("publishUserName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		if(isInvalidString(publishUserDomain))
         {
             ExceptionHandler.throwException("publishUserDomain may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		return getConnection().createLicense(policyId, publishUserName, publishUserDomain);
@@ -214,26 +214,26 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 		if(isInvalidString(policyId))
         {
             ExceptionHandler.throwException("policyId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		if(isInvalidString(publishUserName))
         {
             ExceptionHandler.throwException("publishUserName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		if(isInvalidString(publishUserDomain))
         {
             ExceptionHandler.throwException("publishUserDomain may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		// This overload also requires documentName; logSecureDocEvent is passed through.
 		if(isInvalidString(documentName))
         {
             ExceptionHandler.throwException("documentName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
 		return getConnection().createLicense(policyId, publishUserName, publishUserDomain, documentName, logSecureDocEvent);
@@ -246,25 +246,25 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 		if(isInvalidString(domain))
         {
             ExceptionHandler.throwException("domain may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 		
 		if(isInvalidString(userId))
         {
             ExceptionHandler.throwException("userId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 		
         if(isInvalidString(licenseId))
         {
             ExceptionHandler.throwException("licenseId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 		
         if(isInvalidString(policyId))
         {
             ExceptionHandler.throwException("policyId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         getConnection().associateUserWithLicenseAndPolicy(domain, userId, licenseId, policyId);
@@ -277,13 +277,13 @@ public class DocumentManagerImpl extends ManagerBase implements DocumentManager 
 		if(isInvalidString(domain))
         {
             ExceptionHandler.throwException("domain may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 		
 		if(isInvalidString(userId))
         {
             ExceptionHandler.throwException("userId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 		
 		return getConnection().getPublishLicenseForUser(domain, userId);

@@ -34,12 +34,12 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
 
         if (filter == null) {
             ExceptionHandler.throwException("EventSearchFilter may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         if (maxResults <= 0) {
             ExceptionHandler.throwException("maxResults must be a positive integer",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // Unlike export, delete and count, search does not reject times in the future; it only
@@ -58,7 +58,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long lastTime = filter.getLastTime().getTime();
             if(firstTime>lastTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than end time.",
-                        1316);
+                        SDKException.E_BEGINNING_TIME_LATER_THAN_END_TIME);
             }
         }
         spec.setFirstTime(filter.getFirstTime());
@@ -73,24 +73,24 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
 
         if (filter == null) {
             ExceptionHandler.throwException("EventSearchFilter may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
         // Null must be tested before length() is called on the prefix.
         if (filePrefix == null) {
             ExceptionHandler.throwException("filePrefix cannot be null.",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         
         if (filePrefix.length() == 0) {
           ExceptionHandler.throwException("filePrefix cannot be empty.",
-                  1281);
+                  SDKException.E_INVALID_ARG);
         }
 
         // Must come before the format test below, which calls toString() on it.
         if (fileFormat == null) {
             ExceptionHandler.throwException("fileFormat may not be null.",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         if (maxRecordsPerFile < minForMaxRecordsPerFile
@@ -98,7 +98,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             ExceptionHandler
                     .throwException(
                             "maxRecordsPerFile must be greater than 0 and less than 100,001.",
-                            1281);
+                            SDKException.E_INVALID_ARG);
         }
 
         // Any format whose name is neither CSV nor XML, in any letter case, is rejected.
@@ -108,7 +108,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
         } else {
             ExceptionHandler
                     .throwException("fileFormat can only be EventExportFileFormat.CSV or EventExportFileFormat.XML.",
-                            1281);
+                            SDKException.E_INVALID_ARG);
         }
 
         EventSpec spec = new EventSpec();
@@ -125,7 +125,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long currentTime = System.currentTimeMillis();
             if(firstTime>currentTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than current time.",
-                        1314);
+                        SDKException.E_BEGINNING_TIME_LATER_THAN_CURRENT_TIME);
             }
         }
         
@@ -134,7 +134,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long currentTime = System.currentTimeMillis();
             if(lastTime>currentTime){
                 ExceptionHandler.throwException("End time cannot be later than current time.",
-                        1315);
+                        SDKException.E_END_TIME_LATER_THAN_CURRENT_TIME);
             }
         }
         
@@ -145,7 +145,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long lastTime = filter.getLastTime().getTime();
             if(firstTime>lastTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than end time.",
-                                1316);
+                                SDKException.E_BEGINNING_TIME_LATER_THAN_END_TIME);
             }
         }
         
@@ -164,7 +164,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
 
         if (filter == null) {
             ExceptionHandler.throwException("EventSearchFilter may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         EventSpec spec = new EventSpec();
@@ -180,7 +180,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long currentTime = System.currentTimeMillis();
             if(firstTime>currentTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than current time.",
-                        1314);
+                        SDKException.E_BEGINNING_TIME_LATER_THAN_CURRENT_TIME);
             }
         }
         
@@ -189,7 +189,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long currentTime = System.currentTimeMillis();
             if(lastTime>currentTime){
                 ExceptionHandler.throwException("End time cannot be later than current time.",
-                        1315);
+                        SDKException.E_END_TIME_LATER_THAN_CURRENT_TIME);
             }
         }
         
@@ -198,7 +198,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long lastTime = filter.getLastTime().getTime();
             if(firstTime>lastTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than end time.",
-                    1316);
+                    SDKException.E_BEGINNING_TIME_LATER_THAN_END_TIME);
             }
         }
         
@@ -216,7 +216,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
 
         if (filter == null) {
             ExceptionHandler.throwException("EventSearchFilter may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         EventSpec spec = new EventSpec();
@@ -232,7 +232,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long currentTime = System.currentTimeMillis();
             if(firstTime>currentTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than current time.",
-                        1314);
+                        SDKException.E_BEGINNING_TIME_LATER_THAN_CURRENT_TIME);
             }
         }
         
@@ -241,7 +241,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long currentTime = System.currentTimeMillis();
             if(lastTime>currentTime){
                 ExceptionHandler.throwException("End time cannot be later than current time.",
-                        1315);
+                        SDKException.E_END_TIME_LATER_THAN_CURRENT_TIME);
             }
         }
         
@@ -250,7 +250,7 @@ public class EventManagerImpl extends ManagerBase implements EventManager {
             long lastTime = filter.getLastTime().getTime();
             if(firstTime>lastTime){
                 ExceptionHandler.throwException("Beginning time cannot be later than end time.",
-                        1316);
+                        SDKException.E_BEGINNING_TIME_LATER_THAN_END_TIME);
             }
         }
         

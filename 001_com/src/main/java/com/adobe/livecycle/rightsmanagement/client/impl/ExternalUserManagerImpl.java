@@ -28,7 +28,7 @@ public class ExternalUserManagerImpl extends ManagerBase
             ExceptionHandler
                     .throwException(
                 "emails may not be null or empty",
-                1281);
+                SDKException.E_INVALID_ARG);
         }
 
         // The array keeps the list order and is what the connection receives.
@@ -39,7 +39,7 @@ public class ExternalUserManagerImpl extends ManagerBase
                 ExceptionHandler
                         .throwException(
                     "Invitation list can not contain a null or empty email address.",
-                    1281);
+                    SDKException.E_INVALID_ARG);
             }
             emailStrings[i] = current;
         }
@@ -60,11 +60,11 @@ public class ExternalUserManagerImpl extends ManagerBase
 
         if (user == null) {
             ExceptionHandler
-                    .throwException("user may not be null", 1281);
+                    .throwException("user may not be null", SDKException.E_INVALID_ARG);
         }
         if (pwd == null || pwd.equals("")) {
             ExceptionHandler
-                    .throwException("pwd may not be null or empty", 1281);
+                    .throwException("pwd may not be null or empty", SDKException.E_INVALID_ARG);
         }
 
         return getConnection().resetExternalUserPassword(user, pwd);

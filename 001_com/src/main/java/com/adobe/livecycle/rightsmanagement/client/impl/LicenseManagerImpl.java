@@ -46,14 +46,14 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
                 ExceptionHandler
                         .throwException(
                     "revocation URL cannot exceed 255 characters",
-                    1281 );
+                    SDKException.E_INVALID_ARG );
             }
         }
 
         if (isInvalidString(licenseId)) {
             ExceptionHandler.throwException(
                 "licenseId may not be null or empty",
-                1281);
+                SDKException.E_INVALID_ARG);
         }
 
         // valid revocation reasons are 1, 2 and 3
@@ -62,7 +62,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
             && reason != 3) {
             ExceptionHandler.throwException(
                 "invalid revocation reason",
-                1281 );
+                SDKException.E_INVALID_ARG );
         }
         
         getConnection().revokeLicense(licenseId, reason, url);
@@ -83,19 +83,19 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
                 ExceptionHandler
                         .throwException(
                     "revocation URL cannot exceed 255 characters",
-                    1281);
+                    SDKException.E_INVALID_ARG);
             }
         }
 
         if (document == null) {
-            ExceptionHandler.throwException( "document may not be null", 1281);
+            ExceptionHandler.throwException( "document may not be null", SDKException.E_INVALID_ARG);
         }
 
         // valid revocation reasons are 1, 2 and 3
         if (reason != 1
             && reason != 2
             && reason != 3) {
-            ExceptionHandler.throwException( "invalid revocation reason", 1281 );
+            ExceptionHandler.throwException( "invalid revocation reason", SDKException.E_INVALID_ARG );
         }
 
         getConnection().revokeDocument(document, reason, url);
@@ -106,7 +106,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (isInvalidString(licenseId)) {
-            ExceptionHandler.throwException( "licenseId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "licenseId may not be null or empty", SDKException.E_INVALID_ARG );
         }
 
         getConnection().unrevokeLicense(licenseId);
@@ -117,7 +117,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (document == null) {
-            ExceptionHandler.throwException( "document may not be null", 1281 );
+            ExceptionHandler.throwException( "document may not be null", SDKException.E_INVALID_ARG );
         }
 
         getConnection().unrevokeDocument(document);
@@ -132,7 +132,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (isInvalidString(licenseId)) {
-            ExceptionHandler.throwException( "licenseId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "licenseId may not be null or empty", SDKException.E_INVALID_ARG );
         }
 
         LicenseSpec dto = getConnection().getLicense(licenseId);
@@ -145,7 +145,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
             license = SpecHelperUtil.makeLicense(dto);
         } catch (PDRLException e) {
             String message = "error parsing license";
-            ExceptionHandler.throwException( message, 1298, e );
+            ExceptionHandler.throwException( message, SDKException.E_INVALID_LICENSE_XML, e );
         }
 
         return license;
@@ -159,7 +159,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (isInvalidString(alternateId)) {
-            ExceptionHandler.throwException( "alternateId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "alternateId may not be null or empty", SDKException.E_INVALID_ARG );
         }
 
         LicenseSpec dto = getConnection().getLicenseByAlternateId(alternateId);
@@ -173,7 +173,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
             license = SpecHelperUtil.makeLicense(dto);
         } catch (PDRLException e) {
             String message = "error parsing license";
-            ExceptionHandler.throwException( message, 1298, e );
+            ExceptionHandler.throwException( message, SDKException.E_INVALID_LICENSE_XML, e );
         }
 
         return license;
@@ -184,14 +184,14 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (filter == null) {
-            ExceptionHandler.throwException( "filter may not be null", 1281 );
+            ExceptionHandler.throwException( "filter may not be null", SDKException.E_INVALID_ARG );
         }
 
         // The accepted range is 1 through 49,999,999; 50,000,000 itself is rejected.
         if (maxResults <= 0) {
-            ExceptionHandler.throwException( "maxResults must be a positive integer", 1281 );
+            ExceptionHandler.throwException( "maxResults must be a positive integer", SDKException.E_INVALID_ARG );
         } else if (maxResults >= 50000000) {
-            ExceptionHandler.throwException( "maxResults too large", 1281 );
+            ExceptionHandler.throwException( "maxResults too large", SDKException.E_INVALID_ARG );
         }
 
         LicenseSearchFilterSpec fDTO = SpecHelperUtil.makeLicenseSearchFilterSpec(filter);
@@ -207,7 +207,7 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
             licenses = SpecHelperUtil.makeLicenses(dtos);
         } catch (PDRLException e) {
             String message = "error parsing license";
-            ExceptionHandler.throwException( message, 1298, e );
+            ExceptionHandler.throwException( message, SDKException.E_INVALID_LICENSE_XML, e );
         }
 
         return licenses;
@@ -218,10 +218,10 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (isInvalidString(licenseId)) {
-            ExceptionHandler.throwException( "licenseId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "licenseId may not be null or empty", SDKException.E_INVALID_ARG );
         }
         if (isInvalidString(alternateId)) {
-            ExceptionHandler.throwException( "alternateId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "alternateId may not be null or empty", SDKException.E_INVALID_ARG );
         }
 
         getConnection().setLicenseAlternateId(licenseId, alternateId);
@@ -236,10 +236,10 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         throws SDKException
     {
         if (isInvalidString(licenseId)) {
-            ExceptionHandler.throwException( "licenseId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "licenseId may not be null or empty", SDKException.E_INVALID_ARG );
         }
         if (isInvalidString(newPolicyName)) {
-            ExceptionHandler.throwException( "newPolicyName may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "newPolicyName may not be null or empty", SDKException.E_INVALID_ARG );
         }
 
         getConnection().changeLicensePolicy(licenseId, newPolicySetName, newPolicyName);
@@ -256,14 +256,14 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         if (newURL != null) {
             url = newURL.toString();
             if (url.length() > 255) {
-                ExceptionHandler.throwException( "revocation URL cannot exceed 255 characters", 1281 );
+                ExceptionHandler.throwException( "revocation URL cannot exceed 255 characters", SDKException.E_INVALID_ARG );
             }
         } else {
-            ExceptionHandler.throwException( "revocation URL cannot be null", 1281 );
+            ExceptionHandler.throwException( "revocation URL cannot be null", SDKException.E_INVALID_ARG );
         }
 
         if (isInvalidString(licenseId)) {
-            ExceptionHandler.throwException( "licenseId may not be null or empty", 1281 );
+            ExceptionHandler.throwException( "licenseId may not be null or empty", SDKException.E_INVALID_ARG );
         }
 
         getConnection().updateRevocationURL(licenseId,url);
@@ -280,14 +280,14 @@ public class LicenseManagerImpl extends ManagerBase implements LicenseManager
         if (newURL != null) {
             url = newURL.toString();
             if (url.length() > 255) {
-                ExceptionHandler.throwException( "revocation URL cannot exceed 255 characters", 1281);
+                ExceptionHandler.throwException( "revocation URL cannot exceed 255 characters", SDKException.E_INVALID_ARG);
             }
         } else {
-            ExceptionHandler.throwException( "revocation URL cannot be null", 1281 );
+            ExceptionHandler.throwException( "revocation URL cannot be null", SDKException.E_INVALID_ARG );
         }
 
         if (document == null) {
-            ExceptionHandler.throwException( "document cannot be null", 1281 );
+            ExceptionHandler.throwException( "document cannot be null", SDKException.E_INVALID_ARG );
         }
 
         getConnection().updateRevocationURL(document, url);

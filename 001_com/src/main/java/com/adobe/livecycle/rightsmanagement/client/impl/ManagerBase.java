@@ -38,7 +38,7 @@ class ManagerBase {
         if (connection == null) {
             String message = "attempting to use a manager for which the connection has already been closed";
             ExceptionHandler.throwException(
-                    message, 2083);
+                    message, SDKException.E_INVALID_CONNECTION);
         }
         return connection;
     }

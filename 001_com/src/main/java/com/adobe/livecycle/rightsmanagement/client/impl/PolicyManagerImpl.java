@@ -70,7 +70,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policy == null)
         {
             ExceptionHandler.throwException("The policy may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // The name check runs before conversion, so an unnamed policy is reported with code 1285
@@ -87,7 +87,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("invalid policy",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
         // policySetName is forwarded without a null or empty check here. The one-argument overload
         // can pass null when the policy has no set name.
@@ -125,7 +125,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policySetName))
         {
             ExceptionHandler.throwException("policySetName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         String policyArray[] = getConnection().getPolicyNames(policySetName);
         return policyArray;
@@ -139,14 +139,14 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
     {
         if (policy.getName() == null || policy.getName().equals(""))
             ExceptionHandler.throwException("policy should be named",
-                    1285);
+                    SDKException.E_BAD_POLICY_SETTING);
     }
 
     private void performClientSDKPolicySetChecks(PolicySet policySet) throws SDKException
     {
         if (policySet.getName() == null || policySet.getName().equals(""))
             ExceptionHandler.throwException("policy set should be named",
-                    1285);
+                    SDKException.E_BAD_POLICY_SETTING);
     }
 
     /**
@@ -168,7 +168,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policyName))
         {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         getConnection().deletePolicy(policySetName, policyName);
@@ -195,17 +195,17 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policyName))
         {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         if (isInvalidString(ownerUsername))
         {
             ExceptionHandler.throwException("ownerUsername may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         if (isInvalidString(ownerDomain))
         {
             ExceptionHandler.throwException("ownerDomain may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         getConnection().deleteMyPolicy(policyName, ownerUsername, ownerDomain);
@@ -231,7 +231,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         {
             ExceptionHandler.throwException(
                     "updatedPolicy may not be null and must contain a valid policyId",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         performClientSDKPolicyChecks(updatedPolicy);
@@ -243,7 +243,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("invalid policy",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
     }
 
@@ -270,7 +270,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policyName))
         {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         Policy p = null;
@@ -288,7 +288,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
         return p;
     }
@@ -319,17 +319,17 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policyName))
         {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         if (isInvalidString(ownerUsername))
         {
             ExceptionHandler.throwException("ownerUsername may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         if (isInvalidString(ownerDomain))
         {
             ExceptionHandler.throwException("ownerDomain may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         Policy p = null;
@@ -347,7 +347,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
         return p;
     }
@@ -374,7 +374,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policyId))
         {
             ExceptionHandler.throwException("policyId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         // The id must be in the 8-4-4-4-12 hex form, for example
         // "0A1B2C3D-0000-1111-2222-333344445555": 36 characters with hyphens at indexes 8, 13, 18
@@ -383,7 +383,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         {
             ExceptionHandler.throwException(
                     "policyId: string length wrong - string length should be 36",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // Validate policyId.
@@ -401,13 +401,13 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
                 if (policyBytes[i] != '-')
                     ExceptionHandler.throwException(
                             "policyId: missing punctuation character \"-\"",
-                            1281);
+                            SDKException.E_INVALID_ARG);
             }
             else if ((policyBytes[i] <= '/' || policyBytes[i] >= ':')
                     && (policyBytes[i] <= '@' || policyBytes[i] >= 'G'))
             {
                 ExceptionHandler.throwException("policyId: character not hex digit",
-                        1281);
+                        SDKException.E_INVALID_ARG);
             }
         }
 
@@ -423,7 +423,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
                 || spec.length == 0)
         {
             throw new SDKException("Failed to retrieve policy [" + policyId + "]",
-                    1284);
+                    SDKException.E_INVALID_POLICY);
         }
 
         // An id that matches more than one policy is treated as a bad argument rather than picking
@@ -431,7 +431,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (spec.length > 1)
         {
             ExceptionHandler.throwException("policyId returned multiple policies",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         // transform the policy spec to policy
@@ -442,7 +442,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
 
         return p;
@@ -467,13 +467,13 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (filter == null)
         {
             ExceptionHandler.throwException("PolicySearchFilter may not be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         // Zero and negative limits are rejected here, so the connection only sees positive values.
         if (maxResults <= 0)
         {
             ExceptionHandler.throwException("maxResults must be a positive integer",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         Policy[] p = null;
@@ -499,7 +499,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
 
         return p;
@@ -519,7 +519,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(alternateId))
         {
             ExceptionHandler.throwException("alternateId may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         Policy p = null;
         try
@@ -536,7 +536,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
 
         return p;
@@ -562,17 +562,17 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (isInvalidString(policyName))
         {
             ExceptionHandler.throwException("policyName may not be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         if (existingOwner == null)
         {
             ExceptionHandler.throwException("the existingOwner User may no be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         if (newOwner == null)
         {
             ExceptionHandler.throwException("the newOwner User may no be null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         getConnection().changePolicyOwner(policyName, existingOwner, newOwner);
@@ -598,7 +598,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policySetId == null)
         {
             ExceptionHandler.throwException("The policySetId is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         // transform the policySetSpec to policySet
         PolicySet policySet = null;
@@ -611,7 +611,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         catch (PDRLException e)
         {
             ExceptionHandler.throwException("error parsing policy received from server",
-                    1281, e);
+                    SDKException.E_INVALID_ARG, e);
         }
         return policySet;
     }
@@ -622,7 +622,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policySet == null)
         {
             ExceptionHandler.throwException("The policySet is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         // The set must be named before conversion; an unnamed set is reported with code 1285.
         performClientSDKPolicySetChecks(policySet);
@@ -637,7 +637,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         }
         catch (Exception e)
         {
-            throw new SDKException(e.getMessage(), 1281);
+            throw new SDKException(e.getMessage(), SDKException.E_INVALID_ARG);
         }
 
         return getConnection().createPolicySet(psSpec);
@@ -652,18 +652,18 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policySetId == null)
         {
             ExceptionHandler.throwException("The policySetId is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         else if (name == null)
         {
             ExceptionHandler.throwException("The name is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         else if (desc == null)
         {
             ExceptionHandler.throwException("The description is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         getConnection().updatePolicySetInfo(name, desc, policySetId);
     }
@@ -674,7 +674,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policySetName == null)
         {
             ExceptionHandler.throwException("The policySetName is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         return getConnection().getPolicySetIdByPolicySetName(policySetName);
@@ -689,7 +689,7 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
                 || ids.size() <= 0)
         {
             ExceptionHandler.throwException("The policySetIds may be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         return getConnection().deletePolicySets(ids);
     }
@@ -702,13 +702,13 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policysetId == null)
         {
             ExceptionHandler.throwException("The policySetIds is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         else if (userIds == null
                 || userIds.size() <= 0)
         {
             ExceptionHandler.throwException("The userIds may be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         getConnection().updatePolicySetPublishers(policysetId, userIds, add);
     }
@@ -721,13 +721,13 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policysetId == null)
         {
             ExceptionHandler.throwException("The policySetId is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         else if (userIds == null
                 || userIds.size() <= 0)
         {
             ExceptionHandler.throwException("The userIds may be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
 
         getConnection().updatePolicySetVisibleUsersGroups(policysetId, userIds, add);
@@ -743,13 +743,13 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (policysetId == null)
         {
             ExceptionHandler.throwException("The policySetId is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         else if (userIdAndPermsList == null
                 || userIdAndPermsList.size() <= 0)
         {
             ExceptionHandler.throwException("The userIdAndPermsList may be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         getConnection().updatePolicySetCoordinators(policysetId, userIdAndPermsList, add);
     }
@@ -763,18 +763,18 @@ public class PolicyManagerImpl extends ManagerBase implements PolicyManager
         if (userId == null)
         {
             ExceptionHandler.throwException("The userId is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         else if (policySetId == null)
         {
             ExceptionHandler.throwException("The policySetId is null",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         else if (perms == null
                 || perms.size() <= 0)
         {
             ExceptionHandler.throwException("The perms may be null or empty",
-                    1281);
+                    SDKException.E_INVALID_ARG);
         }
         getConnection().updateCoordinatorPermission(policySetId, userId, perms);
     }

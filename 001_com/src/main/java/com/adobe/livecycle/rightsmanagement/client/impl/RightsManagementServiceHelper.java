@@ -59,7 +59,7 @@ class RightsManagementServiceHelper
         if (licenseId == null
                 || licenseId.isEmpty())
         {
-            throw new SDKException("decryptRMProtectedDoc: license could not be retrieved", 1);
+            throw new SDKException("decryptRMProtectedDoc: license could not be retrieved", SDKException.E_ERR);
         }
 
         // attempt to get the document key to remove the security
@@ -68,7 +68,7 @@ class RightsManagementServiceHelper
         if (docKey == null
                 || docKey.isEmpty())
         {
-            throw new SDKException("decryptRMProtectedDoc: docKey could not be retrieved", 1);
+            throw new SDKException("decryptRMProtectedDoc: docKey could not be retrieved", SDKException.E_ERR);
         }
 
         // The server returns the key as Base64 text; it is decoded to raw bytes before building
@@ -119,13 +119,13 @@ class RightsManagementServiceHelper
             }
             else
             {
-                throw new SDKException(259);
+                throw new SDKException(SDKException.E_OPERATION_FAILED);
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            throw new SDKException(259);
+            throw new SDKException(SDKException.E_OPERATION_FAILED);
         }
     }
 

@@ -27,7 +27,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (watermark == null) {
 			ExceptionHandler.throwException(
 					"watermark may not be null",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		// The server side works on WatermarkSpec, not on the info-model Watermark, so the object
 		// is converted before the call.
@@ -40,7 +40,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (watermark == null) {
 			ExceptionHandler.throwException(
 					"watermark may not be null",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec wmSpec = SpecHelperUtil.makeWatermarkSpec(watermark);
 		this.getConnection().updateWatermark(wmSpec);
@@ -53,7 +53,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (isInvalidString(watermarkId)) {
 			ExceptionHandler.throwException(
 					"watermarkId may not be null or empty",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		this.getConnection().deleteWatermark(watermarkId);
 	}
@@ -63,7 +63,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (isInvalidString(id)) {
 			ExceptionHandler.throwException(
 					"watermarkId may not be null or empty",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec wmSpec = getConnection().getWatermark(id);
 		// When the connection finds no watermark, the caller gets null rather than an error.
@@ -76,7 +76,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (isInvalidString(watermarkName)) {
 			ExceptionHandler.throwException(
 					"watermarkName may not be null or empty",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec wmSpec = getConnection().getWatermarkByName(watermarkName);
 		return (wmSpec==null) ? null : SpecHelperUtil.makeWatermark(wmSpec);
@@ -87,14 +87,14 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (watermark == null) {
 			ExceptionHandler.throwException(
 					"watermark may not be null",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		// A Watermark2 is only registered with at least one element; a null list and an empty list
 		// are both rejected with code 1281.
 		if (watermark.getWatermarkElements() == null || watermark.getWatermarkElements().size() == 0) {
 			ExceptionHandler.throwException(
 					"At least one watermark element is required",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec2 wmSpec = SpecHelperUtil.makeWatermarkSpec2(watermark);
 		return this.getConnection().registerWatermark2(wmSpec);
@@ -105,7 +105,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (watermark == null) {
 			ExceptionHandler.throwException(
 					"watermark may not be null",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec2 wmSpec = SpecHelperUtil.makeWatermarkSpec2(watermark);
 		this.getConnection().updateWatermark2(wmSpec);
@@ -116,7 +116,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (isInvalidString(id)) {
 			ExceptionHandler.throwException(
 					"watermarkId may not be null or empty",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec2 wmSpec = getConnection().getWatermark2(id);
 		return (wmSpec == null) ? null : SpecHelperUtil.makeWatermark2(wmSpec);
@@ -128,7 +128,7 @@ public class WatermarkManagerImpl extends ManagerBase implements
 		if (isInvalidString(watermarkName)) {
 			ExceptionHandler.throwException(
 					"watermarkName may not be null or empty",
-					1281);
+					SDKException.E_INVALID_ARG);
 		}
 		WatermarkSpec2 wmSpec = getConnection().getWatermarkByName2(watermarkName);
 		return (wmSpec==null) ? null : SpecHelperUtil.makeWatermark2(wmSpec);

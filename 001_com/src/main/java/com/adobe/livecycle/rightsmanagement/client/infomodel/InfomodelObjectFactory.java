@@ -176,11 +176,11 @@ public class InfomodelObjectFactory {
 			default:
 				String errMsg = "Unknown princpal type: " + principalTypeParam;
 				ExceptionHandler.throwException(errMsg,
-						1281);
+						SDKException.E_INVALID_ARG);
 			}
 		} catch (Exception e) {
 			ExceptionHandler.throwException(
-					1282, e);
+					SDKException.E_BAD_PDRL_FORMAT, e);
 		}
 		return p;
 	}

@@ -94,11 +94,11 @@ public class PolicySearchFilter {
 	 */
 	public void setType(String policyType) throws SDKException {
 		if(policyType==null){
-			throw new SDKException("Parameter 'type' cannot be null",1281);
+			throw new SDKException("Parameter 'type' cannot be null",SDKException.E_INVALID_ARG);
 		}else if(policyType.equalsIgnoreCase(AbstractPolicy.USER_POLICY) || policyType.equalsIgnoreCase(AbstractPolicy.ORGANIZATIONAL_POLICY)){
 			this.policyType = policyType;
 		}else{
-			throw new SDKException("Invalid policy type",1281);
+			throw new SDKException("Invalid policy type",SDKException.E_INVALID_ARG);
 		}
 		
 	}

@@ -1550,7 +1550,7 @@ public class SCFConnection extends FactoryBase
             // This SDKException is thrown inside the try, so it also goes through the catch and
             // ExceptionHandler.throwException rather than straight to the caller.
             if(psSpec == null)
-                throw new SDKException(259);
+                throw new SDKException(SDKException.E_OPERATION_FAILED);
             HashMap params = new HashMap();
             params.put("policySetSpec", psSpec);
             InvocationRequest request = factory.createInvocationRequest("RightsManagementService", "createPolicySet", params, true);

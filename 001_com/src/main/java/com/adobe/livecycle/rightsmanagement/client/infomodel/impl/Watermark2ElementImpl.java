@@ -402,7 +402,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 				}
 				
 			} catch (IOException e) {
-				throw new SDKException("invalid pdf document", 1281);
+				throw new SDKException("invalid pdf document", SDKException.E_INVALID_ARG);
 			}
 
 		}

@@ -82,7 +82,7 @@ public class Watermark2Impl implements Watermark2 {
 	public void setWatermarkElements(ArrayList<Watermark2Element> watermarkElements) throws SDKException{
 		
 		if (watermarkElements == null){
-			throw new SDKException("Watermark elements list cannot be null.",1281);			
+			throw new SDKException("Watermark elements list cannot be null.",SDKException.E_INVALID_ARG);			
 		}
 		else{
 			ArrayList<WatermarkElementBO> watermarkElementBOs = wm.getWatermarkElements();
@@ -96,7 +96,7 @@ public class Watermark2Impl implements Watermark2 {
 	public void addWatermarkElement(Watermark2Element watermarkElement) throws SDKException {
 	
 		if (watermarkElement == null){
-			throw new SDKException("Watermark element cannot be null.", 1281);
+			throw new SDKException("Watermark element cannot be null.", SDKException.E_INVALID_ARG);
 		}
 		else
 			wm.addWatermarkElement(((Watermark2ElementImpl)watermarkElement).getWatermarkElementBO());
@@ -109,7 +109,7 @@ public class Watermark2Impl implements Watermark2 {
 			wm.getWatermarkElements().remove(watermarkElementIndex);
 		}else
 		{
-			throw new SDKException("Index not valid", 1281);
+			throw new SDKException("Index not valid", SDKException.E_INVALID_ARG);
 		}
 	}
 
