@@ -1207,7 +1207,7 @@ public class SCFConnection extends FactoryBase
                 // matched and takes the else branch. Error code 1 is remapped to
                 // SDKException.E_USERENTRYNOTFOUND; any other user entity error code ends the call
                 // without an exception.
-                if(((EDCUserEntityException)e.getCause()).getErrorCode() == 1)
+                if(((EDCUserEntityException)e.getCause()).getErrorCode() == EDCUserEntityException.E_USERENTRYNOTFOUND)
                     ExceptionHandler.throwException("License & policy entry not found for user", SDKException.E_USERENTRYNOTFOUND, e);
             }
             else
@@ -1292,7 +1292,7 @@ public class SCFConnection extends FactoryBase
                 // Code 2 is remapped to E_USERENTRYALREADYEXISTS, other user entity errors end the
                 // call normally, and an EDCUserEntityException thrown directly takes the else
                 // branch.
-                if(((EDCUserEntityException)e.getCause()).getErrorCode() == 2)
+                if(((EDCUserEntityException)e.getCause()).getErrorCode() == EDCUserEntityException.E_USERENTRYALREADYEXISTS)
                     ExceptionHandler.throwException("User entry already exists", SDKException.E_USERENTRYALREADYEXISTS, e);
             }
             else
