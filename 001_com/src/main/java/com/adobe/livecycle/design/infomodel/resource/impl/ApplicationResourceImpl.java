@@ -382,9 +382,9 @@ public class ApplicationResourceImpl extends FolderResourceImpl implements Appli
         // object must be an ApplicationResourceImpl at this point
         ApplicationResourceImpl appr = (ApplicationResourceImpl) obj;
         String idStr = this.resource.getId().toString();
-        String idStr1 = appr.getResource().getId().toString();
+        String otherIdStr = appr.getResource().getId().toString();
         return (appr.getVersionFolder().equals(versionFolder) && appr.getAppInfoResource().equals(appInfoResource))
-            && ((idStr == idStr1) || ((idStr != null) && (idStr.equals(idStr1))));
+            && ((idStr == otherIdStr) || ((idStr != null) && (idStr.equals(otherIdStr))));
     }
 
     /**

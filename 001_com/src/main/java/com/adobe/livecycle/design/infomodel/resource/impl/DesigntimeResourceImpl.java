@@ -151,8 +151,8 @@ public abstract class DesigntimeResourceImpl implements DesigntimeResource, Seri
         DesigntimeResourceImpl tlor = (DesigntimeResourceImpl) obj;
 
         String idStr = this.resource.getId().toString();
-        String idStr1 = tlor.getResource().getId().toString();
-        return (idStr == idStr1) || ((idStr != null) && (idStr.equals(idStr1)));
+        String otherIdStr = tlor.getResource().getId().toString();
+        return (idStr == otherIdStr) || ((idStr != null) && (idStr.equals(otherIdStr)));
     }
 
     /**

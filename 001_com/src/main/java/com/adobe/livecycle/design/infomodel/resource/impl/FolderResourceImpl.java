@@ -58,9 +58,9 @@ public class FolderResourceImpl extends DesigntimeResourceImpl implements Folder
         if (obj == null || obj.getClass() != this.getClass()) return false; 
         FolderResourceImpl tlor = (FolderResourceImpl)obj;
         String idStr = resource.getId().toString();
-        String idStr1 = tlor.getResource().getId().toString();
-        return ((idStr == idStr1) ||
-            (idStr != null && idStr.equals(idStr1)));
+        String otherIdStr = tlor.getResource().getId().toString();
+        return ((idStr == otherIdStr) ||
+            (idStr != null && idStr.equals(otherIdStr)));
     }
 
     @Override
