@@ -126,38 +126,38 @@ public class SignatureServiceClient
         final String operationName = "sign";
         
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
         // Arguments go into the map as they are, nulls included (HashMap accepts null values).
         // Nothing is validated on the client, so whether a null or empty value is allowed is
         // decided by the remote operation.
-        m_inputParams.put(SignParameters.IN_DOC, inPDFDoc);
-        m_inputParams.put(SignParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
-        m_inputParams.put(SignParameters.CREDENTIAL, credential);
-        m_inputParams.put(SignParameters.HASHALGORITHM, hashAlgorithm);
-        m_inputParams.put(SignParameters.REASON, reason);
-        m_inputParams.put(SignParameters.LOCATION, location);
-        m_inputParams.put(SignParameters.CONTACT_INFO, contactInfo);
-        m_inputParams.put(SignParameters.APPEARANCEOPTIONSPEC, appearanceOptionSpec);
-        m_inputParams.put(SignParameters.EMBEDREVOCATIONINFO, embedRevocationInfo);
-        m_inputParams.put(SignParameters.OCSPOPTIONSPEC, ocspOptionSpec);
-        m_inputParams.put(SignParameters.CRLOPTIONSPEC, crlOptionSpec);
-        m_inputParams.put(SignParameters.TSPOPTIONSPEC, tspOptionSpec);
+        inputParams.put(SignParameters.IN_DOC, inPDFDoc);
+        inputParams.put(SignParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        inputParams.put(SignParameters.CREDENTIAL, credential);
+        inputParams.put(SignParameters.HASHALGORITHM, hashAlgorithm);
+        inputParams.put(SignParameters.REASON, reason);
+        inputParams.put(SignParameters.LOCATION, location);
+        inputParams.put(SignParameters.CONTACT_INFO, contactInfo);
+        inputParams.put(SignParameters.APPEARANCEOPTIONSPEC, appearanceOptionSpec);
+        inputParams.put(SignParameters.EMBEDREVOCATIONINFO, embedRevocationInfo);
+        inputParams.put(SignParameters.OCSPOPTIONSPEC, ocspOptionSpec);
+        inputParams.put(SignParameters.CRLOPTIONSPEC, crlOptionSpec);
+        inputParams.put(SignParameters.TSPOPTIONSPEC, tspOptionSpec);
 
         // The final true makes the call synchronous, so invoke returns only after the operation
         // has finished and its outputs are in the response.
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-               operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+               operationName, inputParams, true);
         try
         {
             // Any remote failure arrives here as a DSCException. The typed signature exceptions
             // the caller expects are only found further down its cause chain.
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // The cast is checked only at run time. If the response holds some other type, a
             // ClassCastException is thrown; it is not a DSCException, so it reaches the caller
             // directly, without the mapping below.
             Document outDoc =
-                (Document) m_response.getOutputParameter(SignParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(SignParameters.OUTPUT_PDF);
             
             return outDoc;
         }
@@ -247,34 +247,34 @@ public class SignatureServiceClient
         final String operationName = "certify";
         
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(CertifyParameters.IN_DOC, inPDFDoc);
-        m_inputParams.put(CertifyParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
-        m_inputParams.put(CertifyParameters.CREDENTIAL, credential);
-        m_inputParams.put(CertifyParameters.HASHALGORITHM, hashAlgorithm);
-        m_inputParams.put(CertifyParameters.REASON, reason);
-        m_inputParams.put(CertifyParameters.LOCATION, location);
-        m_inputParams.put(CertifyParameters.CONTACT_INFO, contactInfo);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(CertifyParameters.IN_DOC, inPDFDoc);
+        inputParams.put(CertifyParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        inputParams.put(CertifyParameters.CREDENTIAL, credential);
+        inputParams.put(CertifyParameters.HASHALGORITHM, hashAlgorithm);
+        inputParams.put(CertifyParameters.REASON, reason);
+        inputParams.put(CertifyParameters.LOCATION, location);
+        inputParams.put(CertifyParameters.CONTACT_INFO, contactInfo);
         // Sent as the MDPPermissions object. The value is interpreted only by the remote
         // operation.
-        m_inputParams.put(CertifyParameters.MDP_PERMISSIONS, mdpPermissions);
-        m_inputParams.put(CertifyParameters.LEGAL_ATTESTATION, legalAttestation);
-        m_inputParams.put(CertifyParameters.APPEARANCEOPTIONSPEC, appearanceOptionSpec);
-        m_inputParams.put(CertifyParameters.EMBEDREVOCATIONINFO, embedRevocationInfo);
+        inputParams.put(CertifyParameters.MDP_PERMISSIONS, mdpPermissions);
+        inputParams.put(CertifyParameters.LEGAL_ATTESTATION, legalAttestation);
+        inputParams.put(CertifyParameters.APPEARANCEOPTIONSPEC, appearanceOptionSpec);
+        inputParams.put(CertifyParameters.EMBEDREVOCATIONINFO, embedRevocationInfo);
         // A Boolean, so null is forwarded as it is rather than turned into false.
-        m_inputParams.put(CertifyParameters.LOCKCERTIFYINGFIELD, lockCertifyingField);
-        m_inputParams.put(CertifyParameters.OCSPOPTIONSPEC, ocspOptionSpec);
-        m_inputParams.put(CertifyParameters.CRLOPTIONSPEC, crlOptionSpec);
-        m_inputParams.put(CertifyParameters.TSPOPTIONSPEC, tspOptionSpec);
+        inputParams.put(CertifyParameters.LOCKCERTIFYINGFIELD, lockCertifyingField);
+        inputParams.put(CertifyParameters.OCSPOPTIONSPEC, ocspOptionSpec);
+        inputParams.put(CertifyParameters.CRLOPTIONSPEC, crlOptionSpec);
+        inputParams.put(CertifyParameters.TSPOPTIONSPEC, tspOptionSpec);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-               operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+               operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response.getOutputParameter(CertifyParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(CertifyParameters.OUTPUT_PDF);
 
             return outDoc;
         }
@@ -335,24 +335,24 @@ public class SignatureServiceClient
         final String operationName = "addSignatureField";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(AddSignatureFieldParameters.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(AddSignatureFieldParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(AddSignatureFieldParameters.INPUT_PDF, inPDFDoc);
+        inputParams.put(AddSignatureFieldParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
         // The page number is an Integer and is forwarded even when null. The parameter name marks
         // it optional, so the remote operation decides what a null page means.
-        m_inputParams.put(AddSignatureFieldParameters.PAGE_NUMBER, pageNumber);
-        m_inputParams.put(AddSignatureFieldParameters.POSITION_RECTANGLE, positionRectangle);
-        m_inputParams.put(AddSignatureFieldParameters.FIELD_MDP_OPTIONS, fieldMDPOptionsSpec);
-        m_inputParams.put(AddSignatureFieldParameters.SEED_VALUE_OPTIONS, seedValueOptionsSpec);
+        inputParams.put(AddSignatureFieldParameters.PAGE_NUMBER, pageNumber);
+        inputParams.put(AddSignatureFieldParameters.POSITION_RECTANGLE, positionRectangle);
+        inputParams.put(AddSignatureFieldParameters.FIELD_MDP_OPTIONS, fieldMDPOptionsSpec);
+        inputParams.put(AddSignatureFieldParameters.SEED_VALUE_OPTIONS, seedValueOptionsSpec);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response.getOutputParameter(AddSignatureFieldParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(AddSignatureFieldParameters.OUTPUT_PDF);
             return outDoc;
         }
         catch(DSCException e)
@@ -399,26 +399,26 @@ public class SignatureServiceClient
         final String operationName = "modifySignatureField";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(ModifySignatureFieldParameters.INPUT_PDF, inPDFDoc);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(ModifySignatureFieldParameters.INPUT_PDF, inPDFDoc);
         // The key is written as a literal rather than taken from ModifySignatureFieldParameters.
         // It is the same string "signatureFieldName", so editing that constant does not change
         // what is sent here.
-        m_inputParams.put("signatureFieldName", signatureFieldName);
-        m_inputParams.put(ModifySignatureFieldParameters.SIGNATURE_FIELD_PROPERTIES,
+        inputParams.put("signatureFieldName", signatureFieldName);
+        inputParams.put(ModifySignatureFieldParameters.SIGNATURE_FIELD_PROPERTIES,
                 pdfSignatureFieldProperties);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // Reads the output through AddSignatureFieldParameters.OUTPUT_PDF. That works only
             // because its value "outPDFDoc" equals ModifySignatureFieldParameters.OUTPUT_PDF; the
             // two must stay equal.
             Document outDoc =
-                (Document) m_response.getOutputParameter(AddSignatureFieldParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(AddSignatureFieldParameters.OUTPUT_PDF);
 
             return outDoc;
         }
@@ -471,20 +471,20 @@ public class SignatureServiceClient
         final String operationName = "addInvisibleSignatureField";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(AddInvisibleSignatureField.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(AddInvisibleSignatureField.SIGNATURE_FIELD_NAME, signatureFieldName);
-        m_inputParams.put(AddInvisibleSignatureField.FIELD_MDP_OPTIONS, fieldMDPOptionsSpec);
-        m_inputParams.put(AddInvisibleSignatureField.SEED_VALUE_OPTIONS, seedValueOptionsSpec);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(AddInvisibleSignatureField.INPUT_PDF, inPDFDoc);
+        inputParams.put(AddInvisibleSignatureField.SIGNATURE_FIELD_NAME, signatureFieldName);
+        inputParams.put(AddInvisibleSignatureField.FIELD_MDP_OPTIONS, fieldMDPOptionsSpec);
+        inputParams.put(AddInvisibleSignatureField.SEED_VALUE_OPTIONS, seedValueOptionsSpec);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response.getOutputParameter(AddInvisibleSignatureField.OUTPUT_PDF);
+                (Document) response.getOutputParameter(AddInvisibleSignatureField.OUTPUT_PDF);
             return outDoc;
         }
         catch(DSCException e)
@@ -529,18 +529,18 @@ public class SignatureServiceClient
         final String operationName = "clearSignatureField";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(ClearSignatureFieldParameters.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(ClearSignatureFieldParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(ClearSignatureFieldParameters.INPUT_PDF, inPDFDoc);
+        inputParams.put(ClearSignatureFieldParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response.getOutputParameter(ClearSignatureFieldParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(ClearSignatureFieldParameters.OUTPUT_PDF);
             return outDoc;
         }
         catch(DSCException e)
@@ -591,19 +591,19 @@ public class SignatureServiceClient
         final String operationName = "getCertifyingSignatureField";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(GetCertifyingSignatureFieldParameters.INPUT_PDF, inPDFDoc);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(GetCertifyingSignatureFieldParameters.INPUT_PDF, inPDFDoc);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // The output key "certifyingSignatureFieldResult" differs from the usual "outPDFDoc",
             // because the result is a PDFSignatureField, not a document.
             PDFSignatureField pdfSigFieldInfo =
-                (PDFSignatureField) m_response
+                (PDFSignatureField) response
                     .getOutputParameter(GetCertifyingSignatureFieldParameters.PDF_SIGNATURE_FIELD_INFO);
 
             return pdfSigFieldInfo;
@@ -650,20 +650,20 @@ public class SignatureServiceClient
         final String operationName = "getSignature";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(GetSignatureParameters.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(GetSignatureParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(GetSignatureParameters.INPUT_PDF, inPDFDoc);
+        inputParams.put(GetSignatureParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // The output key is "pdfSignatureResult"; the cast assumes the remote value is a
             // PDFSignature.
             PDFSignature pdfSig =
-                (PDFSignature) m_response.getOutputParameter(GetSignatureParameters.PDF_SIGNATURE);
+                (PDFSignature) response.getOutputParameter(GetSignatureParameters.PDF_SIGNATURE);
 
             return pdfSig;
         }
@@ -709,18 +709,18 @@ public class SignatureServiceClient
         final String operationName = "getSignedVersion";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(GetSignedVersionParameters.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(GetSignedVersionParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(GetSignedVersionParameters.INPUT_PDF, inPDFDoc);
+        inputParams.put(GetSignedVersionParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response.getOutputParameter(GetSignedVersionParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(GetSignedVersionParameters.OUTPUT_PDF);
             return outDoc;
         }
         catch(DSCException e)
@@ -764,18 +764,18 @@ public class SignatureServiceClient
         final String operationName = "removeSignatureField";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(RemoveSignatureParameters.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(RemoveSignatureParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(RemoveSignatureParameters.INPUT_PDF, inPDFDoc);
+        inputParams.put(RemoveSignatureParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response.getOutputParameter(RemoveSignatureParameters.OUTPUT_PDF);
+                (Document) response.getOutputParameter(RemoveSignatureParameters.OUTPUT_PDF);
            
             return outDoc;
         }
@@ -849,31 +849,31 @@ public class SignatureServiceClient
         final String operationName = "verify";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(VerifyParameters.IN_DOC, inPDFDoc);
-        m_inputParams.put(VerifyParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(VerifyParameters.IN_DOC, inPDFDoc);
+        inputParams.put(VerifyParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
         // The revocation style and the verification time are enum-like objects passed unchanged.
         // Which combinations are valid is decided remotely.
-        m_inputParams.put(VerifyParameters.REVOCATION_CHECK_STYLE, revocationCheckStyle);
-        m_inputParams.put(VerifyParameters.VERIFICATION_TIME, verificationTime);
-        m_inputParams.put(VerifyParameters.OCSPOPTIONSPEC, ocspOptionSpec);
-        m_inputParams.put(VerifyParameters.CRLOPTIONSPEC, crlOptionSpec);
-        m_inputParams.put(VerifyParameters.TSPOPTIONSPEC, tspOptionSpec);
-        m_inputParams.put(VerifyParameters.PATHVALIDATIONOPTIONSPEC, pathValidationOptionSpec);
+        inputParams.put(VerifyParameters.REVOCATION_CHECK_STYLE, revocationCheckStyle);
+        inputParams.put(VerifyParameters.VERIFICATION_TIME, verificationTime);
+        inputParams.put(VerifyParameters.OCSPOPTIONSPEC, ocspOptionSpec);
+        inputParams.put(VerifyParameters.CRLOPTIONSPEC, crlOptionSpec);
+        inputParams.put(VerifyParameters.TSPOPTIONSPEC, tspOptionSpec);
+        inputParams.put(VerifyParameters.PATHVALIDATIONOPTIONSPEC, pathValidationOptionSpec);
         // A raw HashMap. Its keys and values are not checked on the client, and a null map is
         // still put under the "spiProperties" key.
-        m_inputParams.put(VerifyParameters.SPIPROPERTIES, spiProperties);
+        inputParams.put(VerifyParameters.SPIPROPERTIES, spiProperties);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // The output key is "pdfSignatureVerificationResult". A verification that runs but
             // finds the signature invalid is expected to be reported in this object, not thrown.
             PDFSignatureVerificationResult pdfSigInfo =
-                    (PDFSignatureVerificationResult) m_response.getOutputParameter(VerifyParameters.PDF_SIGNATURE_INFO);
+                    (PDFSignatureVerificationResult) response.getOutputParameter(VerifyParameters.PDF_SIGNATURE_INFO);
             
             return pdfSigInfo;
         }
@@ -946,23 +946,23 @@ public class SignatureServiceClient
         final String operationName = "verify2";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(Verify2Parameters.IN_DOC, inPDFDoc);
-        m_inputParams.put(Verify2Parameters.SIGNATURE_FIELD_NAME, signatureFieldName);
-        m_inputParams.put(Verify2Parameters.PKI_OPTIONS, pkiOptions);
-        m_inputParams.put(Verify2Parameters.VERIFY_SPI_OPTIONS, spiOptions);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(Verify2Parameters.IN_DOC, inPDFDoc);
+        inputParams.put(Verify2Parameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        inputParams.put(Verify2Parameters.PKI_OPTIONS, pkiOptions);
+        inputParams.put(Verify2Parameters.VERIFY_SPI_OPTIONS, spiOptions);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
             // The result type and the output key "pdfSignatureVerificationInfo" differ from
             // verify. Pairing this operation with verify's output key would cause a cast or lookup
             // mismatch.
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             PDFSignatureVerificationInfo pdfSigInfo =
-                    (PDFSignatureVerificationInfo) m_response.getOutputParameter(Verify2Parameters.PDF_SIGNATURE_INFO);
+                    (PDFSignatureVerificationInfo) response.getOutputParameter(Verify2Parameters.PDF_SIGNATURE_INFO);
             
             return pdfSigInfo;
         }
@@ -1026,25 +1026,25 @@ public class SignatureServiceClient
         final String operationName = "verifyXMLSignature";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(VerifyXMLParameters.IN_DOC, inXMLDoc);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(VerifyXMLParameters.IN_DOC, inXMLDoc);
         // The value sent under "signatureFieldName" identifies the KeyInfo element in the XML
         // signature, not a PDF field. Only the key name is shared with the PDF operations.
-        m_inputParams.put(VerifyXMLParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
-        m_inputParams.put(VerifyXMLParameters.REVOCATION_CHECK_STYLE, revocationCheckStyle);
-        m_inputParams.put(VerifyXMLParameters.VERIFICATION_TIME, verificationTime);
-        m_inputParams.put(VerifyXMLParameters.OCSPOPTIONSPEC, ocspOptionSpec);
-        m_inputParams.put(VerifyXMLParameters.CRLOPTIONSPEC, crlOptionSpec);
-        m_inputParams.put(VerifyXMLParameters.PATHVALIDATIONOPTIONSPEC, pathValidationOptionSpec);
+        inputParams.put(VerifyXMLParameters.SIGNATURE_FIELD_NAME, signatureFieldName);
+        inputParams.put(VerifyXMLParameters.REVOCATION_CHECK_STYLE, revocationCheckStyle);
+        inputParams.put(VerifyXMLParameters.VERIFICATION_TIME, verificationTime);
+        inputParams.put(VerifyXMLParameters.OCSPOPTIONSPEC, ocspOptionSpec);
+        inputParams.put(VerifyXMLParameters.CRLOPTIONSPEC, crlOptionSpec);
+        inputParams.put(VerifyXMLParameters.PATHVALIDATIONOPTIONSPEC, pathValidationOptionSpec);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             XMLSignatureVerificationResult pdfSigInfo =
-                (XMLSignatureVerificationResult) m_response
+                (XMLSignatureVerificationResult) response
                     .getOutputParameter(VerifyXMLParameters.XML_SIGNATURE_INFO);
             return pdfSigInfo;
         }
@@ -1093,19 +1093,19 @@ public class SignatureServiceClient
         final String operationName = "getLegalAttestation";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(GetLegalAttestationParameters.IN_DOC, inPDFDoc);
-        m_inputParams.put(GetLegalAttestationParameters.GENERATE_ON_THE_FLY, generateOnTheFly);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(GetLegalAttestationParameters.IN_DOC, inPDFDoc);
+        inputParams.put(GetLegalAttestationParameters.GENERATE_ON_THE_FLY, generateOnTheFly);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // The output key is "legalWarningsResult"; the cast assumes a PDFLegalWarnings object.
             PDFLegalWarnings legalWarnings =
-                (PDFLegalWarnings) m_response
+                (PDFLegalWarnings) response
                     .getOutputParameter(GetLegalAttestationParameters.LEGAL_ATTESTATION_MAP);
             return legalWarnings;
         }
@@ -1146,19 +1146,19 @@ public class SignatureServiceClient
         final String operationName = "getSignatureFieldList";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(GetSignatureFieldListParameters.IN_DOC, inPDFDoc);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(GetSignatureFieldListParameters.IN_DOC, inPDFDoc);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             // Casting to the raw List does not check the elements. A wrong element type only shows
             // up as a ClassCastException later, when the caller reads an element.
             List signatureFieldList =
-                (List) m_response
+                (List) response
                     .getOutputParameter(GetSignatureFieldListParameters.SIGNATURE_FIELD_LIST);
             return signatureFieldList;
         }
@@ -1205,19 +1205,19 @@ public class SignatureServiceClient
         final String operationName = "verifyPDFDocument";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(VerifyDocumentParameters.IN_DOC, inPDFDoc);
-        m_inputParams.put(VerifyDocumentParameters.PKI_OPTIONS, pkiOptions);
-        m_inputParams.put(VerifyDocumentParameters.VERIFY_SPI_OPTIONS, spiOptions);
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(VerifyDocumentParameters.IN_DOC, inPDFDoc);
+        inputParams.put(VerifyDocumentParameters.PKI_OPTIONS, pkiOptions);
+        inputParams.put(VerifyDocumentParameters.VERIFY_SPI_OPTIONS, spiOptions);
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             PDFDocumentVerificationInfo pdfDocInfo =
-                (PDFDocumentVerificationInfo) m_response
+                (PDFDocumentVerificationInfo) response
                     .getOutputParameter(VerifyDocumentParameters.PDF_SIGNATURE_INFO);
             return pdfDocInfo;
         }
@@ -1266,25 +1266,25 @@ public class SignatureServiceClient
         final String operationName = "addSignatureValidationInfo";
 
         /** The remote operation input parameters */
-        HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
-        m_inputParams.put(AddSignatureValidationInfoParameters.INPUT_PDF, inPDFDoc);
-        m_inputParams.put(AddSignatureValidationInfoParameters.SIGNATURE_FIELD_NAME,
+        HashMap<String, Object> inputParams = new HashMap<String, Object>();
+        inputParams.put(AddSignatureValidationInfoParameters.INPUT_PDF, inPDFDoc);
+        inputParams.put(AddSignatureValidationInfoParameters.SIGNATURE_FIELD_NAME,
                 signatureFieldName);
         // The map key is "addSignatureValidationOptionSpec", which differs from this method's
         // parameter name. The key constant, not the Java name, is what the remote operation
         // receives.
-        m_inputParams.put(AddSignatureValidationInfoParameters.ADD_SIGNATURE_VALIDATION_OPTIONS,
+        inputParams.put(AddSignatureValidationInfoParameters.ADD_SIGNATURE_VALIDATION_OPTIONS,
         		addSigValidiationSpec);
         
 
-        InvocationRequest m_request = m_serviceFactory.createInvocationRequest(serviceName,
-                operationName, m_inputParams, true);
+        InvocationRequest request = m_serviceFactory.createInvocationRequest(serviceName,
+                operationName, inputParams, true);
         try
         {
-            InvocationResponse m_response = m_serviceFactory.getServiceClient().invoke(m_request);
+            InvocationResponse response = m_serviceFactory.getServiceClient().invoke(request);
 
             Document outDoc =
-                (Document) m_response
+                (Document) response
                     .getOutputParameter(AddSignatureValidationInfoParameters.OUTPUT_PDF);
             return outDoc;
         }
@@ -1955,25 +1955,25 @@ public class SignatureServiceClient
 		final String operationName = "applyDocumentTimeStamp";
 
 		/** The remote operation input parameters */
-		HashMap<String, Object> m_inputParams = new HashMap<String, Object>();
+		HashMap<String, Object> inputParams = new HashMap<String, Object>();
 		// The input map is built like addSignatureValidationInfo's, without its
 		// SIGNATURE_FIELD_NAME entry.
-		m_inputParams.put(AddSignatureValidationInfoParameters.INPUT_PDF,
+		inputParams.put(AddSignatureValidationInfoParameters.INPUT_PDF,
 				inPDFDoc);
-		m_inputParams
+		inputParams
 				.put(
 						AddSignatureValidationInfoParameters.ADD_SIGNATURE_VALIDATION_OPTIONS,
 						addSigValidiationSpec);
 
 		// Synchronous request, as in the other methods.
-		InvocationRequest m_request = m_serviceFactory.createInvocationRequest(
-				serviceName, operationName, m_inputParams, true);
+		InvocationRequest request = m_serviceFactory.createInvocationRequest(
+				serviceName, operationName, inputParams, true);
 		try {
-			InvocationResponse m_response = m_serviceFactory.getServiceClient()
-					.invoke(m_request);
+			InvocationResponse response = m_serviceFactory.getServiceClient()
+					.invoke(request);
 
 			// The output key is the shared "outPDFDoc".
-			Document outDoc = (Document) m_response
+			Document outDoc = (Document) response
 					.getOutputParameter(AddSignatureValidationInfoParameters.OUTPUT_PDF);
 			return outDoc;
 		} catch (DSCException e) {
