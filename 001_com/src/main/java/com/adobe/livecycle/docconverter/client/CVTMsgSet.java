@@ -55,8 +55,7 @@ public class CVTMsgSet extends MsgSet
         {
             LOGGER.finer("MissingResource for " + id);
         }
-		// The prefix is the same literal as PREFIX; the two must stay in step.
-		return new Msg0("ALC-" +id, level, s);
+		return new Msg0(PREFIX +id, level, s);
 	}
     
     private static Msg1 newMsg1( String id, Level level, String defaultMsg )
@@ -67,7 +66,7 @@ public class CVTMsgSet extends MsgSet
         {
         	LOGGER.finer("MissingResource for " + id);
         }
-        return new Msg1( "ALC-" + id, level, s );
+        return new Msg1( PREFIX + id, level, s );
     }
     
     private static Msg2 newMsg2( String id, Level level, String defaultMsg )
@@ -78,7 +77,7 @@ public class CVTMsgSet extends MsgSet
         {
         	LOGGER.finer("MissingResource for " + id);
         }
-        return new Msg2( "ALC-" + id, level, s );
+        return new Msg2( PREFIX + id, level, s );
     }
 
 }

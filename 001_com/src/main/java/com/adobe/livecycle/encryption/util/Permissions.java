@@ -54,111 +54,111 @@ public class Permissions
       voucherPermission = voucherPermission.substring(pos + 1, last);
 
       // Any entry at all, recognized or not, grants doc_open.
-      permissionMap.put("doc_open", "true");
+      permissionMap.put("doc_open", PERMISSION_TRUE);
 
       // High-quality printing implies low-quality printing as well.
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.printHigh")) {
-        permissionMap.put("doc_print_low", "true");
-        permissionMap.put("doc_print_high", "true");
+      if (voucherPermission.equalsIgnoreCase(PDF_PRINTHIGH)) {
+        permissionMap.put("doc_print_low", PERMISSION_TRUE);
+        permissionMap.put("doc_print_high", PERMISSION_TRUE);
       }
 
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.printLow")) {
-        permissionMap.put("doc_print_low", "true");
+      if (voucherPermission.equalsIgnoreCase(PDF_PRINTLOW)) {
+        permissionMap.put("doc_print_low", PERMISSION_TRUE);
       }
 
       // Edit is matched again in the docAssembly check below, where it also gains the page_,
       // link_, ef_ and bookmark_ rights.
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.edit")) {
-        permissionMap.put("thumbnal_export", "true");
-        permissionMap.put("thumbnail_delete", "true");
-        permissionMap.put("doc_summarize", "true");
-        permissionMap.put("doc_spawntemplate", "true");
-        permissionMap.put("doc_select", "true");
-        permissionMap.put("doc_secure", "true");
-        permissionMap.put("doc_reorder", "true");
-        permissionMap.put("doc_modify", "true");
-        permissionMap.put("doc_insert", "true");
-        permissionMap.put("doc_import", "true");
-        permissionMap.put("doc_fullsave", "true");
-        permissionMap.put("doc_export", "true");
+      if (voucherPermission.equalsIgnoreCase(PDF_EDIT)) {
+        permissionMap.put("thumbnal_export", PERMISSION_TRUE);
+        permissionMap.put("thumbnail_delete", PERMISSION_TRUE);
+        permissionMap.put("doc_summarize", PERMISSION_TRUE);
+        permissionMap.put("doc_spawntemplate", PERMISSION_TRUE);
+        permissionMap.put("doc_select", PERMISSION_TRUE);
+        permissionMap.put("doc_secure", PERMISSION_TRUE);
+        permissionMap.put("doc_reorder", PERMISSION_TRUE);
+        permissionMap.put("doc_modify", PERMISSION_TRUE);
+        permissionMap.put("doc_insert", PERMISSION_TRUE);
+        permissionMap.put("doc_import", PERMISSION_TRUE);
+        permissionMap.put("doc_fullsave", PERMISSION_TRUE);
+        permissionMap.put("doc_export", PERMISSION_TRUE);
 
-        permissionMap.put("signature_create", "true");
-        permissionMap.put("signature_delete", "true");
-        permissionMap.put("signature_fillin", "true");
-        permissionMap.put("signature_modify", "true");
+        permissionMap.put("signature_create", PERMISSION_TRUE);
+        permissionMap.put("signature_delete", PERMISSION_TRUE);
+        permissionMap.put("signature_fillin", PERMISSION_TRUE);
+        permissionMap.put("signature_modify", PERMISSION_TRUE);
       }
 
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.editNotes")) {
-        permissionMap.put("annot_summary_view", "true");
-        permissionMap.put("annot_summarize", "true");
-        permissionMap.put("annot_online", "true");
-        permissionMap.put("annot_modify", "true");
-        permissionMap.put("annot_import", "true");
-        permissionMap.put("annot_export", "true");
-        permissionMap.put("annot_delete", "true");
-        permissionMap.put("annot_create", "true");
+      if (voucherPermission.equalsIgnoreCase(PDF_EDITNOTES)) {
+        permissionMap.put("annot_summary_view", PERMISSION_TRUE);
+        permissionMap.put("annot_summarize", PERMISSION_TRUE);
+        permissionMap.put("annot_online", PERMISSION_TRUE);
+        permissionMap.put("annot_modify", PERMISSION_TRUE);
+        permissionMap.put("annot_import", PERMISSION_TRUE);
+        permissionMap.put("annot_export", PERMISSION_TRUE);
+        permissionMap.put("annot_delete", PERMISSION_TRUE);
+        permissionMap.put("annot_create", PERMISSION_TRUE);
       }
 
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.fillAndSign")) {
-        permissionMap.put("form_submit_standalone", "true");
-        permissionMap.put("form_spawn_template", "true");
-        permissionMap.put("form_online", "true");
-        permissionMap.put("form_modify", "true");
-        permissionMap.put("form_import", "true");
-        permissionMap.put("form_fillin", "true");
-        permissionMap.put("form_export", "true");
-        permissionMap.put("form_delete", "true");
+      if (voucherPermission.equalsIgnoreCase(PDF_FILLANDSIGN)) {
+        permissionMap.put("form_submit_standalone", PERMISSION_TRUE);
+        permissionMap.put("form_spawn_template", PERMISSION_TRUE);
+        permissionMap.put("form_online", PERMISSION_TRUE);
+        permissionMap.put("form_modify", PERMISSION_TRUE);
+        permissionMap.put("form_import", PERMISSION_TRUE);
+        permissionMap.put("form_fillin", PERMISSION_TRUE);
+        permissionMap.put("form_export", PERMISSION_TRUE);
+        permissionMap.put("form_delete", PERMISSION_TRUE);
 
         // These two signature rights are also granted by edit, and setting them twice is harmless.
-        permissionMap.put("signature_fillin", "true");
-        permissionMap.put("signature_modify", "true");
+        permissionMap.put("signature_fillin", PERMISSION_TRUE);
+        permissionMap.put("signature_modify", PERMISSION_TRUE);
       }
 
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.copy")) {
-        permissionMap.put("doc_copy", "true");
-        permissionMap.put("page_copy", "true");
-        permissionMap.put("annot_copy", "true");
+      if (voucherPermission.equalsIgnoreCase(PDF_COPY)) {
+        permissionMap.put("doc_copy", PERMISSION_TRUE);
+        permissionMap.put("page_copy", PERMISSION_TRUE);
+        permissionMap.put("annot_copy", PERMISSION_TRUE);
       }
 
-      if (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.accessible"))
+      if (voucherPermission.equalsIgnoreCase(PDF_ACCESSIBLE))
       {
-        permissionMap.put("doc_accessible", "true");
+        permissionMap.put("doc_accessible", PERMISSION_TRUE);
       }
 
       // This block serves both docAssembly and edit, so both get these rights. The
       // signature_create and signature_delete grants here are what docAssembly adds beyond its
       // page-level rights.
-      if ((voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.docAssembly")) || (voucherPermission.equalsIgnoreCase("com.adobe.aps.pdf.edit")))
+      if ((voucherPermission.equalsIgnoreCase(PDF_DOCASSEMBLY)) || (voucherPermission.equalsIgnoreCase(PDF_EDIT)))
       {
-        permissionMap.put("page_rotate", "true");
-        permissionMap.put("page_replace", "true");
-        permissionMap.put("page_reorder", "true");
-        permissionMap.put("page_modify", "true");
-        permissionMap.put("page_insert", "true");
-        permissionMap.put("page_export", "true");
-        permissionMap.put("page_delete", "true");
-        permissionMap.put("page_crop", "true");
-        permissionMap.put("page_create", "true");
+        permissionMap.put("page_rotate", PERMISSION_TRUE);
+        permissionMap.put("page_replace", PERMISSION_TRUE);
+        permissionMap.put("page_reorder", PERMISSION_TRUE);
+        permissionMap.put("page_modify", PERMISSION_TRUE);
+        permissionMap.put("page_insert", PERMISSION_TRUE);
+        permissionMap.put("page_export", PERMISSION_TRUE);
+        permissionMap.put("page_delete", PERMISSION_TRUE);
+        permissionMap.put("page_crop", PERMISSION_TRUE);
+        permissionMap.put("page_create", PERMISSION_TRUE);
 
-        permissionMap.put("link_modify", "true");
-        permissionMap.put("link_import", "true");
-        permissionMap.put("link_export", "true");
-        permissionMap.put("link_delete", "true");
-        permissionMap.put("link_create", "true");
+        permissionMap.put("link_modify", PERMISSION_TRUE);
+        permissionMap.put("link_import", PERMISSION_TRUE);
+        permissionMap.put("link_export", PERMISSION_TRUE);
+        permissionMap.put("link_delete", PERMISSION_TRUE);
+        permissionMap.put("link_create", PERMISSION_TRUE);
 
-        permissionMap.put("ef_modify", "true");
-        permissionMap.put("ef_import", "true");
-        permissionMap.put("ef_export", "true");
-        permissionMap.put("ef_delete", "true");
-        permissionMap.put("ef_create", "true");
+        permissionMap.put("ef_modify", PERMISSION_TRUE);
+        permissionMap.put("ef_import", PERMISSION_TRUE);
+        permissionMap.put("ef_export", PERMISSION_TRUE);
+        permissionMap.put("ef_delete", PERMISSION_TRUE);
+        permissionMap.put("ef_create", PERMISSION_TRUE);
 
-        permissionMap.put("bookmark_modify", "true");
-        permissionMap.put("bookmark_export", "true");
-        permissionMap.put("bookmark_delete", "true");
-        permissionMap.put("bookmark_create", "true");
+        permissionMap.put("bookmark_modify", PERMISSION_TRUE);
+        permissionMap.put("bookmark_export", PERMISSION_TRUE);
+        permissionMap.put("bookmark_delete", PERMISSION_TRUE);
+        permissionMap.put("bookmark_create", PERMISSION_TRUE);
 
-        permissionMap.put("signature_create", "true");
-        permissionMap.put("signature_delete", "true");
+        permissionMap.put("signature_create", PERMISSION_TRUE);
+        permissionMap.put("signature_delete", PERMISSION_TRUE);
       }
     }
 
@@ -173,68 +173,68 @@ public class Permissions
   private static HashMap getEmptyPermissionsHashMap()
   {
     HashMap permissionsHashMap = new HashMap();
-    permissionsHashMap.put("thumbnal_export", "false");
-    permissionsHashMap.put("thumbnail_delete", "false");
-    permissionsHashMap.put("signature_modify", "false");
-    permissionsHashMap.put("signature_fillin", "false");
-    permissionsHashMap.put("signature_delete", "false");
-    permissionsHashMap.put("signature_create", "false");
-    permissionsHashMap.put("page_rotate", "false");
-    permissionsHashMap.put("page_replace", "false");
-    permissionsHashMap.put("page_reorder", "false");
-    permissionsHashMap.put("page_modify", "false");
-    permissionsHashMap.put("page_insert", "false");
-    permissionsHashMap.put("page_export", "false");
-    permissionsHashMap.put("page_delete", "false");
-    permissionsHashMap.put("page_crop", "false");
-    permissionsHashMap.put("page_create", "false");
-    permissionsHashMap.put("page_copy", "false");
-    permissionsHashMap.put("link_modify", "false");
-    permissionsHashMap.put("link_import", "false");
-    permissionsHashMap.put("link_export", "false");
-    permissionsHashMap.put("link_delete", "false");
-    permissionsHashMap.put("link_create", "false");
-    permissionsHashMap.put("form_submit_standalone", "false");
-    permissionsHashMap.put("form_spawn_template", "false");
-    permissionsHashMap.put("form_online", "false");
-    permissionsHashMap.put("form_modify", "false");
-    permissionsHashMap.put("form_import", "false");
-    permissionsHashMap.put("form_fillin", "false");
-    permissionsHashMap.put("form_export", "false");
-    permissionsHashMap.put("form_delete", "false");
-    permissionsHashMap.put("ef_modify", "false");
-    permissionsHashMap.put("ef_import", "false");
-    permissionsHashMap.put("ef_export", "false");
-    permissionsHashMap.put("ef_delete", "false");
-    permissionsHashMap.put("ef_create", "false");
-    permissionsHashMap.put("doc_summarize", "false");
-    permissionsHashMap.put("doc_spawntemplate", "false");
-    permissionsHashMap.put("doc_select", "false");
-    permissionsHashMap.put("doc_secure", "false");
-    permissionsHashMap.put("doc_reorder", "false");
-    permissionsHashMap.put("doc_print_low", "false");
-    permissionsHashMap.put("doc_print_high", "false");
-    permissionsHashMap.put("doc_open", "false");
-    permissionsHashMap.put("doc_modify", "false");
-    permissionsHashMap.put("doc_insert", "false");
-    permissionsHashMap.put("doc_import", "false");
-    permissionsHashMap.put("doc_fullsave", "false");
-    permissionsHashMap.put("doc_export", "false");
-    permissionsHashMap.put("doc_copy", "false");
-    permissionsHashMap.put("doc_accessible", "false");
-    permissionsHashMap.put("bookmark_modify", "false");
-    permissionsHashMap.put("bookmark_export", "false");
-    permissionsHashMap.put("bookmark_delete", "false");
-    permissionsHashMap.put("bookmark_create", "false");
-    permissionsHashMap.put("annot_summary_view", "false");
-    permissionsHashMap.put("annot_summarize", "false");
-    permissionsHashMap.put("annot_online", "false");
-    permissionsHashMap.put("annot_modify", "false");
-    permissionsHashMap.put("annot_import", "false");
-    permissionsHashMap.put("annot_export", "false");
-    permissionsHashMap.put("annot_delete", "false");
-    permissionsHashMap.put("annot_create", "false");
-    permissionsHashMap.put("annot_copy", "false");
+    permissionsHashMap.put("thumbnal_export", PERMISSION_FALSE);
+    permissionsHashMap.put("thumbnail_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("signature_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("signature_fillin", PERMISSION_FALSE);
+    permissionsHashMap.put("signature_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("signature_create", PERMISSION_FALSE);
+    permissionsHashMap.put("page_rotate", PERMISSION_FALSE);
+    permissionsHashMap.put("page_replace", PERMISSION_FALSE);
+    permissionsHashMap.put("page_reorder", PERMISSION_FALSE);
+    permissionsHashMap.put("page_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("page_insert", PERMISSION_FALSE);
+    permissionsHashMap.put("page_export", PERMISSION_FALSE);
+    permissionsHashMap.put("page_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("page_crop", PERMISSION_FALSE);
+    permissionsHashMap.put("page_create", PERMISSION_FALSE);
+    permissionsHashMap.put("page_copy", PERMISSION_FALSE);
+    permissionsHashMap.put("link_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("link_import", PERMISSION_FALSE);
+    permissionsHashMap.put("link_export", PERMISSION_FALSE);
+    permissionsHashMap.put("link_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("link_create", PERMISSION_FALSE);
+    permissionsHashMap.put("form_submit_standalone", PERMISSION_FALSE);
+    permissionsHashMap.put("form_spawn_template", PERMISSION_FALSE);
+    permissionsHashMap.put("form_online", PERMISSION_FALSE);
+    permissionsHashMap.put("form_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("form_import", PERMISSION_FALSE);
+    permissionsHashMap.put("form_fillin", PERMISSION_FALSE);
+    permissionsHashMap.put("form_export", PERMISSION_FALSE);
+    permissionsHashMap.put("form_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("ef_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("ef_import", PERMISSION_FALSE);
+    permissionsHashMap.put("ef_export", PERMISSION_FALSE);
+    permissionsHashMap.put("ef_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("ef_create", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_summarize", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_spawntemplate", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_select", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_secure", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_reorder", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_print_low", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_print_high", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_open", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_insert", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_import", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_fullsave", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_export", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_copy", PERMISSION_FALSE);
+    permissionsHashMap.put("doc_accessible", PERMISSION_FALSE);
+    permissionsHashMap.put("bookmark_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("bookmark_export", PERMISSION_FALSE);
+    permissionsHashMap.put("bookmark_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("bookmark_create", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_summary_view", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_summarize", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_online", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_modify", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_import", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_export", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_delete", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_create", PERMISSION_FALSE);
+    permissionsHashMap.put("annot_copy", PERMISSION_FALSE);
     return permissionsHashMap;
   }
 }

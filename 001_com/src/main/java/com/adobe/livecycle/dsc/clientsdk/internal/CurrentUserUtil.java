@@ -48,7 +48,7 @@ public class CurrentUserUtil
     try
     {
       // An assertion held directly on the resolver takes precedence over the token node lookup.
-      assertionValue = (String)resourceResolver.getAttribute(".assertion");
+      assertionValue = (String)resourceResolver.getAttribute(ATTR_ASSERTION);
       if (assertionValue != null) {
         return assertionValue;
       }

@@ -27,7 +27,7 @@ public class DSCConfigService
 
   private String serverUrl;
 
-  private String defaultSoapEndpoint = "http://localhost:8080";
+  private String defaultSoapEndpoint = DEFAULT_SERVER_URL;
 
   private static final String DEFAULT_USERNAME = "administrator";
 
@@ -110,21 +110,21 @@ public class DSCConfigService
     // serverUrl may come from a system property, but defaultSoapEndpoint always reads
     // dsc.serverurl, so the two can differ.
     this.serverUrl = getServerURL(conf);
-    this.defaultSoapEndpoint = OsgiUtil.toString(conf.get("dsc.serverurl"), "http://localhost:8080");
-    this.username = OsgiUtil.toString(conf.get("dsc.username"), "administrator");
-    this.password = OsgiUtil.toString(conf.get("dsc.password"), "password");
-    this.poolSize = OsgiUtil.toInteger(conf.get("dsc.poolsize"), 20);
-    this.timeoutInSeconds = OsgiUtil.toInteger(conf.get("dsc.timeoutInSeconds"), 300);
-    this.maxInLineSize = OsgiUtil.toInteger(conf.get("dsc.docMaxInlineSize"), 65536);
-    this.enableMAuth = OsgiUtil.toBoolean(conf.get("dsc.enableMAuth"), false);
-    this.keyStorePassword = OsgiUtil.toString(conf.get("dsc.keystorePassword"), "");
-    this.keyStoreURL = OsgiUtil.toString(conf.get("dsc.keystoreURL"), "");
-    this.trustStorePassword = OsgiUtil.toString(conf.get("dsc.truststorePassword"), "");
-    this.trustStoreURL = OsgiUtil.toString(conf.get("dsc.truststoreURL"), "");
+    this.defaultSoapEndpoint = OsgiUtil.toString(conf.get(DSC_SERVER_URL), DEFAULT_SERVER_URL);
+    this.username = OsgiUtil.toString(conf.get(DSC_USERNAME), DEFAULT_USERNAME);
+    this.password = OsgiUtil.toString(conf.get(DSC_PASSWORD), DEFAULT_PASSWORD);
+    this.poolSize = OsgiUtil.toInteger(conf.get(DSC_POOL_SIZE), DEFAULT_POOL_SIZE);
+    this.timeoutInSeconds = OsgiUtil.toInteger(conf.get(DSC_TIMEOUT_IN_SECONDS), DEFAULT_TIMEOUT_IN_SECONDS);
+    this.maxInLineSize = OsgiUtil.toInteger(conf.get(DSC_MAX_INLINE_SIZE), DEFAULT_MAX_INLINE_SIZE);
+    this.enableMAuth = OsgiUtil.toBoolean(conf.get(DSC_ENABLE_MAUTH), DEFAULT_ENABLE_MAUTH);
+    this.keyStorePassword = OsgiUtil.toString(conf.get(DSC_KEYSTORE_PASS), DEFAULT_KEYSTORE_PASS);
+    this.keyStoreURL = OsgiUtil.toString(conf.get(DSC_KEYSTORE_URL), DEFAULT_KEYSTORE_URL);
+    this.trustStorePassword = OsgiUtil.toString(conf.get(DSC_TRUSTSTORE_PASS), DEFAULT_TRUSTSTORE_PASS);
+    this.trustStoreURL = OsgiUtil.toString(conf.get(DSC_TRUSTSTORE_URL), DEFAULT_TRUSTSTORE_URL);
 
     // Blank or whitespace-only names are dropped and duplicates collapse into one. When the key is
     // absent, serviceNames keeps its previous value, which is null at first.
-    String[] names = OsgiUtil.toStringArray(conf.get("dsc.serviceWhiteList"));
+    String[] names = OsgiUtil.toStringArray(conf.get(DSC_SERVICE_WHITELIST));
     if (names != null) {
       Set nameSet = new HashSet();
       for (String name : names) {
@@ -140,8 +140,8 @@ public class DSCConfigService
 
     // The default role mapping is added only when the key is absent. An explicit value, even an
     // empty one, is kept.
-    if (!this.config.containsKey("autocreate.user.roleToGroupMapping")) {
-      this.config.put("autocreate.user.roleToGroupMapping", "BASIC_ROLE_ADMINISTRATOR:administrators");
+    if (!this.config.containsKey(ROLE_GROUP_MAPPING)) {
+      this.config.put(ROLE_GROUP_MAPPING, DEFAULT_ROLE_GROUP_MAPPING);
     }
 
     // Listeners run on this thread after every field is set, so they see the new values.
@@ -159,7 +159,7 @@ public class DSCConfigService
 
       return livecycleURL;
     }
-    return OsgiUtil.toString(conf.get("dsc.serverurl"), "http://localhost:8080");
+    return OsgiUtil.toString(conf.get(DSC_SERVER_URL), DEFAULT_SERVER_URL);
   }
 
   private void deactivate() {

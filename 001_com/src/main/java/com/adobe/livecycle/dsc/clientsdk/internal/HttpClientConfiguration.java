@@ -23,10 +23,10 @@ private static final String SOAP_CONTEXT_PATH = "soap/sdk";
 
     String localProviderUrl = "";
     if (soapProviderUrl.endsWith("/")) {
-      localProviderUrl = soapProviderUrl + "soap/sdk";
+      localProviderUrl = soapProviderUrl + SOAP_CONTEXT_PATH;
     }
     else {
-      localProviderUrl = soapProviderUrl + "/" + "soap/sdk";
+      localProviderUrl = soapProviderUrl + "/" + SOAP_CONTEXT_PATH;
     }
 
     DocumentManagerClient.setHttpRoot(soapProviderUrl);
