@@ -47,7 +47,7 @@ public class Permissions
 
       int last = voucherPermission.length();
       // keep only the part after the last '^'
-      int pos = voucherPermission.lastIndexOf(94);
+      int pos = voucherPermission.lastIndexOf('^');
 
       // With no '^' the position is -1 and the whole name is kept, so "a^b^com.adobe.aps.pdf.copy"
       // becomes "com.adobe.aps.pdf.copy".
