@@ -703,7 +703,7 @@ public class MSSharePointConfigServiceImpl {
 				String jobOptionsAsString = (String)_invocationResponse.getOutputParameter(outputParam);
 				
 				// Convert from String to Document object 
-				settingsDocForPDFG = (Document) new Document(jobOptionsAsString.getBytes("UTF-8"));
+				settingsDocForPDFG = new Document(jobOptionsAsString.getBytes("UTF-8"));
 			}else
 			{
 				settingsDocForPDFG = settingsDoc;
@@ -997,7 +997,7 @@ public class MSSharePointConfigServiceImpl {
 			Map<String, Object> inputParamMap = new HashMap<String, Object>();
 			inputParamMap.put("searchFilter", psfUser);
 			String outputParam = "result";
-			InvocationRequest _invocationRequest = (InvocationRequest) m_serviceFactory
+			InvocationRequest _invocationRequest = m_serviceFactory
 			.createInvocationRequest(SERVICE_NAME_DIRECTORY_MANAGER_SERVICE, operationName,
 					inputParamMap, true);
 			//invoke the service

@@ -267,7 +267,7 @@ public class AuthenticationManagerServiceClient extends ManagerServiceClient imp
             InvocationRequest request = serviceFactory.createInvocationRequest("AuthenticationManagerService",
                                                                                "getSSOTokenBytes", input, true);
             InvocationResponse response = serviceFactory.getServiceClient().invoke(request);
-            returnValue = (byte[]) (byte[]) response.getOutputParameter("result");
+            returnValue = (byte[]) response.getOutputParameter("result");
         }
         catch (Exception e) {
             handleException(e);

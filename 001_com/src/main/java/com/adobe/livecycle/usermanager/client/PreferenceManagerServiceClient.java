@@ -119,7 +119,7 @@ public class PreferenceManagerServiceClient extends ManagerServiceClient impleme
             InvocationResponse response = factory.getServiceClient().invoke(request);
             // A result that is not a String array fails the cast inside the try and becomes a
             // UMException.
-            returnValue = (String[]) (String[]) response.getOutputParameter("result");
+            returnValue = (String[]) response.getOutputParameter("result");
         } catch (Exception e) {
             handleException(e);
         }

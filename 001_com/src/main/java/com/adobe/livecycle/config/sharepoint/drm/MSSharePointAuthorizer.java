@@ -294,7 +294,7 @@ public class MSSharePointAuthorizer
                 for(String newPerm : perms)
                 {
                     // SharePoint names with no APS mapping are skipped.
-                    String apsPerm = (String)permissionsMap.get(newPerm);
+                    String apsPerm = permissionsMap.get(newPerm);
                     if(apsPerm != null) newPermsList.add(apsPerm);
                 }
 

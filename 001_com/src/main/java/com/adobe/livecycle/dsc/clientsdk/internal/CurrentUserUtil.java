@@ -62,7 +62,7 @@ public class CurrentUserUtil
       Node node = null;
       try {
         // The token node stores the assertion as a property
-        Session session = (Session)resourceResolver.adaptTo(Session.class);
+        Session session = resourceResolver.adaptTo(Session.class);
         node = session.getNodeByIdentifier(tokenId);
         Property assertionProp = node.getProperty(".assertion");
 
