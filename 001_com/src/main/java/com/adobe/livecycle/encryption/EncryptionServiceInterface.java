@@ -18,40 +18,40 @@ import java.util.Set;
  */
 public interface EncryptionServiceInterface
 {
-  public abstract Document encryptPDFUsingPassword(Document paramDocument, PasswordEncryptionOptionSpec paramPasswordEncryptionOptionSpec)
+  public abstract Document encryptPDFUsingPassword(Document inPDFDoc, PasswordEncryptionOptionSpec options)
     throws Exception;
 
-  public abstract Document unlockPDFUsingPassword(Document paramDocument, String paramString)
+  public abstract Document unlockPDFUsingPassword(Document inPDFDoc, String password)
     throws Exception;
 
-  public abstract Document removePDFPasswordSecurity(Document paramDocument, String paramString)
+  public abstract Document removePDFPasswordSecurity(Document inPDFDoc, String password)
     throws Exception;
 
-  public abstract Document removePDFSecurity(Document paramDocument)
+  public abstract Document removePDFSecurity(Document inPDFDoc)
     throws Exception;
 
-  public abstract EncryptionTypeResult getPDFEncryption(Document paramDocument)
+  public abstract EncryptionTypeResult getPDFEncryption(Document inPDFDoc)
     throws Exception;
 
   /**
    * Recipients come as an ordered list, while compatibility and scope are passed separately in the
    * option spec.
    */
-  public abstract Document encryptPDFUsingCertificates(Document paramDocument, List<CertificateEncryptionIdentity> paramList, CertificateEncryptionOptionSpec paramCertificateEncryptionOptionSpec)
+  public abstract Document encryptPDFUsingCertificates(Document inPDFDoc, List<CertificateEncryptionIdentity> pkiIdentities, CertificateEncryptionOptionSpec optionSpec)
     throws Exception;
 
-  public abstract Document unlockPDFUsingCredential(Document paramDocument, String paramString)
+  public abstract Document unlockPDFUsingCredential(Document inPDFDoc, String alias)
     throws Exception;
 
-  public abstract Document removePDFCertificateSecurity(Document paramDocument, String paramString)
+  public abstract Document removePDFCertificateSecurity(Document inPDFDoc, String alias)
     throws Exception;
 
   /**
    * Recipients are passed as a Set, so entries that are equal under equals() collapse into one.
    */
-  public abstract Document encryptXML(Document paramDocument, Set<XMLEncryptionIdentity> paramSet, EncryptionAlgorithm paramEncryptionAlgorithm, Boolean paramBoolean)
+  public abstract Document encryptXML(Document inXMLDoc, Set<XMLEncryptionIdentity> encRecps, EncryptionAlgorithm encAlg, Boolean isXFA)
     throws EncryptionServiceException;
 
-  public abstract Document decryptXML(Document paramDocument, Set<String> paramSet)
+  public abstract Document decryptXML(Document inXMLDoc, Set<String> aliases)
     throws EncryptionServiceException;
 }

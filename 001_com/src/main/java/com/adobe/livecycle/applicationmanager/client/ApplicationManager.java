@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ApplicationManager
 {
-  public abstract Application getApplication(ApplicationId paramApplicationId)
+  public abstract Application getApplication(ApplicationId applicationId)
     throws ApplicationManagerClientException;
 
   /**
@@ -24,32 +24,32 @@ public interface ApplicationManager
   public abstract List getApplications()
     throws ApplicationManagerClientException;
 
-  public abstract ApplicationStatus getApplicationStatus(ApplicationId paramApplicationId)
+  public abstract ApplicationStatus getApplicationStatus(ApplicationId applicationId)
     throws ApplicationManagerClientException;
 
-  public abstract ApplicationStatus previewApplicationArchive(Document paramDocument)
+  public abstract ApplicationStatus previewApplicationArchive(Document applicationArchiveDocument)
     throws ApplicationManagerClientException;
 
-  public abstract Document previewLCA(Document paramDocument)
+  public abstract Document previewLCA(Document applicationArchiveDocument)
     throws ApplicationManagerClientException;
 
-  public abstract String createApplication(String paramString)
+  public abstract String createApplication(String applicationName)
     throws ApplicationManagerClientException;
 
   /**
    * These three overloads differ only by the number and position of String and boolean arguments.
    * The four-String form gives no compile-time check on argument order.
    */
-  public abstract String createApplicationVersion(String paramString1, boolean paramBoolean, String paramString2)
+  public abstract String createApplicationVersion(String applicationName, boolean majorRevision, String description)
     throws ApplicationManagerClientException;
 
-  public abstract String createApplicationVersion(String paramString1, String paramString2, boolean paramBoolean, String paramString3)
+  public abstract String createApplicationVersion(String applicationName, String sourceVersion, boolean majorRevision, String description)
     throws ApplicationManagerClientException;
 
-  public abstract String createApplicationVersion(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract String createApplicationVersion(String applicationName, String sourceVersion, String targetVersion, String description)
     throws ApplicationManagerClientException;
 
-  public abstract String importApplication(Document paramDocument)
+  public abstract String importApplication(Document applicationArchiveDocument)
     throws ApplicationManagerClientException;
 
   public abstract Document export(List<String> applicationIds, String format)

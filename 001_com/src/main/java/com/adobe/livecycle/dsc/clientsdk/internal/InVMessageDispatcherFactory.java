@@ -73,10 +73,10 @@ public class InVMessageDispatcherFactory implements MessageDispatcherFactory
 
         @Override
         public InvocationResponse doSend(InvocationRequest invocationRequest,
-                DocumentPassivationClientFactory paramDocumentPassivationClientFactory) throws DSCException
+                DocumentPassivationClientFactory documentPassivationClientFactory) throws DSCException
         {
             addEndpointUri(invocationRequest);
-            return executeRequest(invocationRequest, paramDocumentPassivationClientFactory);
+            return executeRequest(invocationRequest, documentPassivationClientFactory);
         }
 
         @Override

@@ -47,12 +47,12 @@ public class MessageDispatcherProxy implements MessageDispatcher {
 
 	@Override
 	public InvocationResponse send(InvocationRequest invocationRequest,
-			DocumentPassivationClientFactory paramDocumentPassivationClientFactory)
+			DocumentPassivationClientFactory documentPassivationClientFactory)
 			throws DSCException 
 	{	
 		// A fresh chain for every call, because the chain keeps its own position in the
 		// interceptor list.
-		InvocationInterceptorChain iic = new InvocationInterceptorChainImpl(paramDocumentPassivationClientFactory);
+		InvocationInterceptorChain iic = new InvocationInterceptorChainImpl(documentPassivationClientFactory);
 		return iic.doIntercept(invocationRequest);
 	}
 	  

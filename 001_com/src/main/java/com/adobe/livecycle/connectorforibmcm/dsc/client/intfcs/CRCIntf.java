@@ -38,7 +38,7 @@ public abstract interface CRCIntf {
 	 * @deprecated
 	 */
 	@Deprecated
-	public abstract DocInfo createItem(LoginSettings paramLoginSettings,String inume,
+	public abstract DocInfo createItem(LoginSettings loginSettings,String inume,
 			Document document,String docClass,Map<String, Object> properties) throws RepositoryException;
 	
 	/**
@@ -52,7 +52,7 @@ public abstract interface CRCIntf {
 	 * This method returns DocInfo which contains the object metadata information. See DocInfo for details. 
 	 * @throws RepositoryException 
 	 */
-	public abstract DocInfo createItem2(LoginSettings paramLoginSettings,String inume,
+	public abstract DocInfo createItem2(LoginSettings loginSettings,String inume,
 			Document document,String docClass,DocumentPartType partType,Map<String, Object> properties) throws RepositoryException;
 
 	
@@ -64,7 +64,7 @@ public abstract interface CRCIntf {
 	 * @return infoObj can be null or an infoObj object shall be returned with the INUME property set properly. 
 	 * @throws RepositoryException
 	 */
-	public abstract DocInfo createFolder(LoginSettings paramLoginSettings,String inume, 
+	public abstract DocInfo createFolder(LoginSettings loginSettings,String inume, 
 			String folder, Map<String, Object> properties) throws RepositoryException;
 
 	/**
@@ -79,7 +79,7 @@ public abstract interface CRCIntf {
 	 * @return After checking out document/folder/folder path, the inume of the returned object will have the property CHECKEDOUT set to "NO" or "YES".
 	 * @throws RepositoryException 
 	 */
-	public abstract DocInfo updateItem(LoginSettings paramLoginSettings,String inume, String vssId,
+	public abstract DocInfo updateItem(LoginSettings loginSettings,String inume, String vssId,
 			Document document,String action, Map properties, Boolean checkOut) throws RepositoryException;
 
 	/**
@@ -95,7 +95,7 @@ public abstract interface CRCIntf {
 	 * @return After checking out document/folder/folder path, the inume of the returned object will have the property CHECKEDOUT set to "NO" or "YES".
 	 * @throws RepositoryException 
 	 */
-	public abstract DocInfo updateItem2(LoginSettings paramLoginSettings,
+	public abstract DocInfo updateItem2(LoginSettings loginSettings,
 			String inume, String vssId, Document document, String action,
 			DocumentPartType partType, Map properties, Boolean checkOut)
 			throws RepositoryException;
@@ -108,7 +108,7 @@ public abstract interface CRCIntf {
 	 * @return metadata information for the item.
 	 * @throws RepositoryException 
 	 */
-	public abstract DocInfo retrieveItem(LoginSettings paramLoginSettings,String inume,  
+	public abstract DocInfo retrieveItem(LoginSettings loginSettings,String inume,  
 			String vssId, Map properties) throws RepositoryException;
 	
 	/**
@@ -119,7 +119,7 @@ public abstract interface CRCIntf {
 	 * @return A list of DocInfo objects for all the search results. See DocInfo for details. 
 	 * @throws RepositoryException
 	 */
-	public abstract List<DocInfo> searchItems(LoginSettings paramLoginSettings,
+	public abstract List<DocInfo> searchItems(LoginSettings loginSettings,
 			String selectClause, Map whereClause)
 			throws RepositoryException;
 	
@@ -133,7 +133,7 @@ public abstract interface CRCIntf {
 	 * @throws RepositoryException
 	 */
 	public abstract RelationInfo createRelationShip(
-			LoginSettings paramLoginSettings, String srcInume, String targetInume,
+			LoginSettings loginSettings, String srcInume, String targetInume,
 			String relationName, Boolean immediate) throws RepositoryException;
 	
 	/**

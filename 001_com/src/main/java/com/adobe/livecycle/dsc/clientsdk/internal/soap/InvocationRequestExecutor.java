@@ -8,6 +8,6 @@ import com.adobe.livecycle.dsc.clientsdk.internal.HttpClientConfiguration;
 
 public abstract interface InvocationRequestExecutor
 {
-  public abstract InvocationResponse executeRequest(HttpClientConfiguration paramHttpClientConfiguration, InvocationRequest paramInvocationRequest, DocumentPassivationClientFactory paramDocumentPassivationClientFactory)
+  public abstract InvocationResponse executeRequest(HttpClientConfiguration clientConfiguration, InvocationRequest invocationRequest, DocumentPassivationClientFactory documentPassivationClientFactory)
     throws DSCException;
 }
