@@ -1099,8 +1099,7 @@ public class ApplicationManagerClient implements ApplicationManager {
         // is added.
         anApplicationVersion = getProperSourceVersion(anApplicationName, anApplicationVersion);
         appName.append(anApplicationVersion);
-        String applicationName = appName.toString();
-        return applicationName;
+        return appName.toString();
     }
 
     /**

@@ -41,8 +41,7 @@ public class ConfigUtil
   }
 
   public static String getProfileName(ServiceClientFactory scf) {
-    String lcProfileName = (String) scf.getProperty("livecycleProfileName");
-    return lcProfileName;
+    return (String) scf.getProperty("livecycleProfileName");
   }
 
   public static boolean isCustomTicketEnabled(Properties profileProps) {

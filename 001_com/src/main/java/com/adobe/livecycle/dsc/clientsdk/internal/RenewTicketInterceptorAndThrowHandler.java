@@ -262,15 +262,13 @@ public class RenewTicketInterceptorAndThrowHandler implements ServiceClientFacto
 
 	private AuthenticationManager getAuthenticationManager(String profileName) {
 		ServiceClientFactory scf = this.scfProvider.getServiceClientFactory(profileName);
-		AuthenticationManager authenticationManager = new AuthenticationManagerServiceClient(scf);
-		return authenticationManager;
+		return new AuthenticationManagerServiceClient(scf);
 	}
 
 	private DirectoryManager getDirectoryManager(String profileName)
 	{
 		ServiceClientFactory scf = this.scfProvider.getServiceClientFactory(profileName);
-		DirectoryManager dm = new DirectoryManagerServiceClient(scf);
-		return dm;
+		return new DirectoryManagerServiceClient(scf);
 	}
 
 	protected void bindScfProvider(ServiceClientFactoryProvider scfProvider)
