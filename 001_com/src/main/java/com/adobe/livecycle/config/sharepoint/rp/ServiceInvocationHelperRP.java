@@ -43,12 +43,12 @@ public class ServiceInvocationHelperRP {
         Query query = new Query();
         // The numeric codes of both query statements are passed through unchanged to the
         // repository query API.
-        Query.Statement stamement1 = new Query.Statement(45, 
-                                                         6, 
+        Query.Statement stamement1 = new Query.Statement(Resource.ATTRIBUTE_NAME, 
+                                                         Query.Statement.OPERATOR_ENDS_WITH, 
                                                          ".xdp");
-        Query.Statement stamement2 = new Query.Statement(33, 
-                                                         1, 
-                                                         Integer.toString(31));
+        Query.Statement stamement2 = new Query.Statement(Resource.ATTRIBUTE_OBJECT_TYPE, 
+                                                         Query.Statement.OPERATOR_EQUALS, 
+                                                         Integer.toString(Resource.OBJECT_TYPE_RESOURCE));
         query.addStatement(stamement1);
         query.addStatement(stamement2);
         // Searches from /Applications with depth 2, offset 0 and maxResults 0. The load profile
