@@ -85,14 +85,14 @@ public class ApplicationManagerClient implements ApplicationManager {
             // InvalidNullValueException maps to 1. Anything else is reported as 78 with the outer
             // exception kept as cause.
             if (rc instanceof ApplicationNotFoundException) {
-                throw new ApplicationManagerClientException(51, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, rc);
             } else if (rc instanceof InvalidNullValueException) {
-                throw new ApplicationManagerClientException(1, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, rc);
             }
 
-            throw new ApplicationManagerClientException(78, e);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e);
         } catch (ApplicationNotFoundException e) {
-            throw new ApplicationManagerClientException(51, e);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
         }
     }
 
@@ -103,7 +103,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             return oldAppMgrClient.getApplications();
         } catch (ApplicationManagerException e) {
 
-            throw new ApplicationManagerClientException(78, e);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e);
         }
     }
 
@@ -117,14 +117,14 @@ public class ApplicationManagerClient implements ApplicationManager {
                     InvalidNullValueException.class));
 
             if (rc instanceof ApplicationNotFoundException) {
-                throw new ApplicationManagerClientException(51, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, rc);
             } else if (rc instanceof InvalidNullValueException) {
-                throw new ApplicationManagerClientException(1, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, rc);
             }
 
-            throw new ApplicationManagerClientException(78, e);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e);
         } catch (ApplicationNotFoundException e) {
-            throw new ApplicationManagerClientException(51, e);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
         }
     }
 
@@ -141,14 +141,14 @@ public class ApplicationManagerClient implements ApplicationManager {
                     ApplicationStoreException.class, HandlerNotFoundException.class));
 
             if (rc instanceof NullPointerException) {
-                throw new ApplicationManagerClientException(1, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, rc);
             } else if (rc instanceof ApplicationStoreException) {
-                throw new ApplicationManagerClientException(64, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_ARCHIVE, rc);
             } else if (rc instanceof HandlerNotFoundException) {
-                throw new ApplicationManagerClientException(79, rc);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_HANDLER_NOT_FOUND, rc);
             }
 
-            throw new ApplicationManagerClientException(78, e);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e);
         }
     }
 
@@ -166,22 +166,22 @@ public class ApplicationManagerClient implements ApplicationManager {
             // not passed on as the cause. The default case keeps only its message under 78.
             switch (code) {
             case 1:
-                throw new ApplicationManagerClientException(1, "Input archive is null");
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, "Input archive is null");
 
             case 51:
-                throw new ApplicationManagerClientException(51,
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST,
                         "Attempt to patch application which does not exist");
 
             case 61:
-                throw new ApplicationManagerClientException(61,
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPINFO_PREVIOUS_VERSION,
                         "Application version less than 9.0");
 
             case 63:
-                throw new ApplicationManagerClientException(63,
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_APPINFO,
                         "Invalid application info, or application info has an invalid action");
 
             default:
-                throw new ApplicationManagerClientException(78, e.getMessage());
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getMessage());
             }
         }
     }
@@ -197,7 +197,7 @@ public class ApplicationManagerClient implements ApplicationManager {
 
         // A null or empty name is rejected with code 2 before any remote call.
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         try {
@@ -217,10 +217,10 @@ public class ApplicationManagerClient implements ApplicationManager {
                 // through unchanged.
                 switch (code) {
                 case 50:
-                    throw new ApplicationManagerClientException(50, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_ALREADY_EXISTS, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 default:
                     throw new ApplicationManagerClientException(code, e);
@@ -234,11 +234,11 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
             // Any other exception is wrapped by its cause, not by itself, so the cause given here
             // may be null.
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
 
@@ -260,7 +260,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             String aDescription) throws ApplicationManagerClientException {
 
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
         // An empty source version costs an extra getVersions call to find the version to branch
         // from.
@@ -279,7 +279,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             }
         } else {
             // Reached when there is no dot at all, or the dot is the first character.
-            throw new ApplicationManagerClientException(66);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VERSION_FORMAT);
         }
 
         if (aMajorRevision) {
@@ -299,7 +299,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             String description) throws ApplicationManagerClientException {
 
         if (applicationName == null || applicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         String newAppName = null;
@@ -318,17 +318,17 @@ public class ApplicationManagerClient implements ApplicationManager {
 
                 switch (code) {
                 case 1:
-                    throw new ApplicationManagerClientException(1, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, e);
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
                 case 66:
-                    throw new ApplicationManagerClientException(66, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VERSION_FORMAT, e);
                 case 67:
-                    throw new ApplicationManagerClientException(67, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_SOURCE_VERSION_DOES_NOT_EXIST, e);
                 case 68:
-                    throw new ApplicationManagerClientException(68, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_TARGET_VERSION_ALREADY_EXIST, e);
                 default:
                     throw new ApplicationManagerClientException(code, e);
                 }
@@ -340,9 +340,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
         }
         return newAppName;
 
@@ -360,40 +360,40 @@ public class ApplicationManagerClient implements ApplicationManager {
             // Every listed code is rethrown unchanged, exactly as the default does.
             switch (code) {
             case 1:
-                throw new ApplicationManagerClientException(1, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, e);
 
             case 3:
-                throw new ApplicationManagerClientException(3, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INTERNAL_ERROR, e);
 
             case 51:
-                throw new ApplicationManagerClientException(51, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
             case 52:
-                throw new ApplicationManagerClientException(52, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NO_PERMISSION, e);
 
             case 56:
-                throw new ApplicationManagerClientException(56, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_LOCKED_BY_OTHER, e);
 
             case 58:
-                throw new ApplicationManagerClientException(58, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
             case 59:
-                throw new ApplicationManagerClientException(59, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_NOTLOCKED_FORUPDATE, e);
 
             case 61:
-                throw new ApplicationManagerClientException(61, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPINFO_PREVIOUS_VERSION, e);
 
             case 63:
-                throw new ApplicationManagerClientException(63, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_APPINFO, e);
 
             case 64:
-                throw new ApplicationManagerClientException(64, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_ARCHIVE, e);
 
             case 65:
-                throw new ApplicationManagerClientException(65, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_UNDEPLOY_ERROR, e);
 
             case 74:
-                throw new ApplicationManagerClientException(74, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_IMPORT_COMPONENT_ERROR, e);
 
             default:
                 throw new ApplicationManagerClientException(code, e);
@@ -409,7 +409,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             throws ApplicationManagerClientException {
         // A null list is rejected with code 1. An empty list is still sent to the service.
         if (exportResourceIds == null) {
-            throw new ApplicationManagerClientException(1);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM);
         }
         ArrayList<ExportRequest> reqList = new ArrayList<ExportRequest>(exportResourceIds.size());
         try {
@@ -425,19 +425,19 @@ public class ApplicationManagerClient implements ApplicationManager {
 
             switch (code) {
             case 1:
-                throw new ApplicationManagerClientException(1, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_NULL_PARAM, e);
 
             case 2:
-                throw new ApplicationManagerClientException(2, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, e);
 
             case 3:
-                throw new ApplicationManagerClientException(3, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INTERNAL_ERROR, e);
 
             case 51:
-                throw new ApplicationManagerClientException(51, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
             case 58:
-                throw new ApplicationManagerClientException(58, e);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
             default:
                 throw new ApplicationManagerClientException(code, e);
@@ -466,11 +466,11 @@ public class ApplicationManagerClient implements ApplicationManager {
         TLOResource newAsset = null;
 
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         if (anAssetName == null || anAssetName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Asset Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Asset Name");
         }
 
         try {
@@ -503,10 +503,10 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
                 default:
                     throw new ApplicationManagerClientException(code, e);
                 }
@@ -518,9 +518,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
         return newAsset.getName();
@@ -538,11 +538,11 @@ public class ApplicationManagerClient implements ApplicationManager {
         FolderResource newAsset = null;
 
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         if (aFolderName == null || aFolderName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Folder Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Folder Name");
         }
 
         try {
@@ -565,10 +565,10 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
                 default:
                     // Unlike the other methods, this default case drops the original exception and
                     // keeps only the code.
@@ -582,9 +582,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
         return newAsset.getName();
@@ -600,11 +600,11 @@ public class ApplicationManagerClient implements ApplicationManager {
     public void deleteAsset(String anApplicationName, String anApplicationVersion, String anAssetFullName)
             throws ApplicationManagerClientException {
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         if (anAssetFullName == null || anAssetFullName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Asset Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Asset Name");
         }
         try {
             // For example, "App", "2.1" and "forms/a" give "/App/2.1/forms/a".
@@ -617,7 +617,7 @@ public class ApplicationManagerClient implements ApplicationManager {
             if (lock.isAllSuccess()) {
                 designClient.deleteTLO(assetId);
             } else {
-                throw new ApplicationManagerClientException(56);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_LOCKED_BY_OTHER);
             }
 
         } catch (ApplicationManagerClientException e) {
@@ -630,13 +630,13 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 case 76:
-                    throw new ApplicationManagerClientException(76, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_DEPLOYED_CANNOT_DELETE, e);
                 default:
                     throw new ApplicationManagerClientException(code, e);
                 }
@@ -648,9 +648,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
 
@@ -665,11 +665,11 @@ public class ApplicationManagerClient implements ApplicationManager {
     public void deleteFolder(String anApplicationName, String anApplicationVersion, String aFolderFullName)
             throws ApplicationManagerClientException {
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         if (aFolderFullName == null || aFolderFullName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Folder Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Folder Name");
         }
         try {
 
@@ -688,13 +688,13 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 2:
-                    throw new ApplicationManagerClientException(2, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, e);
 
                 case 57:
-                    throw new ApplicationManagerClientException(57, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_RESOURCE_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 default:
                     throw new ApplicationManagerClientException(code, e);
@@ -707,9 +707,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
 
@@ -728,7 +728,7 @@ public class ApplicationManagerClient implements ApplicationManager {
     public void deleteApplication(String anApplicationName, String anApplicationVersion)
             throws ApplicationManagerClientException {
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         try {
@@ -751,13 +751,13 @@ public class ApplicationManagerClient implements ApplicationManager {
 
                 switch (code) {
                 case 2:
-                    throw new ApplicationManagerClientException(2, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, e);
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 default:
                     throw new ApplicationManagerClientException(code, e);
@@ -772,9 +772,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
 
@@ -793,11 +793,11 @@ public class ApplicationManagerClient implements ApplicationManager {
         TLOResource newAsset = null;
 
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
 
         if (anAssetName == null || anAssetName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Asset Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Asset Name");
         }
 
         try {
@@ -824,7 +824,7 @@ public class ApplicationManagerClient implements ApplicationManager {
                 newAsset = designClient.updateTLO(oldAsset, false);
             } else {
                 // Code 56 is the same one the service may report for this operation.
-                throw new ApplicationManagerClientException(56);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_LOCKED_BY_OTHER);
             }
 
         } catch (ApplicationManagerClientException e) {
@@ -837,11 +837,11 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 55:
-                    throw new ApplicationManagerClientException(55, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_DOES_NOT_EXIST, e);
                 case 56:
-                    throw new ApplicationManagerClientException(56, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_LOCKED_BY_OTHER, e);
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
                 default:
                     throw new ApplicationManagerClientException(code, e);
                 }
@@ -853,9 +853,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
         return newAsset.getName();
@@ -870,7 +870,7 @@ public class ApplicationManagerClient implements ApplicationManager {
     public boolean deployApplication(String anApplicationName, String anApplicationVersion)
             throws ApplicationManagerClientException {
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
         try {
 
@@ -892,13 +892,13 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 case 62:
-                    throw new ApplicationManagerClientException(62, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_NOCHANGE_SINCE_LASTDEPLOY, e);
 
                 default:
                     throw new ApplicationManagerClientException(code, e);
@@ -911,9 +911,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
 
@@ -928,7 +928,7 @@ public class ApplicationManagerClient implements ApplicationManager {
     public boolean undeployApplication(String anApplicationName, String anApplicationVersion)
             throws ApplicationManagerClientException {
         if (anApplicationName == null || anApplicationName.length() == 0) {
-            throw new ApplicationManagerClientException(2, "Invalid Application Name");
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE, "Invalid Application Name");
         }
         try {
             String appName = getApplicationNameVersionString(anApplicationName, anApplicationVersion);
@@ -947,13 +947,13 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 case 62:
-                    throw new ApplicationManagerClientException(62, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_NOCHANGE_SINCE_LASTDEPLOY, e);
 
                 default:
                     throw new ApplicationManagerClientException(code, e);
@@ -967,9 +967,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
 
@@ -994,10 +994,10 @@ public class ApplicationManagerClient implements ApplicationManager {
                 switch (code) {
 
                 case 51:
-                    throw new ApplicationManagerClientException(51, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_APPLICATION_DOES_NOT_EXIST, e);
 
                 case 58:
-                    throw new ApplicationManagerClientException(58, e);
+                    throw new ApplicationManagerClientException(ApplicationManagerClientException.E_REPOSITORY_INTERNAL_ERROR, e);
 
                 default:
                     throw new ApplicationManagerClientException(code, e);
@@ -1012,9 +1012,9 @@ public class ApplicationManagerClient implements ApplicationManager {
                     throw (RuntimeException) cause;
                 }
 
-                throw new ApplicationManagerClientException(78, cause);
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, cause);
             }
-            throw new ApplicationManagerClientException(78, e.getCause());
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_UNKNOWN_ERROR, e.getCause());
 
         }
         return versionList;
@@ -1031,7 +1031,7 @@ public class ApplicationManagerClient implements ApplicationManager {
         // Both path helpers split on '/' and require at least an application and a version
         // segment.
         if (pathPart.length < 2) {
-            throw new ApplicationManagerClientException(2);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE);
         }
         // keeps only the first two path segments
         appName.append("/");
@@ -1049,7 +1049,7 @@ public class ApplicationManagerClient implements ApplicationManager {
         String[] pathPart = TextUtil.split(aParentPath, '/');
         StringBuffer assetName = new StringBuffer();
         if (pathPart.length < 2) {
-            throw new ApplicationManagerClientException(2);
+            throw new ApplicationManagerClientException(ApplicationManagerClientException.E_INVALID_VALUE);
         } else if (pathPart.length == 2) {
             assetName.append("/");
             assetName.append(anAssetName);
