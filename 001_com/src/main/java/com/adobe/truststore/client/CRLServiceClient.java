@@ -54,7 +54,7 @@ private ServiceClientFactory m_serviceClientFactory;
 			// Whatever invoke or the output handling throws reaches the caller as the same
 			// exception object.
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -78,7 +78,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -111,7 +111,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -135,7 +135,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -158,7 +158,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -189,7 +189,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -220,7 +220,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -253,7 +253,7 @@ private ServiceClientFactory m_serviceClientFactory;
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}

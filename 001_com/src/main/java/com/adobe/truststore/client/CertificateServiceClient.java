@@ -63,7 +63,7 @@ public class CertificateServiceClient implements CertificateService {
 			// The caught exception is rethrown unchanged, so callers see the original failure type
 			// from invoke or from reading outputs.
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -97,7 +97,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -120,7 +120,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -146,7 +146,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -177,7 +177,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -199,7 +199,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -224,7 +224,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -247,7 +247,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -270,7 +270,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -298,7 +298,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -325,7 +325,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}
@@ -354,7 +354,7 @@ public class CertificateServiceClient implements CertificateService {
 		catch (Exception e)
 		{
 			if (e instanceof Exception)
-				throw (Exception) e;
+				throw e;
 			else
 				throw new DSCRuntimeException(e);
 		}

@@ -79,7 +79,7 @@ public class CredentialServiceClient implements CredentialService {
 			} else if (e instanceof Exception) {
 				// Inside this catch block e is always an Exception, so every exception other than
 				// DSCInvocationException is rethrown unchanged.
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -110,7 +110,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -148,7 +148,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -192,7 +192,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -223,7 +223,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -256,7 +256,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -289,7 +289,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -326,7 +326,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -364,7 +364,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -401,7 +401,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else {
 				throw new DSCRuntimeException(e);
@@ -447,7 +447,7 @@ public class CredentialServiceClient implements CredentialService {
 					throw new DSCRuntimeException(cause);
 				}
 			} else if (e instanceof Exception) {
-				throw (Exception)e;
+				throw e;
 			}
 			else { 
 				throw new DSCRuntimeException(e);
@@ -487,7 +487,7 @@ public class CredentialServiceClient implements CredentialService {
 								throw new DSCRuntimeException(cause);
 							}
 						} else if (e instanceof Exception) {
-							throw (Exception)e;
+							throw e;
 						}
 						else {
 							throw new DSCRuntimeException(e);
@@ -518,7 +518,7 @@ public class CredentialServiceClient implements CredentialService {
 								throw new DSCRuntimeException(cause);
 							}
 						} else if (e instanceof Exception) {
-							throw (Exception)e;
+							throw e;
 						}
 						else {
 							throw new DSCRuntimeException(e);

@@ -70,7 +70,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         else if(e instanceof Exception) 
         {
           // Any other exception from invoke, runtime ones included, is rethrown unchanged.
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -114,7 +114,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -159,7 +159,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -203,7 +203,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -250,7 +250,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -304,7 +304,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -359,7 +359,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -407,7 +407,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
           } 
           else if(e instanceof Exception) 
           {
-            throw (Exception) e;
+            throw e;
           } 
           else 
           {
@@ -455,7 +455,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -505,7 +505,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -553,7 +553,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
@@ -598,7 +598,7 @@ public class TrustConfigurationServiceClient implements TrustConfigurationServic
         } 
         else if(e instanceof Exception) 
         {
-          throw (Exception) e;
+          throw e;
         } 
         else 
         {
