@@ -9,7 +9,7 @@ public class Adapter4
 
 
     public String unmarshal(String value) {
-        return ((String) DatatypeConverter.parseAnySimpleType(value));
+        return DatatypeConverter.parseAnySimpleType(value);
     }
 
     public String marshal(String value) {

@@ -433,7 +433,7 @@ public class ExceptionHandler
                 Object constructedObj = constructor.newInstance(
                     new Object[] {new ExceptionHandler(), 
                                   exception, 
-                                  (String)message, 
+                                  message, 
                                   new Integer(errorCode)  
                     });
                 retval = (ExceptionTranslator)constructedObj;

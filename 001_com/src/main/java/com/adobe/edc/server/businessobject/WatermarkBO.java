@@ -153,7 +153,7 @@ public class WatermarkBO implements Serializable, Cloneable {
             return false;
         }
 
-        WatermarkElementBO watermarkElementBO = (WatermarkElementBO) this.getWatermarkElements().get( 0 );
+        WatermarkElementBO watermarkElementBO = this.getWatermarkElements().get( 0 );
 
         HashMap attributes = watermarkElementBO.getAttributes();
 

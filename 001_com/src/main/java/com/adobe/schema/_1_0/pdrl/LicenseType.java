@@ -255,9 +255,9 @@ public class LicenseType
      *     byte[]
      */
     public void setHMAC(byte[] value) {
-        // The cast does nothing. The caller's array is stored as is, so later changes to it alter
+        // The caller's array is stored as is, so later changes to it alter
         // this license's HMAC.
-        this.hmac = ((byte[]) value);
+        this.hmac = value;
     }
 
     /**

@@ -371,7 +371,7 @@ public class UserlistPrincipal implements IUserlistPrincipal
     public void setProperties(Map<String, Serializable> properties)
     {
         // The given map is stored, not copied, and replaces every property, including the type.
-        this.properties = (Map<String, Serializable>)properties;
+        this.properties = properties;
         
     }
     

@@ -722,7 +722,7 @@ public class ResourceRepositoryClient implements ResourceRepositoryDelegate
         try
         {
             InvocationResponse invocationResponse = serviceClient.invoke(invocationRequest);
-            return (ResourceProperty[][])(ResourceProperty[][])invocationResponse.getOutputParameter("result");
+            return (ResourceProperty[][])invocationResponse.getOutputParameter("result");
         }
         catch (DSCException e)
         {
