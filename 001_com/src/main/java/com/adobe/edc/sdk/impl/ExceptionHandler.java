@@ -200,8 +200,7 @@ public class ExceptionHandler
             // the caller's message.
             SDKException wrappedException = new SDKException(message, SDKException.E_AUTH_FAILED);
             wrappedException.initCause(exception);
-            SDKException retval = new SDKException(wrappedException.getMessage(), SDKException.E_AUTH_FAILED);
-            return retval;
+            return new SDKException(wrappedException.getMessage(), SDKException.E_AUTH_FAILED);
         }
     }
     

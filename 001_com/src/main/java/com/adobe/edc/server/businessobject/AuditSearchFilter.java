@@ -124,8 +124,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 	{
 		logger.debug("Entering Function :\t AuditSearchFilter::getPrincipalUID");
 		
-		String ret = (String) super.getSearchVal(SEARCH_principaluid);
-		return ret;
+		return (String) super.getSearchVal(SEARCH_principaluid);
 	}
 
 	/** SEARCH by policyset id */

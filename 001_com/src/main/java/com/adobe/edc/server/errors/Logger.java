@@ -49,8 +49,7 @@ public class Logger
      * This returns a fresh, empty buffer on every call.
      */
     private StringBuffer getThreadDetail() {
-        StringBuffer msg = new StringBuffer();
-        return msg;
+        return new StringBuffer();
     }
 
     public void debug(String templateKey){
