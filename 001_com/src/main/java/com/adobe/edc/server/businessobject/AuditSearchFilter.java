@@ -74,7 +74,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
     	
 		// The name is stored in its LIKE-pattern form; getPrincipalName reverses it with
 		// undoLikeSearchString.
-		super.addSearch(SEARCH_principalname, getLikeSearchString(name), 8);
+		super.addSearch(SEARCH_principalname, getLikeSearchString(name), SEARCHTYPE_LIKE);
 	}
 
 	public String getPrincipalName()
@@ -95,7 +95,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 	   logger.debug("Entering Function :\t AuditSearchFilter::setPolicysetName");
 	   
 	   // Stored as a LIKE pattern, just like the principal name; getPolicysetName undoes it.
-	   super.addSearch(SEARCH_policysetname, getLikeSearchString(name), 8);
+	   super.addSearch(SEARCH_policysetname, getLikeSearchString(name), SEARCHTYPE_LIKE);
     }
 
 	public String getPolicysetName()
@@ -117,7 +117,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		logger.debug("Entering Function :\t AuditSearchFilter::setPrincipalUID");
 		
 		// The UID is stored as given, with no pattern conversion and no GUID parsing.
-		super.addSearch(SEARCH_principaluid, uid, 1);
+		super.addSearch(SEARCH_principaluid, uid, SEARCHTYPE_EQUALS);
 	}
 
 	public String getPrincipalUID()
@@ -138,7 +138,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		StoreId storeId = null;
 		try { storeId = new StoreId(val); }
 		catch(Exception e) { throw new RuntimeException("Invalid GUID format '" + val + "'. Please provide GUID in XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX canonical format."); }
-		super.addSearch(SEARCH_policysetid, storeId, 1);
+		super.addSearch(SEARCH_policysetid, storeId, SEARCHTYPE_EQUALS);
 	}
 
 	public String getPolicySetId()
@@ -159,7 +159,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		StoreId storeId = null;
 		try { storeId = new StoreId(val); }
 		catch(Exception e) { throw new RuntimeException("Invalid GUID format '" + val + "'. Please provide GUID in XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX canonical format."); }
-		super.addSearch(SEARCH_policyid, storeId, 1);
+		super.addSearch(SEARCH_policyid, storeId, SEARCHTYPE_EQUALS);
 	}
 
 	public String getPolicyId()
@@ -180,7 +180,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		StoreId storeId = null;
 		try { storeId = new StoreId(val); }
 		catch(Exception e) { throw new RuntimeException("Invalid GUID format '" + val + "'. Please provide GUID in XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX canonical format."); }
-		super.addSearch(SEARCH_principalid, storeId, 1);
+		super.addSearch(SEARCH_principalid, storeId, SEARCHTYPE_EQUALS);
 	}
 
 	public String getPrincipalId()
@@ -200,7 +200,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		StoreId storeId = null;
 		try { storeId = new StoreId(val); }
 		catch(Exception e) { throw new RuntimeException("Invalid GUID format '" + val + "'. Please provide GUID in XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX canonical format."); }
-		super.addSearch(SEARCH_licenseid, storeId, 1);
+		super.addSearch(SEARCH_licenseid, storeId, SEARCHTYPE_EQUALS);
 	}
 
 	public String getLicenseId()
@@ -217,7 +217,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		logger.debug("Entering Function :\t AuditSearchFilter::setCategory");
 		
 		// Stored boxed, because the search map holds objects; getCategory returns the Integer.
-		super.addSearch(SEARCH_eventcategory, new Integer(category), 1);
+		super.addSearch(SEARCH_eventcategory, new Integer(category), SEARCHTYPE_EQUALS);
 	}
 
 	public Integer getCategory()
@@ -233,7 +233,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 	{
 		logger.debug("Entering Function :\t AuditSearchFilter::setType");
 		
-		super.addSearch(SEARCH_eventtype, val, 1);
+		super.addSearch(SEARCH_eventtype, val, SEARCHTYPE_EQUALS);
 	}
 
 	public String getType()
@@ -249,7 +249,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		logger.debug("Entering Function :\t AuditSearchFilter::setWasAllowed");
 		
 		// Stored as a Boolean so that getWasAllowed can cast it back.
-		super.addSearch(SEARCH_wasallowed, new Boolean(wasAllowed), 1);
+		super.addSearch(SEARCH_wasallowed, new Boolean(wasAllowed), SEARCHTYPE_EQUALS);
 	}
 
 	public Boolean getWasAllowed()
@@ -268,7 +268,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		StoreId storeId = null;
 		try { storeId = new StoreId(val); }
 		catch(Exception e) { throw new RuntimeException("Invalid GUID format '" + val + "'. Please provide GUID in XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX canonical format."); }
-		super.addSearch(SEARCH_eventid, storeId, 1);
+		super.addSearch(SEARCH_eventid, storeId, SEARCHTYPE_EQUALS);
 	}
 
 	public String getEventId()
@@ -286,7 +286,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		logger.debug("Entering Function :\t AuditSearchFilter::setEventName");
 		
 		// Event name and namespace are stored as given, with exact values and no LIKE conversion.
-		super.addSearch(SEARCH_eventname, name, 1);
+		super.addSearch(SEARCH_eventname, name, SEARCHTYPE_EQUALS);
 	}
 
 	public String getEventName()
@@ -301,7 +301,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 	{
 		logger.debug("Entering Function :\t AuditSearchFilter::setEventNamespace");
 		
-		super.addSearch(SEARCH_eventnamespace, namespace, 1);
+		super.addSearch(SEARCH_eventnamespace, namespace, SEARCHTYPE_EQUALS);
 	}
 
 	public String getEventNamespace()
@@ -318,7 +318,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 	    
 		// The start and end dates use different match codes (6 and 5). Keep each paired with its
 		// own key.
-		super.addSearch(SEARCH_startdate, val, 6);
+		super.addSearch(SEARCH_startdate, val, SEARCHTYPE_GREATER_EQUALS);
 	}
 
 	public Date getStartDate()
@@ -333,7 +333,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 	{
 		logger.debug("Entering Function :\t AuditSearchFilter::setEndDate");
 		
-		super.addSearch(SEARCH_enddate, val, 5);
+		super.addSearch(SEARCH_enddate, val, SEARCHTYPE_LESS_EQUALS);
 	}
 
 	public Date getEndDate()
@@ -349,7 +349,7 @@ public class AuditSearchFilter extends GenericSearchFilter implements Serializab
 		logger.debug("Entering Function :\t AuditSearchFilter::setLicenseOwnerId");
 		
 		// Stored as a raw string, unlike the other ids; no GUID parsing happens here.
-		super.addSearch(SEARCH_licenseowner,  val, 1);
+		super.addSearch(SEARCH_licenseowner,  val, SEARCHTYPE_EQUALS);
 	}
 
 	public String getLicenseOwnerId()

@@ -84,7 +84,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
         super.addSearch(
             SEARCH_documentname,
             getLikeSearchString(name),
-            8);
+            SEARCHTYPE_LIKE);
     }
     
     
@@ -116,7 +116,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
         super.addSearch(
             SEARCH_policyname,
             getLikeSearchString(name),
-            8);
+            SEARCHTYPE_LIKE);
     }
     
     
@@ -157,7 +157,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
         super.addSearch(
             SEARCH_policyid,
             val1,
-            1);
+            SEARCHTYPE_EQUALS);
     }
     
     
@@ -192,7 +192,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
         
     	super.addSearch(
     			SEARCH_publisherid, val1,
-    			1 );
+    			SEARCHTYPE_EQUALS );
     }
     
     
@@ -229,7 +229,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
         super.addSearch(
             SEARCH_licenseid,
             val1,
-            1);
+            SEARCHTYPE_EQUALS);
     }
     
     
@@ -257,7 +257,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
         super.addSearch(
             SEARCH_startdate,
             val,
-            6);
+            SEARCHTYPE_GREATER_EQUALS);
     }
     
     
@@ -282,7 +282,7 @@ public class DocumentSearchFilter extends GenericSearchFilter implements Seriali
          super.addSearch(
              SEARCH_enddate,
              val,
-            5);
+            SEARCHTYPE_LESS_EQUALS);
      }
      
      

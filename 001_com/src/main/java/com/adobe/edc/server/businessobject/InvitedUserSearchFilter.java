@@ -56,7 +56,7 @@ public class InvitedUserSearchFilter extends GenericSearchFilter
     // plain address.
     super.addSearch(SEARCH_email,
         getLikeSearchString(emailAddress),
-        8);
+        SEARCHTYPE_LIKE);
   }
 
   /**
@@ -91,7 +91,7 @@ public class InvitedUserSearchFilter extends GenericSearchFilter
 				 " InvitedUserSearchFilter::setStartDate");
     // The date is stored as given. Start and end dates use different operator codes in addSearch.
     super.addSearch(SEARCH_startdate, startDate,
-        6);
+        SEARCHTYPE_GREATER_EQUALS);
   }
 
   public Date getStartDate()
@@ -112,7 +112,7 @@ public class InvitedUserSearchFilter extends GenericSearchFilter
     logger.debug("Entering Function :\t"+
 				 " InvitedUserSearchFilter::setEndDate");
     super.addSearch(SEARCH_enddate, endDate,
-        5);
+        SEARCHTYPE_LESS_EQUALS);
   }
 
   public Date getEndDate()

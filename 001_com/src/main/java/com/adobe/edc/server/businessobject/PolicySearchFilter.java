@@ -59,9 +59,9 @@ public class PolicySearchFilter extends GenericSearchFilter implements Serializa
 
 		// exact match (1) or like search (8)
 		if (isMatchExactCriteria())
-			super.addSearch(SEARCH_name, name, 1);
+			super.addSearch(SEARCH_name, name, SEARCHTYPE_EQUALS);
 		else
-			super.addSearch(SEARCH_name, getLikeSearchString(name), 8);
+			super.addSearch(SEARCH_name, getLikeSearchString(name), SEARCHTYPE_LIKE);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class PolicySearchFilter extends GenericSearchFilter implements Serializa
 		logger.debug("Entering Function :\t PolicySearchFilter::setParentId");
 
 		// Parent id is always an exact match (1), regardless of isMatchExactCriteria.
-		super.addSearch(SEARCH_parentid, id, 1);
+		super.addSearch(SEARCH_parentid, id, SEARCHTYPE_EQUALS);
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class PolicySearchFilter extends GenericSearchFilter implements Serializa
 			if (ownerId != null)
 				throw new IllegalArgumentException("Invalid owner id: " + ownerId, e);
 		}
-		super.addSearch(SEARCH_ownerid, id, 1);
+		super.addSearch(SEARCH_ownerid, id, SEARCHTYPE_EQUALS);
 	}
 	
 	/**
@@ -148,7 +148,7 @@ public class PolicySearchFilter extends GenericSearchFilter implements Serializa
 			if (policyId != null)
 				throw new IllegalArgumentException("Invalid policy id: " + policyId, e);
 		}
-		super.addSearch(SEARCH_policyid, policyId_, 1);
+		super.addSearch(SEARCH_policyid, policyId_, SEARCHTYPE_EQUALS);
 	}
 	
 	/**

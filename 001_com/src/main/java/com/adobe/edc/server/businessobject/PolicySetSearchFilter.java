@@ -35,7 +35,7 @@ public class PolicySetSearchFilter extends GenericSearchFilter implements Serial
                   String e) {
     	logger.debug("Entering Function :\t PolicySetSearchFilter::setName");
         // 8 is the LIKE search operator
-        super.addSearch(SEARCH_name , getLikeSearchString(e), 8);
+        super.addSearch(SEARCH_name , getLikeSearchString(e), SEARCHTYPE_LIKE);
     }
 
 
