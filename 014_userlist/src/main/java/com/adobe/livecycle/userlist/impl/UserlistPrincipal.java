@@ -394,13 +394,13 @@ public class UserlistPrincipal implements IUserlistPrincipal
      * Which properties are compared depends only on this object's type; each type compares just
      * the properties that identify it.
      */
-    public boolean equals(Object arg0) {     
+    public boolean equals(Object obj) {     
         boolean isEqual = false;
         
         // Any other class, including another IUserlistPrincipal implementation, is never equal.
-        if (arg0 instanceof UserlistPrincipal)
+        if (obj instanceof UserlistPrincipal)
         {
-            UserlistPrincipal principal = (UserlistPrincipal) arg0;
+            UserlistPrincipal principal = (UserlistPrincipal) obj;
             if (getType() != null && !getType().equals(principal.getType()))
                 isEqual = false;
             else if (isUser())
@@ -461,7 +461,7 @@ public class UserlistPrincipal implements IUserlistPrincipal
                 }
             }
             else
-                isEqual =  super.equals(arg0);    
+                isEqual =  super.equals(obj);    
             }
         // For an unknown or null type the result comes from Object.equals, so only the same
         // instance is equal.
