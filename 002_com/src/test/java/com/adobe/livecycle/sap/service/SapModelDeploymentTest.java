@@ -146,7 +146,7 @@ class SapModelDeploymentTest
         Throwable e = assertThrows(Exception.class, () -> call("zFail", "Bob"));
         while (!(e instanceof SapException) && e != null)
         {
-            e = e instanceof MessageException ? (Throwable) ((MessageException) e).getRootCause() : e.getCause();
+            e = e instanceof MessageException ? ((MessageException) e).getRootCause() : e.getCause();
         }
         SapException sap = (SapException) e;
         assertEquals("No such person Bob", sap.getErrors().get(0).getMessage());

@@ -16,7 +16,7 @@ public class BigDecimalConverter implements Converter {
 		}
 		
 		// Precision beyond a double is lost, and very large values become infinite.
-		return ((BigDecimal)BigDecimal.class.cast(sapValue)).doubleValue();
+		return BigDecimal.class.cast(sapValue).doubleValue();
 	}
 
 	public Object toJCo(Object javaValue) throws ConversionException {
@@ -27,7 +27,7 @@ public class BigDecimalConverter implements Converter {
 		}
 		
 		// valueOf goes through the double's shortest decimal string, so 0.1 becomes exactly 0.1.
-		return BigDecimal.valueOf(((Double)Double.class.cast(javaValue)).doubleValue());
+		return BigDecimal.valueOf(Double.class.cast(javaValue).doubleValue());
 	}
 	
 	private void throwConversionException(String msg) {

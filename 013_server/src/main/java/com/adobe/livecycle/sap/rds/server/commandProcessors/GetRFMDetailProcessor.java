@@ -31,7 +31,7 @@ public class GetRFMDetailProcessor extends RdsCmdProcessor
         if(destinationID != null && !destinationID.equals("") &&
             rfmName != null && !rfmName.equals(""))
         {
-            HttpServletResponse servletResponse = (HttpServletResponse) response.getHttpServletResponse();
+            HttpServletResponse servletResponse = response.getHttpServletResponse();
             ServletOutputStream out = servletResponse.getOutputStream();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ObjectOutputStream ops = new ObjectOutputStream(baos);

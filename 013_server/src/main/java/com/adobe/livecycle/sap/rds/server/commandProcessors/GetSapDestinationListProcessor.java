@@ -45,7 +45,7 @@ public class GetSapDestinationListProcessor extends RdsCmdProcessor
     {
         boolean byteArraySend = false;
         
-        HttpServletResponse servletResponse = (HttpServletResponse) response.getHttpServletResponse();
+        HttpServletResponse servletResponse = response.getHttpServletResponse();
         ServletOutputStream outStream = servletResponse.getOutputStream();
         ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
         ObjectOutputStream objectOS = new ObjectOutputStream(byteArrayOS);

@@ -32,7 +32,7 @@ public class RFMIntrospectionProcessor extends RdsCmdProcessor
             serviceName != null && !serviceName.equals("") &&
             functionName != null && !functionName.equals(""))
         {
-            HttpServletResponse servletResponse = (HttpServletResponse) response.getHttpServletResponse();
+            HttpServletResponse servletResponse = response.getHttpServletResponse();
             ServletOutputStream out = servletResponse.getOutputStream();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ObjectOutputStream ops = new ObjectOutputStream(baos);

@@ -45,7 +45,7 @@ public class RFMSearchProcessor extends RdsCmdProcessor
             groupName = "";
         }
         
-        HttpServletResponse servletResponse = (HttpServletResponse) response.getHttpServletResponse();
+        HttpServletResponse servletResponse = response.getHttpServletResponse();
         ServletOutputStream out = servletResponse.getOutputStream();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ObjectOutputStream ops = new ObjectOutputStream(baos);
