@@ -448,7 +448,7 @@ public class FormsServiceClient
     			  m_oDocNames.add(displayName);
 			else
 			{
-	    		 FormsLogger.logMessage(getClass(), 4, "ALC-FRM-001-049", new String[] {displayName});
+	    		 FormsLogger.logMessage(getClass(), FormsLogger.LOG_WARN, "ALC-FRM-001-049", new String[] {displayName});
 			}
     		
     		// Writes the name onto the caller's Document. consolidateAttachments and

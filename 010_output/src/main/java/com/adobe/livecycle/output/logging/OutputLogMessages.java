@@ -157,8 +157,7 @@ public class OutputLogMessages {
 	public static final String PERFORMANCE_LOG_START = "ALC-OUT-001-912";
 	public static final String PERFORMANCE_LOG_END = "ALC-OUT-001-913";
 	/**
-	 * OutputLogger.logInfo and logDebug use the literal 914 rather than this constant, so changing
-	 * it here does not move them.
+	 * OutputLogger.logInfo and logDebug log under this ID.
 	 */
 	public static final String LOG_MESSAGE = "ALC-OUT-001-914";
 

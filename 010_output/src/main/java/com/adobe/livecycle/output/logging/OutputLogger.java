@@ -233,13 +233,12 @@ public class OutputLogger {
 	}
 
 	public static void logInfo(Class oClass, String text) {
-		// Severity 6 equals LOG_INFO and the ID equals OutputLogMessages.LOG_MESSAGE; the text is
-		// passed as the single argument.
-		logMessage(oClass, 6, "ALC-OUT-001-914", new String[] { text });
+		// The text is passed as the single argument.
+		logMessage(oClass, LOG_INFO, OutputLogMessages.LOG_MESSAGE, new String[] { text });
 	}
 
 	public static void logDebug(Class oClass, String text) {
-		logMessage(oClass, 7, "ALC-OUT-001-914", new String[] { text });
+		logMessage(oClass, LOG_DEBUG, OutputLogMessages.LOG_MESSAGE, new String[] { text });
 	}
 
 	
