@@ -85,7 +85,7 @@ class RenewTicketThrowHandlerTest {
         ir.setServiceName("UserManagerUtilService");
         ir.setOperationName("getCurrentUser");
         PasswordCredential old = new PasswordCredential();
-        old.setUserName("_LC_SAML_LOGIN_");
+        old.setUserName(DocumentServer.ASSERTION_USER);
         old.setPassword("expired-assertion");
         ir.setProperty(ServiceClientFactoryProperties.DSC_CREDENTIAL, old);
         ir.setProperty("livecycleProfileName", "default");
