@@ -166,6 +166,9 @@ public class ComponentImpl implements Component, Serializable, Cloneable {
 
 
   private synchronized void reInitializeCriticalData() {
+    // The cached DOM is cleared first, so getComponentDescriptor parses the new m_descriptor.
+    m_descriptorDOM = null;
+
     // The id and version are refreshed eagerly so they follow the new descriptor immediately. They
     // are trimmed with String.trim, so a null result here would fail.
     m_componentId = DOMUtil
@@ -174,10 +177,6 @@ public class ComponentImpl implements Component, Serializable, Cloneable {
 
     m_version = DOMUtil.getRequiredTextForChild(getComponentDescriptor()
         .getDocumentElement(), "version").trim();
-
-    // The cached DOM is cleared last, after the id and version have been read through it. The next
-    // getComponentDescriptor call then reparses m_descriptor.
-    m_descriptorDOM = null;
   }
 
 

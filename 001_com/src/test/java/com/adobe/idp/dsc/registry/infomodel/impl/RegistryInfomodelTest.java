@@ -45,6 +45,15 @@ class RegistryInfomodelTest {
     }
 
     @Test
+    void aNewDescriptorGivesTheComponentItsIdAndVersion() {
+        ComponentImpl component = new ComponentImpl(COMPONENT);
+        assertEquals("com.example.Invoker", component.getInvokerClass());
+        component.setDescriptor(COMPONENT.replace("com.example.loans", "com.example.leases").replace("2.1", "3.0"));
+        assertEquals("com.example.leases", component.getComponentId());
+        assertEquals("3.0", component.getVersion());
+    }
+
+    @Test
     void operationsAndParametersAreFoundByName() throws Exception {
         ServiceConfigurationImpl service = new ServiceConfigurationImpl();
         service.setServiceId("LoanService");
