@@ -185,6 +185,24 @@ class OrchestrationTLOTest {
     }
 
     @Test
+    void aDescriptorTooLargeToTravelInlineIsStoredWhole() throws Exception {
+        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
+        designer.createApplication("Mortgages");
+        String large = PROCESS.replace("Fill in the form", "Fill in the form. ".repeat(5000));
+        designer.addAsset("Mortgages", "1.0", "mortgage.process", ApplicationManagerClientTest.asset("mortgage.process", large), null);
+        TLOHandle handle = new TLOHandle();
+        handle.setName("mortgage.process");
+        handle.setApplicationName("Mortgages");
+        handle.setDesignTimeStoreUrl("Mortgages/1.0/mortgage.process");
+        handle.setRuntimeStoreUrl("Mortgages/mortgage");
+        handle.setMajorVersion(1);
+        handle.setMinorVersion(0);
+
+        new OrchestrationTLOHandler().create(new CreateTLOCommand(handle));
+        assertEquals(large, s_registries.getServiceConfiguration("Mortgages/mortgage", 1, 0).getDescriptor());
+    }
+
+    @Test
     void startPointsAreCreatedUpdatedAndDeletedInTheEndpointRegistry() throws Exception {
         ServiceConfiguration config = orchestration("Lending/startpoints", "<processTemplate>" + VARIABLES + "</processTemplate>");
         EndpointTemplate task = new EndpointTemplate();

@@ -27,6 +27,7 @@ import com.adobe.idp.dsc.registry.service.impl.InternalServiceRegistry;
 import com.adobe.idp.dsc.transaction.TransactionCallback;
 import com.adobe.idp.dsc.transaction.TransactionContext;
 import com.adobe.idp.dsc.transaction.TransactionTemplate;
+import com.adobe.idp.dsc.util.IOUtil;
 import com.adobe.logging.AdobeLogger;
 import com.adobe.workflow.template.document.EndpointTemplate;
 import com.adobe.workflow.template.document.ProcessTemplateDocument;
@@ -91,9 +92,8 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 			} else {
 				// The descriptor is the content stream's bytes decoded as UTF-8; this reads from
 				// the stream.
-				byte[] content = new byte[command.getContentStream()
-						.available()];
-				command.getContentStream().read(content);
+				byte[] content = IOUtil.readByteArrayFromStream(command
+						.getContentStream());
 
 				CreateServiceConfigurationInfo serviceConfigInfo = new CreateServiceConfigurationInfo();
 
