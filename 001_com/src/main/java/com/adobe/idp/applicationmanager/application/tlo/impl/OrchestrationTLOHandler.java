@@ -383,9 +383,8 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 				info.setServiceId(command.getRuntimeStoreUrl());
 				info.setMajorVersion(command.getMajorVersion());
 				info.setMinorVersion(command.getMinorVersion());
-				byte[] content = new byte[command.getContentStream()
-						.available()];
-				command.getContentStream().read(content);
+				byte[] content = IOUtil.readByteArrayFromStream(command
+						.getContentStream());
 
 				// the ProcessTemplateDocument xml
 				info.setDescriptor(new String(content, "UTF-8"));
@@ -682,8 +681,7 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 		ServiceConfiguration config = null;
 
 		try {
-			byte[] content = new byte[command.getContentStream().available()];
-			command.getContentStream().read(content);
+			byte[] content = IOUtil.readByteArrayFromStream(command.getContentStream());
 			ServiceConfiguration configuration = getServiceRegistry()
 					.getServiceConfiguration(command.getRuntimeStoreUrl(),
 							command.getMajorVersion(),
@@ -720,9 +718,8 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 			// below are skipped and the method returns normally.
 			try {
 
-				byte[] content = new byte[command.getContentStream()
-						.available()];
-				command.getContentStream().read(content);
+				byte[] content = IOUtil.readByteArrayFromStream(command
+						.getContentStream());
 				CreateServiceConfigurationInfo serviceConfigInfo = new CreateServiceConfigurationInfo();
 
 				serviceConfigInfo.setCategoryId(command.getApplicationName());
