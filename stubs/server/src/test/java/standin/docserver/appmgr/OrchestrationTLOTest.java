@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adobe.idp.applicationmanager.application.tlo.CreateTLOCommand;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandle;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandler;
+import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerException;
 import com.adobe.idp.applicationmanager.application.tlo.TLOHandlerRegistry;
 import com.adobe.idp.applicationmanager.application.tlo.UpdateTLOCommand;
 import com.adobe.idp.applicationmanager.application.tlo.impl.OrchestrationTLOHandler;
 import com.adobe.idp.applicationmanager.application.tlo.impl.startpoint.StartpointVisualizationRuntime;
+import com.adobe.idp.dsc.DSContainer;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
 import com.adobe.idp.dsc.registry.RegistryException;
 import com.adobe.idp.dsc.registry.ServiceConfigurationNotFoundException;
@@ -200,6 +202,33 @@ class OrchestrationTLOTest {
 
         new OrchestrationTLOHandler().create(new CreateTLOCommand(handle));
         assertEquals(large, s_registries.getServiceConfiguration("Mortgages/mortgage", 1, 0).getDescriptor());
+    }
+
+    @Test
+    void aDeploymentIdTLOWhoseConfigurationCannotBeCreatedFailsItsUpdate() throws Exception {
+        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
+        designer.createApplication("Factoring");
+        designer.addAsset("Factoring", "1.0", "invoice.process", ApplicationManagerClientTest.asset("invoice.process", PROCESS), null);
+        TLOHandle handle = new TLOHandle();
+        handle.setName("invoice.process");
+        handle.setApplicationName("Factoring");
+        handle.setDesignTimeStoreUrl("Factoring/1.0/invoice.process");
+        handle.setRuntimeStoreUrl("Factoring/invoice");
+        handle.setMajorVersion(1);
+        handle.setMinorVersion(0);
+        handle.setHasDeploymentId(true);
+
+        // a container without the orchestration component, whose configurations cannot be created
+        DSContainer host = DSContainer.getInstance();
+        DSContainer bare = new DSContainer();
+        bare.setInternalServiceRegistry(s_registries);
+        DSContainer.setInstance(bare);
+        try {
+            assertThrows(TLOHandlerException.class, () -> new OrchestrationTLOHandler().update(new UpdateTLOCommand(handle)));
+        } finally {
+            DSContainer.setInstance(host);
+        }
+        assertThrows(ServiceConfigurationNotFoundException.class, () -> s_registries.getServiceConfiguration("Factoring/invoice", 1, 0));
     }
 
     @Test

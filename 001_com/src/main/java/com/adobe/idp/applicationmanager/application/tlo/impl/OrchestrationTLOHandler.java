@@ -714,8 +714,7 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 				log.log(Level.FINE,
 						"updateOrCreateServiceViaDeploymentId:Service Configuration not found: Create Service");
 			}
-			// Failures while creating are logged and not thrown, so config stays null, the steps
-			// below are skipped and the method returns normally.
+			// Failures while creating are logged and thrown, as in the steps above.
 			try {
 
 				byte[] content = IOUtil.readByteArrayFromStream(command
@@ -748,18 +747,25 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 							"updateOrCreateServiceViaDeploymentId:ApplicationResourceException orchestration handler "
 									+ e1.getMessage());
 				}
+				DSCError error = new DSCError(0);
+
+				throw new TLOHandlerException(error, e1);
 			} catch (RegistryException e1) {
 				if (log.isLoggable(Level.SEVERE)) {
 					log.log(Level.SEVERE,
 							"updateOrCreateServiceViaDeploymentId:Registry exception in orchestration handler "
 									+ e1.getMessage());
 				}
+				throw e1;
 			} catch (IOException e1) {
 				if (log.isLoggable(Level.SEVERE)) {
 					log.log(Level.SEVERE,
 							"updateOrCreateServiceViaDeploymentId:IOException in orchestration handler "
 									+ e1.getMessage());
 				}
+				DSCError error = new DSCError(0);
+
+				throw new TLOHandlerException(error, e1);
 			}
 
 		} catch (UnsupportedEncodingException e) {
@@ -790,7 +796,6 @@ public class OrchestrationTLOHandler extends AbstractTLOHandler implements
 
 			throw new TLOHandlerException(error, e);
 		}
-		// Null only when the create branch above failed.
 		if (config != null) {
 			ProcessTemplateDocument _templateDoc = ProcessTemplateDocumentFactory
 					.parseProcessTemplate(config.getDescriptor());
