@@ -737,9 +737,12 @@ public class ApplicationManagerClient implements ApplicationManager {
 
             ResourceIdentifier applicationId = designFactory.getResourceIdentifier(appName);
             LockResponse lock = designClient.checkout(applicationId, false);
-            // A partial checkout skips the delete and returns without an error.
+            // If checkout does not fully succeed, the application is left in place and code 56 is
+            // thrown.
             if (lock.isAllSuccess()) {
                 designClient.deleteApplication(applicationId);
+            } else {
+                throw new ApplicationManagerClientException(ApplicationManagerClientException.E_TLO_LOCKED_BY_OTHER);
             }
 
         } catch (ApplicationManagerClientException e) {
