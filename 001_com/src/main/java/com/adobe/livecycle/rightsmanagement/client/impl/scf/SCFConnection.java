@@ -1200,23 +1200,23 @@ public class SCFConnection extends FactoryBase
         }
         catch(Exception e)
         {
-            // user entity errors other than "entry not found" are not rethrown
+            // a user entity error "entry not found" keeps its own code
             if(e.getCause() instanceof EDCUserEntityException)
             {
                 // Only the cause is examined. An EDCUserEntityException thrown directly is not
                 // matched and takes the else branch. Error code 1 is remapped to
-                // SDKException.E_USERENTRYNOTFOUND; any other user entity error code ends the call
-                // without an exception.
+                // SDKException.E_USERENTRYNOTFOUND; any other user entity error code is rethrown
+                // like other errors.
                 if(((EDCUserEntityException)e.getCause()).getErrorCode() == EDCUserEntityException.E_USERENTRYNOTFOUND)
                     ExceptionHandler.throwException("License & policy entry not found for user", SDKException.E_USERENTRYNOTFOUND, e);
+                else
+                    ExceptionHandler.throwException(e);
             }
             else
             {
                 ExceptionHandler.throwException(e);
             }
         }
-        // When a user entity error is not rethrown, result is still null here, because it is
-        // assigned only after invoke returns.
         return result;
     }
 
