@@ -1285,15 +1285,17 @@ public class SCFConnection extends FactoryBase
         }
         catch(Exception e)
         {
-            // user entity errors other than "entry already exists" are not rethrown
+            // a user entity error "entry already exists" keeps its own code
             if(e.getCause() instanceof EDCUserEntityException)
             {
                 // Only the cause is examined, as in protectDocument(Document, PublishLicenseDTO).
-                // Code 2 is remapped to E_USERENTRYALREADYEXISTS, other user entity errors end the
-                // call normally, and an EDCUserEntityException thrown directly takes the else
-                // branch.
+                // Code 2 is remapped to E_USERENTRYALREADYEXISTS, other user entity errors are
+                // rethrown like other errors, and an EDCUserEntityException thrown directly takes
+                // the else branch.
                 if(((EDCUserEntityException)e.getCause()).getErrorCode() == EDCUserEntityException.E_USERENTRYALREADYEXISTS)
                     ExceptionHandler.throwException("User entry already exists", SDKException.E_USERENTRYALREADYEXISTS, e);
+                else
+                    ExceptionHandler.throwException(e);
             }
             else
             {
