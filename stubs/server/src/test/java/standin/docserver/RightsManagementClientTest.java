@@ -37,6 +37,8 @@ import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicyEntry;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySet;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.PolicySetCoordinatorAndPerms;
 import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark2;
+import com.adobe.livecycle.rightsmanagement.client.infomodel.Watermark2Element;
 import com.adobe.livecycle.usermanager.client.DirectoryManagerServiceClient;
 
 import java.io.InputStream;
@@ -267,6 +269,24 @@ class RightsManagementClientTest {
         assertEquals("SECRET", watermarks.getWatermark(id).getCustomText());
         watermarks.deleteWatermark(id);
         assertThrows(SDKException.class, () -> watermarks.deleteWatermark(id));
+    }
+
+    @Test
+    void watermark2ElementsKeepTheirSettings() throws Exception {
+        WatermarkManager watermarks = client.getWatermarkManager();
+        Watermark2 mark = InfomodelObjectFactory.createWatermark2();
+        mark.setName("Draft pages");
+        Watermark2Element element = InfomodelObjectFactory.createWatermark2Element();
+        element.setCustomText("DRAFT");
+        element.setStartPage(4);
+        mark.addWatermarkElement(element);
+        String id = watermarks.registerWatermark2(mark);
+
+        Watermark2 read = watermarks.getWatermark2(id);
+        watermarks.updateWatermark2(read);
+        Watermark2Element again = watermarks.getWatermark2(id).getWatermarkElements().get(0);
+        assertEquals("DRAFT", again.getCustomText());
+        assertEquals(4, again.getStartPage().intValue());
     }
 
     @Test

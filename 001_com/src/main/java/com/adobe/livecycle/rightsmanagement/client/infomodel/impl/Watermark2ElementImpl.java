@@ -432,7 +432,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 	public void setStartPage(Integer startPage) throws PDRLException {
 		// A null argument fails on unboxing before the range check runs.
 		if(startPage.intValue() >=1 && startPage.intValue()<=9999)
-			wateramarkElement.addAttribute("WaterBackCmd:START_PAGE", Integer.toString(startPage));
+			wateramarkElement.addAttribute("WaterBackCmd:START_PAGE", Integer.toString(startPage - 1));
 		else
 			throw new PDRLException("violates 1<=startPage<=9999");
 		
@@ -441,7 +441,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 
 	public Integer getStartPage() {
 		
-		// The read adds one to the stored number, so a stored "4" reads as 5.
+		// The stored number counts from 0, so a stored "4" reads as page 5.
 		String startPage = wateramarkElement.getAttribute("WaterBackCmd:START_PAGE");
 		if(startPage==null) return defaultStartPage;
 		int sp = 0;
