@@ -279,6 +279,7 @@ class RightsManagementClientTest {
         Watermark2Element element = InfomodelObjectFactory.createWatermark2Element();
         element.setCustomText("DRAFT");
         element.setStartPage(4);
+        element.setEndPage(9);
         mark.addWatermarkElement(element);
         String id = watermarks.registerWatermark2(mark);
 
@@ -287,6 +288,7 @@ class RightsManagementClientTest {
         Watermark2Element again = watermarks.getWatermark2(id).getWatermarkElements().get(0);
         assertEquals("DRAFT", again.getCustomText());
         assertEquals(4, again.getStartPage().intValue());
+        assertEquals(9, again.getEndPage().intValue());
     }
 
     @Test

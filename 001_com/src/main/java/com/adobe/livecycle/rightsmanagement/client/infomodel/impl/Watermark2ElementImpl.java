@@ -463,7 +463,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 			if(endPage.intValue() == 0){
 				throw new PDRLException("Page numbers start from 1.");
 			}else
-				wateramarkElement.addAttribute("WaterBackCmd:END_PAGE", Integer.toString(endPage));
+				wateramarkElement.addAttribute("WaterBackCmd:END_PAGE", Integer.toString(endPage > 0 ? endPage - 1 : endPage));
 		else
 			throw new PDRLException("violates 1<=endPage<=9999");
 	}
@@ -476,8 +476,8 @@ public class Watermark2ElementImpl extends Watermark2Element {
 		try
 		{
 			ep = Integer.parseInt(endPage);
-			// Negative values pass through unchanged, so -1 stays -1. Others gain one, so a stored
-			// "9" reads as 10.
+			// Negative values pass through unchanged, so -1 stays -1. Others count from 0, so a
+			// stored "9" reads as page 10.
 			if (ep >= 0) ep++;
 			return ep;
 		}catch(NumberFormatException nfe)
