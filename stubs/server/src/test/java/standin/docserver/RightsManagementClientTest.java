@@ -278,6 +278,7 @@ class RightsManagementClientTest {
         mark.setName("Draft pages");
         Watermark2Element element = InfomodelObjectFactory.createWatermark2Element();
         element.setCustomText("DRAFT");
+        element.setBackground(true);
         element.setStartPage(4);
         element.setEndPage(9);
         mark.addWatermarkElement(element);
@@ -287,6 +288,7 @@ class RightsManagementClientTest {
         watermarks.updateWatermark2(read);
         Watermark2Element again = watermarks.getWatermark2(id).getWatermarkElements().get(0);
         assertEquals("DRAFT", again.getCustomText());
+        assertTrue(again.isBackground());
         assertEquals(4, again.getStartPage().intValue());
         assertEquals(9, again.getEndPage().intValue());
     }

@@ -136,7 +136,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 	public boolean isBackground() {
 		String s = wateramarkElement.getAttribute("WaterBackCmd:IS_USE_BACKGROUND");
 		if(s==null) return false;
-		return Boolean.FALSE.toString().equals(s);
+		return Boolean.TRUE.toString().equals(s);
 	}
 
 
