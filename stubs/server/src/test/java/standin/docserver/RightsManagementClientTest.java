@@ -279,6 +279,8 @@ class RightsManagementClientTest {
         Watermark2Element element = InfomodelObjectFactory.createWatermark2Element();
         element.setCustomText("DRAFT");
         element.setBackground(true);
+        element.setOpacity(29);
+        element.setScale(57);
         element.setStartPage(4);
         element.setEndPage(9);
         mark.addWatermarkElement(element);
@@ -289,6 +291,8 @@ class RightsManagementClientTest {
         Watermark2Element again = watermarks.getWatermark2(id).getWatermarkElements().get(0);
         assertEquals("DRAFT", again.getCustomText());
         assertTrue(again.isBackground());
+        assertEquals(29, again.getOpacity());
+        assertEquals(57, again.getScale());
         assertEquals(4, again.getStartPage().intValue());
         assertEquals(9, again.getEndPage().intValue());
     }

@@ -119,7 +119,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 		{
 			return defaultOpacity;
 		}
-		return (int)(opacity * 100);
+		return (int)Math.round(opacity * 100);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class Watermark2ElementImpl extends Watermark2Element {
 		try
 		{
 			double s = Double.parseDouble(scale);
-			return (int)(s * 100);
+			return (int)Math.round(s * 100);
 		}catch(NumberFormatException nfe)
 		{
 			return defaultScale;
