@@ -12,6 +12,7 @@ import com.adobe.idp.DocumentManagerClient;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarException;
 import com.adobe.idp.businesscalendar.client.BusinessCalendarServiceClient;
 import com.adobe.idp.dsc.DSCAuthenticationException;
+import com.adobe.idp.dsc.DSCRuntimeException;
 import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.clientsdk.ServiceClientFactory;
@@ -22,6 +23,8 @@ import com.adobe.idp.um.api.UMException;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InvalidClassException;
+import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -105,6 +108,23 @@ class DocumentServerTest {
         InvocationResponse response = factory.getServiceClient().invoke(request);
         assertEquals(Integer.valueOf(5), response.getOutputParameter("length"));
         assertArrayEquals("small".getBytes("UTF-8"), read((Document) response.getOutputParameter("same")));
+    }
+
+    /** A value of a class that is neither the project's nor one of the JDK's. */
+    static class Note implements Serializable {
+        private static final long serialVersionUID = 1L;
+        String text = "a note";
+    }
+
+    @Test
+    void aResponseValueOfAClassOutsideTheProjectAndTheJdkIsRefused() throws Exception {
+        ServiceClientFactory factory = StandInServer.factory();
+        Map<String, Object> inputs = new HashMap<String, Object>();
+        inputs.put("in", new Document("small".getBytes("UTF-8")));
+        inputs.put("note", new Note());
+        InvocationRequest request = factory.createInvocationRequest("DocumentRoundTrip", "echo", inputs, true);
+        DSCRuntimeException e = assertThrows(DSCRuntimeException.class, () -> factory.getServiceClient().invoke(request));
+        assertTrue(e.getCause() instanceof InvalidClassException, String.valueOf(e.getCause()));
     }
 
     private static byte[] read(Document doc) throws Exception {

@@ -12,8 +12,8 @@ import standin.docserver.ServiceHandler;
 
 /**
  * Test service "DocumentRoundTrip": operation "echo" reads the input document "in" on the
- * server, and answers with it ("same"), its length as read ("length") and a new document of
- * the same bytes reversed ("reversed").
+ * server, and answers with it ("same"), its length as read ("length"), a new document of
+ * the same bytes reversed ("reversed") and the input "note" as it came, if one is given ("note").
  */
 public class DocumentRoundTripHandler implements ServiceHandler {
 
@@ -32,6 +32,9 @@ public class DocumentRoundTripHandler implements ServiceHandler {
         outputs.put("same", in);
         outputs.put("length", Integer.valueOf(content.length));
         outputs.put("reversed", new Document(reversed));
+        if (inputs.containsKey("note")) {
+            outputs.put("note", inputs.get("note"));
+        }
         return outputs;
     }
 }

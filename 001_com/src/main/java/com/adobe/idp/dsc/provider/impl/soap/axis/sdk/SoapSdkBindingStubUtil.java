@@ -14,13 +14,26 @@ import com.adobe.idp.dsc.util.ClassLoaderAwareObjectInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.axis.client.Call;
 
 public class SoapSdkBindingStubUtil {
+
+	/**
+	 * The classes a response may carry: the project's own and those that extend or implement them,
+	 * and the JDK's values, collections, time zones, DOM nodes and exceptions; any other is refused.
+	 */
+	public static final ObjectInputFilter RESPONSE_FILTER =
+		ObjectInputFilter.allowFilter(SoapSdkBindingStubUtil::isResponseClass, ObjectInputFilter.Status.REJECTED);
+
+	private static final List<String> JDK_PACKAGES = Arrays.asList("java.lang", "java.util", "java.math",
+		"javax.xml.namespace", "sun.util.calendar", "com.sun.org.apache.xerces.internal.dom");
 
 	DocumentRequestOutputStream requestOutputStream;
 	byte[] serializedRequest;
@@ -102,6 +115,7 @@ public class SoapSdkBindingStubUtil {
            try{
                 ByteArrayInputStream bais = new ByteArrayInputStream(response);
                 ObjectInputStream ois = new ClassLoaderAwareObjectInputStream(bais, Thread.currentThread().getContextClassLoader());
+                ois.setObjectInputFilter(RESPONSE_FILTER);
                 EjbResponseHolder responseHolder = (EjbResponseHolder)ois.readObject();
                 ois.close();
 				if (responseHolder == null)
@@ -114,6 +128,7 @@ public class SoapSdkBindingStubUtil {
 	    //get the invocation response from the holder
 		bais = new ByteArrayInputStream(responseHolder.getInvocationResponseByteArray());
 		DocumentDimeDeserializationStream dimeIn = new DocumentDimeDeserializationStream(bais, call, classLoader, (Map) null);
+		dimeIn.setObjectInputFilter(RESPONSE_FILTER);
 		InvocationResponse result = (InvocationResponse) dimeIn.readObject();
 		dimeIn.close();
 
@@ -127,6 +142,23 @@ public class SoapSdkBindingStubUtil {
                throw new DSCRuntimeException(clsNotFoundException);
            }
     }
+
+
+	private static boolean isResponseClass(Class<?> cls) {
+		while (cls.isArray())
+			cls = cls.getComponentType();
+		if (cls.isPrimitive() || JDK_PACKAGES.contains(cls.getPackageName())
+				|| (Throwable.class.isAssignableFrom(cls) && cls.getName().startsWith("java.")))
+			return true;
+		for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+			if (c.getName().startsWith("com.adobe."))
+				return true;
+			for (Class<?> i : c.getInterfaces())
+				if (i.getName().startsWith("com.adobe."))
+					return true;
+		}
+		return false;
+	}
 
 
 	public DocumentRequestOutputStream getRequestOutputStream() {
