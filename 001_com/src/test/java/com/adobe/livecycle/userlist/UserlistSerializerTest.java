@@ -1,5 +1,6 @@
 package com.adobe.livecycle.userlist;
 
+import com.adobe.idp.dsc.DSCRuntimeException;
 import com.adobe.idp.workflow.dsc.type.ServiceCall;
 import com.adobe.idp.workflow.dsc.type.ServiceCallParameterMapping;
 import com.adobe.livecycle.procmgmt.userlist.impl.Userlist;
@@ -15,6 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -72,6 +74,15 @@ class UserlistSerializerTest
         _other.setCommonName("Ann Smith");
         _other.setDomain("OtherDom");
         assertNotEquals(_user, _other);
+    }
+
+    @Test
+    void aTextWithAMethodTheEncoderDoesNotWriteIsRefused()
+    {
+        String _text = "<java><object class=\"com.adobe.livecycle.procmgmt.userlist.impl.Userlist\">"
+                + "<void method=\"setServiceVersion\"><string>2.0</string></void></object></java>";
+
+        assertThrows(DSCRuntimeException.class, () -> UserlistSerializer.deserialize(_text));
     }
 
     @Test

@@ -8,6 +8,16 @@ import java.beans.XMLEncoder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Serializes bean values as XML text (java.beans long-term persistence).
@@ -15,6 +25,8 @@ import java.io.UnsupportedEncodingException;
 public class DefaultTextSerializer implements TextSerializer
 {
     private static final DefaultTextSerializer s_default = new DefaultTextSerializer();
+    private static final List s_elements = Arrays.asList(new String[] { "java", "object", "void", "array", "null",
+        "string", "boolean", "byte", "char", "short", "int", "long", "float", "double" });
 
     public static TextSerializer getDefaultInstance()
     {
@@ -38,12 +50,15 @@ public class DefaultTextSerializer implements TextSerializer
     }
 
     /**
-     * Fails when the text holds a value that is not of the given type.
+     * Fails when the text holds a value that is not of the given type, and, before any value is
+     * made, when it holds an element that the encoder does not write, a class other than the
+     * project's own and the collections, or a method other than add and put.
      */
     public Object deserializeValue(Class aType, String aText, ClassLoader aClassLoader)
     {
         try
         {
+            checkText(aText);
             XMLDecoder _dec = new XMLDecoder(new ByteArrayInputStream(aText.getBytes("UTF-8")), null, null, aClassLoader);
             Object _value = _dec.readObject();
             _dec.close();
@@ -54,6 +69,48 @@ public class DefaultTextSerializer implements TextSerializer
         catch (UnsupportedEncodingException e)
         {
             throw new DSCRuntimeException(e);
+        }
+    }
+
+    private static void checkText(String aText)
+    {
+        try
+        {
+            SAXParserFactory _factory = SAXParserFactory.newInstance();
+            _factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            _factory.newSAXParser().parse(new ByteArrayInputStream(aText.getBytes("UTF-8")), new DefaultHandler()
+            {
+                public void startElement(String aUri, String aLocalName, String aQName, Attributes aAttributes)
+                    throws SAXException
+                {
+                    String _class = aAttributes.getValue("class");
+                    String _method = aAttributes.getValue("method");
+                    if (!s_elements.contains(aQName) || (_class != null && !"java".equals(aQName) && !isBeanClass(_class))
+                        || (_method != null && !"add".equals(_method) && !"put".equals(_method)))
+                        throw new SAXException("The text holds a " + aQName + " element that is not allowed");
+                }
+            });
+        }
+        catch (Exception e)
+        {
+            throw new DSCRuntimeException(e);
+        }
+    }
+
+    private static boolean isBeanClass(String aName)
+    {
+        if (aName.startsWith("com.adobe."))
+            return true;
+        if (!aName.startsWith("java.util."))
+            return false;
+        try
+        {
+            Class _cls = Class.forName(aName, false, null);
+            return Collection.class.isAssignableFrom(_cls) || Map.class.isAssignableFrom(_cls);
+        }
+        catch (ClassNotFoundException e)
+        {
+            return false;
         }
     }
 }
