@@ -10,9 +10,13 @@ import com.adobe.fd.jsonrpc.JsonRpcUtilsException;
 import com.adobe.icc.dbforms.obj.Letter;
 import com.adobe.icc.dbforms.obj.Query;
 import com.adobe.icc.dbforms.obj.Statement;
+import com.adobe.icc.ddg.api.CoreService;
 import com.adobe.icc.services.api.LetterService;
+import com.fasterxml.jackson.databind.exc.InvalidTypeIdException;
 
+import java.lang.reflect.UndeclaredThrowableException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -73,6 +77,26 @@ class JsonRpcUtilsTest {
 
 		assertEquals("L1", service.getLetter("Welcome").getId());
 		assertFalse(server.getLastBody().contains("@class"), server.getLastBody());
+	}
+
+	/** A value of a class that is neither the project's nor one of the JDK's. */
+	public static class Note {
+		public String text = "a note";
+	}
+
+	@Test
+	void aResultNamingAClassOutsideTheProjectAndTheJdkIsRefused() throws Exception {
+		server.register(LetterServices.CORE_SERVICE, CoreService.class, dataXML -> {
+			Map<String, Object> info = new HashMap<String, Object>();
+			info.put("note", new Note());
+			return info;
+		});
+		CoreService service = (CoreService) JsonRpcUtils.getServiceProxy(url, "admin", "secret", CoreService.class,
+				LetterServices.CORE_SERVICE, null);
+
+		UndeclaredThrowableException e = assertThrows(UndeclaredThrowableException.class,
+				() -> service.getLetterInstanceInfo("<data/>"));
+		assertTrue(e.getCause() instanceof InvalidTypeIdException, String.valueOf(e.getCause()));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.adobe.fd.jsonrpc;
 import com.adobe.idp.common.util.Base64;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator;
 import com.googlecode.jsonrpc4j.JsonRpcHttpClient;
 import com.googlecode.jsonrpc4j.ProxyUtil;
 
@@ -75,7 +76,9 @@ public class JsonRpcUtils {
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
                 if(!disableDefaultTyping)
                 {
-                	mapper.enableDefaultTypingAsProperty(ObjectMapper.DefaultTyping.NON_FINAL,"@class");
+                    mapper.activateDefaultTypingAsProperty(BasicPolymorphicTypeValidator.builder()
+                        .allowIfSubType("com.adobe.").allowIfSubType("java.util.").allowIfSubType(Number.class)
+                        .allowIfSubTypeIsArray().build(), ObjectMapper.DefaultTyping.NON_FINAL, "@class");
                 }
                 JsonRpcHttpClient client = new JsonRpcHttpClient(mapper, new URL(remoteUrl + "/libs/fd/cm/content/crud" + "." +serviceInvocationId + ".json"), extraHeaders);
                 clientProxy = ProxyUtil.createClientProxy(serviceClass.getClassLoader(), serviceClass, client);
