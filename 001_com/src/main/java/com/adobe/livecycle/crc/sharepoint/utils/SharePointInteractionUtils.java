@@ -109,11 +109,13 @@ public class SharePointInteractionUtils
     }
 
     /**
-     * Parses a web service response.
+     * Parses a web service response; one that declares a document type is refused.
      */
     static Document parse(String xml) throws Exception
     {
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        return factory.newDocumentBuilder()
             .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
     }
 

@@ -1,6 +1,7 @@
 package com.adobe.livecycle.config.sharepoint.drm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.adobe.edc.server.constants.PermissionBOConstants;
 import com.adobe.edc.server.constants.PermissionBOConstants.PermGranted;
@@ -13,6 +14,8 @@ import com.adobe.idp.dsc.InvocationContextStack;
 import com.adobe.idp.um.api.infomodel.AuthResult;
 import com.adobe.idp.um.api.infomodel.User;
 import com.adobe.idp.um.api.infomodel.impl.UserImpl;
+import com.adobe.livecycle.crc.sharepoint.types.SharePointVersionType;
+import com.adobe.livecycle.crc.sharepoint.utils.CRCConversionUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,6 +24,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.xml.sax.SAXParseException;
 
 import standin.sharepoint.SharePointHost;
 
@@ -111,5 +115,16 @@ class MSSharePointAuthorizerTest {
         assertEquals(List.of(COPY), evaluate(ExternalAuthOperationType.SECURE_DOCUMENT, "LIC-1", "wrong", COPY));
         // the SharePoint server refuses the credentials
         assertEquals(List.of(), evaluate(ExternalAuthOperationType.OPEN_DOCUMENT, "LIC-1", "wrong", ONLINE));
+    }
+
+    @Test
+    void aSearchResponseWithADocumentTypeDeclarationIsRefused() {
+        // the server's responses declare no document type, so none is read from one
+        String response = "<!DOCTYPE ResponsePacket [<!ENTITY title 'Plan'>]><ResponsePacket><Response><Range>"
+            + "<Count>1</Count><TotalAvailable>1</TotalAvailable><Results><Document><Title>&title;</Title><Action>"
+            + "<LinkUrl>http://sp/plan.pdf</LinkUrl></Action></Document></Results></Range><Status>SUCCESS</Status>"
+            + "</Response></ResponsePacket>";
+        assertThrows(SAXParseException.class,
+            () -> CRCConversionUtils.getInstance(SharePointVersionType.SHAREPOINT_2010).getSearchQueryResultFromXML(response));
     }
 }
