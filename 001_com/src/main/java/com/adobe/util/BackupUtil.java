@@ -11,23 +11,25 @@ import java.io.IOException;
  */
 public class BackupUtil
 {
-    private static File s_backupRoot;
+    // The root this thread last found in backup mode: queueDeletion writes to its queue.
+    private static final ThreadLocal<File> s_backupRoot = new ThreadLocal<File>();
 
     public static synchronized boolean isBackupRoot(File aRoot)
     {
         if (new File(aRoot, "backupMode.lck").exists())
         {
-            s_backupRoot = aRoot;
+            s_backupRoot.set(aRoot);
             return true;
         }
+        s_backupRoot.remove();
         return false;
     }
 
     public static synchronized void queueDeletion(String aRelativePath) throws IOException
     {
-        if (s_backupRoot == null)
+        if (s_backupRoot.get() == null)
             throw new IOException("No storage root is in backup mode");
-        FileWriter _w = new FileWriter(new File(s_backupRoot, "deletion.queue"), true);
+        FileWriter _w = new FileWriter(new File(s_backupRoot.get(), "deletion.queue"), true);
         try
         {
             _w.write(aRelativePath.replace('\\', '/') + "\n");
