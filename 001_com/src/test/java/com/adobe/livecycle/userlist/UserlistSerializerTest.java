@@ -104,6 +104,23 @@ class UserlistSerializerTest
     }
 
     @Test
+    void aPrincipalMadeFromAnotherIsThatPrincipal()
+    {
+        UserlistPrincipal _group = new UserlistPrincipal();
+        _group.setType(UserlistPrincipal.GROUP);
+        _group.setCommonName("Approvers");
+        _group.setDomain("DefaultDom");
+        _group.setGroupAssign(true);
+
+        com.adobe.livecycle.userlist.impl.UserlistPrincipal _copy = new com.adobe.livecycle.userlist.impl.UserlistPrincipal(_group);
+
+        assertTrue(_copy.isGroup());
+        assertEquals("Approvers", _copy.getCommonName());
+        assertTrue(_copy.isGroupAssign());
+        assertEquals(_group, _copy);
+    }
+
+    @Test
     void settingAServiceCallReplacesThePrincipalsAndIgnoresOtherValues()
     {
         Userlist _list = new Userlist();

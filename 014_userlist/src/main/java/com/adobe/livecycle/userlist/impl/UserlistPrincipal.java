@@ -87,9 +87,10 @@ public class UserlistPrincipal implements IUserlistPrincipal
      * @param principal A principal to be associated with this <code>UserlistPrincipal</code> object
      */
     public UserlistPrincipal(IUserlistPrincipal principal){
-        // The given principal's properties are not copied, so this object's own map stays empty
-        // and getType() returns null.
+        // The given principal's properties and type are copied into this object's own map.
         this.principal = principal;
+        properties.putAll(principal.getProperties());
+        setType(principal.getType());
     }
     
     /**
