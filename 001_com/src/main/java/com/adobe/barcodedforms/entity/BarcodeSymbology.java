@@ -63,8 +63,6 @@ public enum BarcodeSymbology
 
     }
 
-    BarcodeSymbology.CUSTOM.m_internalName = symbology;
-    BarcodeSymbology.CUSTOM.m_externalName = symbology;
     return CUSTOM;
   }
 
