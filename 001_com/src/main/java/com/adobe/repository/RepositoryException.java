@@ -376,6 +376,7 @@ public class RepositoryException extends Exception
     public void setLocalCode(int localCode)
     {
     	this.localCode = localCode;
+        this.errorCode = null;
     }
     
 	/**
@@ -402,8 +403,7 @@ public class RepositoryException extends Exception
     /** Returns the full error code for this exception */
     public String getErrorCode() 
     {
-    	// Built on the first call and cached. It carries the module and local codes set at that
-    	// moment.
+        // Built on the first call and cached until setLocalCode changes the local code.
     	if (errorCode == null) {
 	        StringBuffer errorCodeSb = new StringBuffer();
 	        errorCodeSb.append(PREFIX);
@@ -520,8 +520,7 @@ public class RepositoryException extends Exception
 
     private int moduleCode;
     /**
-     * Defaults to 0, which shows as "000" in the error code unless setLocalCode runs before the
-     * code is first built.
+     * Defaults to 0, which shows as "000" in the error code.
      */
     private int localCode = 0;
     private Object[] messageFormatArgs = null;

@@ -35,6 +35,13 @@ class RepositoryMessagesTest {
     }
 
     @Test
+    void aLocalCodeSetAfterConstructionIsInTheErrorCode() {
+        RepositoryException e = new RepositoryException(RepositoryException.E_NOT_A_PATH);
+        e.setLocalCode(7);
+        assertEquals("ALC-REP-029-007", e.getErrorCode());
+    }
+
+    @Test
     void generatePdfErrorsSplitTheirCodeIntoModuleAndLocalParts() {
         assertEquals("ALC-PDG-080-028-Primary converter:", new PDFGError(80028).getLocalizedMessage());
         // without a text of its own, the first parameter is the message
