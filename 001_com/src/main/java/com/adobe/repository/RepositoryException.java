@@ -367,6 +367,7 @@ public class RepositoryException extends Exception
     public void setModuleCode(int moduleCode)
     {
        this.moduleCode = moduleCode;
+       this.errorCode = null;
     }
     
     /**
@@ -403,7 +404,7 @@ public class RepositoryException extends Exception
     /** Returns the full error code for this exception */
     public String getErrorCode() 
     {
-        // Built on the first call and cached until setLocalCode changes the local code.
+        // Built on the first call and cached until setModuleCode or setLocalCode changes a code.
     	if (errorCode == null) {
 	        StringBuffer errorCodeSb = new StringBuffer();
 	        errorCodeSb.append(PREFIX);

@@ -35,10 +35,12 @@ class RepositoryMessagesTest {
     }
 
     @Test
-    void aLocalCodeSetAfterConstructionIsInTheErrorCode() {
+    void codesSetAfterConstructionAreInTheErrorCode() {
         RepositoryException e = new RepositoryException(RepositoryException.E_NOT_A_PATH);
         e.setLocalCode(7);
         assertEquals("ALC-REP-029-007", e.getErrorCode());
+        e.setModuleCode(RepositoryException.E_MUST_BE_A_PATH);
+        assertEquals("ALC-REP-050-007", e.getErrorCode());
     }
 
     @Test
