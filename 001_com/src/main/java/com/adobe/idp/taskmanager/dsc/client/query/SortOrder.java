@@ -43,7 +43,7 @@ extends java.io.Serializable {
         new ColumnInfoImpl(9, null);
     
     public final static ColumnInfoImpl INSTRUCTIONS =
-        new ColumnInfoImpl(9, null);
+        new ColumnInfoImpl(10, null);
     
     /**
      * The int argument is ASCENDING or DESCENDING. Nothing in this interface checks it.

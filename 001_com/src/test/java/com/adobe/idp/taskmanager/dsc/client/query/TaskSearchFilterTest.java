@@ -77,6 +77,20 @@ class TaskSearchFilterTest
     }
 
     @Test
+    void aTaskFilterSortedByInstructionsNamesTheInstructionsColumn()
+    {
+        TaskFilterImpl _filter = new TaskFilterImpl();
+        SortOrder _sort = _filter.newSortOrder();
+        _sort.setPrimarySortCriteria(SortOrder.INSTRUCTIONS, SortOrder.ASCENDING);
+        _sort.setSecondarySortCriteria(SortOrder.ID, SortOrder.DESCENDING);
+        _filter.setSortOrder(_sort);
+
+        SortOrderImpl _read = (SortOrderImpl) _filter.getSortOrder();
+        assertEquals(ColumnInfo.INSTRUCTIONS, _read.getPrimaryColumn().getColumnId());
+        assertEquals(ColumnInfo.ID, _read.getSecondaryColumn().getColumnId());
+    }
+
+    @Test
     void taskListFilterDefaultsToTheOpenStatuses()
     {
         TaskListFilterImpl _filter = new TaskListFilterImpl();
