@@ -1,5 +1,6 @@
 package com.adobe.idp;
 
+import com.adobe.idp.dsc.provider.impl.soap.axis.sdk.SoapSdkBindingStubUtil;
 import com.adobe.logging.AdobeLogger;
 import com.adobe.util.FileCollector;
 import com.adobe.util.Platform;
@@ -388,6 +389,7 @@ public class DocumentManagerClient {
                 }
 
                 ObjectInputStream in = new ObjectInputStream(http.getInputStream());
+                in.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
                 try {
                     Object next = in.readObject();
                     if (next instanceof Document) {
@@ -632,6 +634,7 @@ public class DocumentManagerClient {
                         
                         InputStream is = http.getInputStream();
                         ObjectInputStream ois = new ObjectInputStream(is);
+                        ois.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
                         
                         try {
                             ois.readInt(); // 1st is protocol version
@@ -711,6 +714,7 @@ public class DocumentManagerClient {
     static Object byteArrayToObject(byte[] bytes) throws IOException, ClassNotFoundException {
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         ObjectInputStream ois = new ObjectInputStream(bis);
+        ois.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
         Object r = ois.readObject();
         ois.close();
         bis.close();

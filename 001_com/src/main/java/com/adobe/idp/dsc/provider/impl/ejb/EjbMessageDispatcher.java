@@ -7,6 +7,7 @@ import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.provider.impl.base.AbstractMessageDispatcher;
 import com.adobe.idp.dsc.provider.impl.base.RequestOutputStream;
+import com.adobe.idp.dsc.provider.impl.soap.axis.sdk.SoapSdkBindingStubUtil;
 import com.adobe.idp.dsc.util.ClassLoaderAwareObjectInputStream;
 
 import java.io.ByteArrayInputStream;
@@ -115,6 +116,7 @@ public class EjbMessageDispatcher extends AbstractMessageDispatcher
             ClassLoader _cl = Thread.currentThread().getContextClassLoader();
             _response.handleException(_cl);
             ObjectInputStream _in = new ClassLoaderAwareObjectInputStream(new ByteArrayInputStream(_response.getInvocationResponseByteArray()), _cl);
+            _in.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
             InvocationResponse _result = (InvocationResponse) _in.readObject();
             _in.close();
             _out.resolveDocumentPassivations((Map) _result.getProperty("DOCUMENT_MANAGER_PASSIVATIONS"));

@@ -2,6 +2,7 @@ package com.adobe.idp.dsc.provider.impl.ejb;
 
 import com.adobe.idp.dsc.DSCException;
 import com.adobe.idp.dsc.DSCRuntimeException;
+import com.adobe.idp.dsc.provider.impl.soap.axis.sdk.SoapSdkBindingStubUtil;
 import com.adobe.idp.dsc.util.ClassLoaderAwareObjectInputStream;
 
 import java.io.ByteArrayInputStream;
@@ -61,6 +62,7 @@ public class EjbResponseHolder implements Serializable
         try
         {
             ObjectInputStream _in = new ClassLoaderAwareObjectInputStream(new ByteArrayInputStream(m_exceptionByteArray), aClassLoader);
+            _in.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
             _t = (Throwable) _in.readObject();
             _in.close();
         }

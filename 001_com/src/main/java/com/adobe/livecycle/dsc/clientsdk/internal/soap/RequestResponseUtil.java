@@ -8,6 +8,7 @@ import com.adobe.idp.dsc.InvocationRequest;
 import com.adobe.idp.dsc.InvocationResponse;
 import com.adobe.idp.dsc.provider.impl.ejb.EjbRequestHolder;
 import com.adobe.idp.dsc.provider.impl.ejb.EjbResponseHolder;
+import com.adobe.idp.dsc.provider.impl.soap.axis.sdk.SoapSdkBindingStubUtil;
 import com.adobe.idp.dsc.util.ClassLoaderAwareObjectInputStream;
 
 import java.io.ByteArrayInputStream;
@@ -127,6 +128,7 @@ public class RequestResponseUtil
 
             ObjectInputStream in = new ClassLoaderAwareObjectInputStream(serializedResponse, Thread
                     .currentThread().getContextClassLoader());
+            in.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
 
             EjbResponseHolder responseHolder = (EjbResponseHolder) in.readObject();
             in.close();
@@ -142,6 +144,7 @@ public class RequestResponseUtil
 
             ClassLoaderAwareObjectInputStream docdin = new ClassLoaderAwareObjectInputStream(serializedResponse,
                     _classLoader, null);
+            docdin.setObjectInputFilter(SoapSdkBindingStubUtil.RESPONSE_FILTER);
             InvocationResponse result = (InvocationResponse) docdin.readObject();
             docdin.close();
 

@@ -27,13 +27,14 @@ public class SoapSdkBindingStubUtil {
 
 	/**
 	 * The classes a response may carry: the project's own and those that extend or implement them,
-	 * and the JDK's values, collections, time zones, DOM nodes and exceptions; any other is refused.
+	 * the JDK's values, collections, time zones and DOM nodes, XML bean errors, and exceptions; any
+	 * other is refused.
 	 */
 	public static final ObjectInputFilter RESPONSE_FILTER =
 		ObjectInputFilter.allowFilter(SoapSdkBindingStubUtil::isResponseClass, ObjectInputFilter.Status.REJECTED);
 
-	private static final List<String> JDK_PACKAGES = Arrays.asList("java.lang", "java.util", "java.math",
-		"javax.xml.namespace", "sun.util.calendar", "com.sun.org.apache.xerces.internal.dom");
+	private static final List<String> RESPONSE_PACKAGES = Arrays.asList("java.lang", "java.util", "java.math",
+		"javax.xml.namespace", "sun.util.calendar", "com.sun.org.apache.xerces.internal.dom", "org.apache.xmlbeans");
 
 	DocumentRequestOutputStream requestOutputStream;
 	byte[] serializedRequest;
@@ -147,8 +148,8 @@ public class SoapSdkBindingStubUtil {
 	private static boolean isResponseClass(Class<?> cls) {
 		while (cls.isArray())
 			cls = cls.getComponentType();
-		if (cls.isPrimitive() || JDK_PACKAGES.contains(cls.getPackageName())
-				|| (Throwable.class.isAssignableFrom(cls) && cls.getName().startsWith("java.")))
+		if (cls.isPrimitive() || RESPONSE_PACKAGES.contains(cls.getPackageName())
+				|| Throwable.class.isAssignableFrom(cls))
 			return true;
 		for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
 			if (c.getName().startsWith("com.adobe."))
