@@ -187,7 +187,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 			
 			BasicHttpContext localcontext = new BasicHttpContext();
 	    		
-		    HttpGet req = new HttpGet(URLEncoder.encode(relPath+"/jcr:data", "UTF-8"));
+		    HttpGet req = new HttpGet(encodePath(relPath+"/jcr:data"));
 				 
 			setAuthenticationFromFileOptions(req, fileoptions);
 				
@@ -515,6 +515,12 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 		}
 	    }
 	   
+	    // Percent-encodes each segment of a repository path and keeps its slashes, so the request
+	    // targets the path itself; a space becomes %20.
+	    private static String encodePath(String path) throws IOException {
+			return URLEncoder.encode(path, "UTF-8").replace("%2F", "/").replace("+", "%20");
+	    }
+
 	    // Extracts the node path that precedes "/jcr:content/jcr:data" in the upload response
 	    private String getUploadedPathFromRespose(InputStream responseStream) throws IOException {
 	    	String responseStr = IOUtils.toString(responseStream);
