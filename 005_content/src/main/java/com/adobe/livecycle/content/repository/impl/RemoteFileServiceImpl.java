@@ -315,7 +315,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 					BasicHttpContext localcontext = new BasicHttpContext();
 				    // The ".2.json" selector returns the node and two levels of children, so the
 				    // jcr:content properties read below are included.
-				    HttpGet req = new HttpGet(URLEncoder.encode(path+".2.json", "UTF-8"));
+				    HttpGet req = new HttpGet(encodePath(path+".2.json"));
 					 
 					setAuthenticationFromFileOptions(req, fileoptions);
 
