@@ -109,4 +109,15 @@ class RemoteFileServiceTest {
 		assertEquals("LCC-REP-FL-007", assertThrows(RepositoryException.class,
 				() -> new RemoteFileServiceImpl("localhost")).getErrorCode());
 	}
+
+	@Test
+	void readsUpdatesAndDeletesFilesInAFolderWithASpace() throws Exception {
+		File created = service.createNTFile(text("first"), "a letter.txt", "text/plain", "/content/my docs", options);
+		assertEquals("/content/my docs/a letter.txt", created.getId());
+		assertEquals("first", read(service.getInputStream(created, options)));
+		service.updateNTFile(created, text("second"), null, options);
+		assertEquals("second", read(service.getInputStream(service.getNTFile("/content/my docs/a letter.txt", options), options)));
+		service.deleteNTFile("/content/my docs/a letter.txt", options);
+		assertTrue(endpoint.getFiles().isEmpty());
+	}
 }

@@ -408,7 +408,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 						Integer.parseInt(port), getScheme());
 				
 				BasicHttpContext localcontext = new BasicHttpContext();
-			    HttpPost httppost = new HttpPost(path);
+			    HttpPost httppost = new HttpPost(encodePath(path));
 				 
 				setAuthenticationFromFileOptions(httppost, fileoptions);
 		    	
@@ -463,7 +463,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 			if(!upLoadpath.startsWith("/")) {
 				upLoadpath = "/"+upLoadpath;
 			}
-			HttpPost httppost = new HttpPost(upLoadpath);
+			HttpPost httppost = new HttpPost(encodePath(upLoadpath));
 		    
 		    setAuthenticationFromFileOptions(httppost, fileoptions);
 		    
