@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adobe.livecycle.content.File;
@@ -15,6 +16,9 @@ import com.adobe.livecycle.content.repository.impl.RemoteFileServiceImpl;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.apache.http.conn.ConnectionPoolTimeoutException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -39,6 +43,19 @@ class RemoteFileServiceTest {
 	@AfterEach
 	void stop() {
 		endpoint.stop();
+	}
+
+	/** A service on the same endpoint whose pool holds one connection and waits half a second for it. */
+	private FileService singleConnectionService() throws Exception {
+		System.setProperty("MAX_CONN_PER_ROUTE", "1");
+		System.setProperty("CONN_TIME_OUT_MILLSEC", "500");
+		try {
+			return new RemoteFileServiceImpl("http://localhost:" + endpoint.getPort());
+		}
+		finally {
+			System.clearProperty("MAX_CONN_PER_ROUTE");
+			System.clearProperty("CONN_TIME_OUT_MILLSEC");
+		}
 	}
 
 	private static InputStream text(String s) {
@@ -119,5 +136,16 @@ class RemoteFileServiceTest {
 		assertEquals("second", read(service.getInputStream(service.getNTFile("/content/my docs/a letter.txt", options), options)));
 		service.deleteNTFile("/content/my docs/a letter.txt", options);
 		assertTrue(endpoint.getFiles().isEmpty());
+	}
+
+	@Test
+	void waitingForAPooledConnectionEndsAfterTheSetTimeout() throws Exception {
+		service.createNTFile(text("x"), "a.txt", "text/plain", "/content", options);
+		FileService single = singleConnectionService();
+		try (InputStream open = single.getInputStream(single.getNTFile("/content/a.txt", options), options)) {
+			RepositoryException waited = assertTimeoutPreemptively(Duration.ofSeconds(10),
+					() -> assertThrows(RepositoryException.class, () -> single.getNTFile("/content/a.txt", options)));
+			assertTrue(waited.getCause() instanceof ConnectionPoolTimeoutException, String.valueOf(waited.getCause()));
+		}
 	}
 }

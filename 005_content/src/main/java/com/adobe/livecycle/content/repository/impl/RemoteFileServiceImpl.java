@@ -102,7 +102,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 				
 			httpclient = new DefaultHttpClient(connman);
 
-			httpclient.getParams().setParameter("http.connection-manager.timeout", poolTimeOutMillSecStr);
+			httpclient.getParams().setParameter("http.conn-manager.timeout", Long.valueOf(poolTimeOutMillSecStr));
 			
 		}
 
