@@ -148,4 +148,14 @@ class RemoteFileServiceTest {
 			assertTrue(waited.getCause() instanceof ConnectionPoolTimeoutException, String.valueOf(waited.getCause()));
 		}
 	}
+
+	@Test
+	void deletesGiveTheirConnectionsBack() throws Exception {
+		FileService single = singleConnectionService();
+		single.createNTFile(text("x"), "a.txt", "text/plain", "/content", options);
+		single.createNTFile(text("y"), "b.txt", "text/plain", "/content", options);
+		single.deleteNTFile("/content/a.txt", options);
+		single.deleteNTFile("/content/b.txt", options);
+		assertTrue(endpoint.getFiles().isEmpty());
+	}
 }

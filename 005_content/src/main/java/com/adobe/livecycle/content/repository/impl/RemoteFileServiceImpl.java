@@ -38,6 +38,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.util.EntityUtils;
 import org.apache.sling.commons.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -419,7 +420,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 			    
 			    
 				HttpResponse response = httpclient.execute(target, httppost, localcontext);
-				response.getEntity();
+				EntityUtils.consume(response.getEntity());
 				
 				int status = response.getStatusLine().getStatusCode();
 				
