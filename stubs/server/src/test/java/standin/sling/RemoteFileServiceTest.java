@@ -158,4 +158,24 @@ class RemoteFileServiceTest {
 		single.deleteNTFile("/content/b.txt", options);
 		assertTrue(endpoint.getFiles().isEmpty());
 	}
+
+	@Test
+	void failedRequestsGiveTheirConnectionsBack() throws Exception {
+		FileService single = singleConnectionService();
+		File missing = new File();
+		missing.setContentStreamPath("/content/none.txt/jcr:content");
+		FileOptions wrong = new FileOptions();
+		wrong.setAttribute("userName", "admin");
+		wrong.setAttribute("password", "wrong");
+		assertEquals("LCC-REP-FCT-028", assertThrows(RepositoryException.class,
+				() -> single.deleteNTFile("/content/none.txt", options)).getErrorCode());
+		assertNull(single.getInputStream(missing, options));
+		assertEquals("LCC-REP-FL-005", assertThrows(RepositoryException.class,
+				() -> single.getInputStream(missing, wrong)).getErrorCode());
+		assertEquals("LCC-REP-FL-005", assertThrows(RepositoryException.class,
+				() -> single.getNTFile("/content/none.txt", wrong)).getErrorCode());
+		assertEquals("LCC-REP-FL-005", assertThrows(RepositoryException.class,
+				() -> single.createNTFile(text("x"), "a.txt", "text/plain", "/content", wrong)).getErrorCode());
+		assertEquals("/content/a.txt", single.createNTFile(text("x"), "a.txt", "text/plain", "/content", options).getId());
+	}
 }

@@ -200,6 +200,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 			// A missing node yields null here, whereas getNTFile raises LCC-REP-FCT-028 for the
 			// same status.
 			if(status == 404) {
+				EntityUtils.consume(entity);
 				return null;
 			}
 			else if(status >=200 && status <300) {
@@ -209,6 +210,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 
 			}
 			else  {
+				EntityUtils.consume(entity);
 				throw new RepositoryException("LCC-REP-FL-005",RepositoryServiceMessages.getMessage("LCC-REP-FL-005", new Object[]{"GET",req.getRequestLine().getUri(),response.getStatusLine().getStatusCode(),response.getStatusLine().getReasonPhrase()}));
 			}
 			}
@@ -325,6 +327,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 					
 					int status = response.getStatusLine().getStatusCode();
 					if(status == 404) {
+						EntityUtils.consume(entity);
 						throw new RepositoryException("LCC-REP-FCT-028",path);
 					}
 					else if(status >=200 && status <300) {
@@ -372,6 +375,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 		
 					}
 					else  {
+						EntityUtils.consume(entity);
 						throw new RepositoryException("LCC-REP-FL-005",RepositoryServiceMessages.getMessage("LCC-REP-FL-005", new Object[]{"GET",req.getRequestLine().getUri(),response.getStatusLine().getStatusCode(),response.getStatusLine().getReasonPhrase()}));
 					}
 				
@@ -495,6 +499,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 			int status = response.getStatusLine().getStatusCode();
 		    // Any non-2xx status aborts before the response body is parsed for the path.
 		    if(status <200 || status >=300){
+				EntityUtils.consume(resEntity);
 				throw new RepositoryException("LCC-REP-FL-005",RepositoryServiceMessages.getMessage("LCC-REP-FL-005",new Object[]{"POST",httppost.getRequestLine().getUri(),response.getStatusLine().getStatusCode(),response.getStatusLine().getReasonPhrase()}));
 			}
 			
