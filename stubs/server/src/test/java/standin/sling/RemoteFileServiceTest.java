@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.apache.http.conn.ConnectionPoolTimeoutException;
 
@@ -177,5 +178,19 @@ class RemoteFileServiceTest {
 		assertEquals("LCC-REP-FL-005", assertThrows(RepositoryException.class,
 				() -> single.createNTFile(text("x"), "a.txt", "text/plain", "/content", wrong)).getErrorCode());
 		assertEquals("/content/a.txt", single.createNTFile(text("x"), "a.txt", "text/plain", "/content", options).getId());
+	}
+
+	@Test
+	void readsFileDatesWhateverTheDefaultLocale() throws Exception {
+		service.createNTFile(text("x"), "a.txt", "text/plain", "/content", options);
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			File read = service.getNTFile("/content/a.txt", options);
+			assertTrue(read.getCreated() != null && read.getLastModified() != null);
+		}
+		finally {
+			Locale.setDefault(before);
+		}
 	}
 }

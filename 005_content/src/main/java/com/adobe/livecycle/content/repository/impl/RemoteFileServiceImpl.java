@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -351,7 +352,7 @@ public class RemoteFileServiceImpl extends AbstractFileService {
 						
 						// SimpleDateFormat is not thread-safe, so a new one is built for each call
 						// rather than shared.
-						SimpleDateFormat df = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z");
+						SimpleDateFormat df = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.ENGLISH);
 						
 						if(jsonObj.has("jcr:created") && (jsonObj.getString("jcr:created") != null) && !"".equals(jsonObj.getString("jcr:created")) ) {
 							retVal.setCreated(df.parse(jsonObj.getString("jcr:created")));
