@@ -115,22 +115,29 @@ class OrchestrationTLOTest {
         return s_registries.deploy(s_registries.createConfiguration(info));
     }
 
+    /** Creates the application with the process as an asset of its version 1.0, and answers the process's handle. */
+    private static TLOHandle processHandle(String application, String asset, String runtimeStoreUrl, String descriptor)
+            throws Exception {
+        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
+        designer.createApplication(application);
+        designer.addAsset(application, "1.0", asset, ApplicationManagerClientTest.asset(asset, descriptor), null);
+        TLOHandle handle = new TLOHandle();
+        handle.setName(asset);
+        handle.setApplicationName(application);
+        handle.setDesignTimeStoreUrl(application + "/1.0/" + asset);
+        handle.setRuntimeStoreUrl(runtimeStoreUrl);
+        handle.setMajorVersion(1);
+        handle.setMinorVersion(0);
+        return handle;
+    }
+
     @Test
     void anOrchestrationDeployedThroughItsHandlerGetsItsServiceAndStartPointsAndRemovingItDeletesThem() throws Exception {
         // the orchestration component registered its handler with the registry service as it started
         TLOHandlerRegistry registry = TLOHandlerRegistry.getInstance(StandInServer.factory());
 
-        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
-        designer.createApplication("Lending");
-        designer.addAsset("Lending", "1.0", "apply.process", ApplicationManagerClientTest.asset("apply.process", PROCESS), null);
-        TLOHandle handle = new TLOHandle();
-        handle.setName("apply.process");
+        TLOHandle handle = processHandle("Lending", "apply.process", "Lending/apply", PROCESS);
         handle.setType("Orchestration");
-        handle.setApplicationName("Lending");
-        handle.setDesignTimeStoreUrl("Lending/1.0/apply.process");
-        handle.setRuntimeStoreUrl("Lending/apply");
-        handle.setMajorVersion(1);
-        handle.setMinorVersion(0);
 
         TLOHandler handler = registry.getTLOHandler("Orchestration");
         handler.create(new CreateTLOCommand(handle));
@@ -161,23 +168,15 @@ class OrchestrationTLOTest {
 
     @Test
     void anUpdateOfAMissingTLOCreatesItAndChangedConfigurationValuesArePushedOnDeploy() throws Exception {
-        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
-        designer.createApplication("Leasing");
-        designer.addAsset("Leasing", "1.0", "lease.process", ApplicationManagerClientTest.asset("lease.process", PROCESS), null);
-        TLOHandle handle = new TLOHandle();
-        handle.setName("lease.process");
-        handle.setApplicationName("Leasing");
-        handle.setDesignTimeStoreUrl("Leasing/1.0/lease.process");
-        handle.setRuntimeStoreUrl("Leasing/lease");
-        handle.setMajorVersion(1);
-        handle.setMinorVersion(0);
+        TLOHandle handle = processHandle("Leasing", "lease.process", "Leasing/lease", PROCESS);
         OrchestrationTLOHandler handler = new OrchestrationTLOHandler();
 
         handler.update(new UpdateTLOCommand(handle));
         assertEquals(0, s_registries.getServiceConfiguration("Leasing/lease", 1, 0).getState());
 
         String changed = PROCESS.replace("value='3'", "value='5'");
-        designer.updateAsset("Leasing", "1.0", "lease.process", ApplicationManagerClientTest.asset("lease.process", changed), null);
+        new ApplicationManagerClient(StandInServer.factory()).updateAsset("Leasing", "1.0", "lease.process",
+            ApplicationManagerClientTest.asset("lease.process", changed), null);
         handler.update(new UpdateTLOCommand(handle));
         handler.deploy(handle);
         ServiceConfiguration config = s_registries.getServiceConfiguration("Leasing/lease", 1, 0);
@@ -188,17 +187,8 @@ class OrchestrationTLOTest {
 
     @Test
     void aDescriptorTooLargeToTravelInlineIsStoredWhole() throws Exception {
-        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
-        designer.createApplication("Mortgages");
         String large = PROCESS.replace("Fill in the form", "Fill in the form. ".repeat(5000));
-        designer.addAsset("Mortgages", "1.0", "mortgage.process", ApplicationManagerClientTest.asset("mortgage.process", large), null);
-        TLOHandle handle = new TLOHandle();
-        handle.setName("mortgage.process");
-        handle.setApplicationName("Mortgages");
-        handle.setDesignTimeStoreUrl("Mortgages/1.0/mortgage.process");
-        handle.setRuntimeStoreUrl("Mortgages/mortgage");
-        handle.setMajorVersion(1);
-        handle.setMinorVersion(0);
+        TLOHandle handle = processHandle("Mortgages", "mortgage.process", "Mortgages/mortgage", large);
 
         new OrchestrationTLOHandler().create(new CreateTLOCommand(handle));
         assertEquals(large, s_registries.getServiceConfiguration("Mortgages/mortgage", 1, 0).getDescriptor());
@@ -206,16 +196,7 @@ class OrchestrationTLOTest {
 
     @Test
     void aDeploymentIdTLOWhoseConfigurationCannotBeCreatedFailsItsUpdate() throws Exception {
-        ApplicationManagerClient designer = new ApplicationManagerClient(StandInServer.factory());
-        designer.createApplication("Factoring");
-        designer.addAsset("Factoring", "1.0", "invoice.process", ApplicationManagerClientTest.asset("invoice.process", PROCESS), null);
-        TLOHandle handle = new TLOHandle();
-        handle.setName("invoice.process");
-        handle.setApplicationName("Factoring");
-        handle.setDesignTimeStoreUrl("Factoring/1.0/invoice.process");
-        handle.setRuntimeStoreUrl("Factoring/invoice");
-        handle.setMajorVersion(1);
-        handle.setMinorVersion(0);
+        TLOHandle handle = processHandle("Factoring", "invoice.process", "Factoring/invoice", PROCESS);
         handle.setHasDeploymentId(true);
 
         // a container without the orchestration component, whose configurations cannot be created
